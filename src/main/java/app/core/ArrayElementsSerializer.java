@@ -1,0 +1,24 @@
+package app.core;
+
+public final class ArrayElementsSerializer extends ChangeOp {
+    public static final ArrayElementsSerializer ARRAY_SPREAD;
+
+    static {
+        ARRAY_SPREAD = new ArrayElementsSerializer(0, 1, 1);
+    }
+
+    // Pushes every element of the first object argument to the session.
+    @Override
+    public final void emit(ArgumentFrame structureInfo, Session output, WriteCursor cleanupHandler, LifecycleTracker beanType, ItemsSource value) {
+        // Argument 0 must be an Object[]. Elements are pushed in array order, and an empty array
+        // pushes nothing.
+        Object[] elements = (Object[]) structureInfo.getObject(0);
+        for (Object obj : elements) {
+            output.push(obj);
+        }
+    }
+
+    public ArrayElementsSerializer(int i, int i2, int i3) {
+        super(i, i2, i3);
+    }
+}

@@ -1,0 +1,62 @@
+package app.core
+
+import android.net.Uri
+
+class AttachmentReader(
+    private val uris: List<Uri>,
+    private val viewModel: ChatViewModel,
+    private val prompt: String,
+) {
+    suspend operator fun invoke(scope: Scope) {
+        val attachments = viewModel.getAttachments()
+        val loading = viewModel.getLoading()
+        val context = viewModel.getApplication()
+        try {
+            val contentList = ArrayList<AttachmentContent>()
+            val iterator = uris.iterator()
+            while (iterator.hasNext()) {
+                val uri = iterator.next()
+                // Attachments load one at a time in uri order. The first failure abandons the rest
+                // and goes to the catch block.
+                val content = runSuspending(BackgroundDispatcher.INSTANCE, AttachmentLoader(context, uri, null, 0.toByte()))
+                contentList.add(content as AttachmentContent)
+            }
+
+            // Text of text attachments is appended to the prompt; images are passed separately
+            val textFiles = contentList.filterIsInstance<TextAttachment>()
+            val promptWithText = buildString {
+                // A blank prompt is replaced by a default request.
+                append(if (StringUtils.isBlank(prompt)) "Посмотри вложение и помоги разобраться." else prompt)
+                for (tf in textFiles) {
+                    append("\n\nТекст из файла «${tf.fileName}»:\n${tf.text}")
+                }
+            }
+
+            // The counter is bumped before generating, and again in the catch block, so every
+            // result, error or not, gets its own number.
+            val b = viewModel.getCounter() + 1L
+            viewModel.setCounter(b)
+            val reply = (viewModel.getApp().lazyUser.getValue() as ChatReplyService).generateReply(
+                promptWithText,
+                ArrayList(contentList.filterIsInstance<ImageAttachment>())
+            )
+            attachments.add(
+                AttachmentResult(b, false, reply as String, false)
+            )
+        } catch (e: Exception) {
+            val b = viewModel.getCounter() + 1L
+            viewModel.setCounter(b)
+            attachments.add(
+                AttachmentResult(
+                    b,
+                    false,
+                    if (e is AttachmentException || e is GigaChatAuthException) e.message ?: "Ошибка GigaChat" else "Что-то пошло не так: ${e.javaClass.simpleName}",
+                    true
+                )
+            )
+        } finally {
+            // Loading is cleared on both success and failure.
+            loading.setValue(false)
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Abstract class with no members.
+ */
+public abstract class BaseMarker {
+}

@@ -1,0 +1,643 @@
+package app.core;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.media.MediaPlayer;
+import android.net.Uri;
+import android.view.View;
+
+import androidx.core.content.FileProvider;
+
+import java.io.File;
+import java.time.Instant;
+import java.time.LocalDate;
+import java.time.ZoneOffset;
+import java.time.ZonedDateTime;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+import java.util.Set;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import ru.solvonia.gosha.GoshaApp;
+
+public final class CalendarActionTask implements ClickAction {
+    public final byte state;
+    public final Object firstArg;
+    public final Object secondArg;
+    public final Object thirdArg;
+
+    @Override
+    public final Object run() {
+        int counter = 0;
+        UnitValue unit = UnitValue.instance;
+        Object result = null;
+        Object thirdArg = this.thirdArg;
+        Object secondArg = this.secondArg;
+        Object firstArg = this.firstArg;
+        switch (state) {
+            case 0: {
+                ChatViewModel viewModel = (ChatViewModel) firstArg;
+                CalendarRequest request = (CalendarRequest) secondArg;
+                ValueCell shown = (ValueCell) thirdArg;
+                String title = request.title;
+                Objects.requireNonNull(title);
+                CoroutineLauncher.launch(ViewModelUtils.viewModelScope(viewModel), null, new ChatTask(viewModel, title, null, (byte) 3), 3);
+                shown.setValue(false);
+                return unit;
+            }
+
+            case 1: {
+                ReleaseHandle handle = (ReleaseHandle) firstArg;
+                Counter counterHolder = (Counter) secondArg;
+                PositionHolder position = (PositionHolder) thirdArg;
+                handle.release();
+                AtomicInteger count = (CounterInt) counterHolder.counter;
+                int index = position.index;
+                // decrement only while the owner bits (27..30) still match this index
+                while (true) {
+                    int current = count.get();
+                    int owner = (current >>> 27) & 15;
+                    int next = owner == index ? current - 1 : current;
+                    if (count.compareAndSet(current, next)) {
+                        break;
+                    }
+                }
+                return unit;
+            }
+
+            case 2: {
+                PermissionGate gate = (PermissionGate) firstArg;
+                CoroutineScope2 scope = (CoroutineScope2) secondArg;
+                ValueCell shown = (ValueCell) thirdArg;
+                if (gate.hasPermission()) {
+                    CoroutineLauncher.launch(scope, null, new BackgroundWorker(gate, null, (byte) 0), 3);
+                    shown.setValue(false);
+                }
+                return unit;
+            }
+
+            case 3: {
+                RequesterNode requesterNode = (RequesterNode) firstArg;
+                BoundsRect rect = RequesterNode.computeRequest(requesterNode, (MeasuredNode) secondArg, (Request) thirdArg);
+                if (rect != null) {
+                    DragAnimator animator = requesterNode.dragAnimator;
+
+                    if (LongValues.isEqual(animator.position, -1L)) {
+                        Checks.warn("Expected BringIntoViewRequester to not be used before " + "parents are placed.");
+                    }
+
+                    long currentPosition = animator.currentPosition();
+                    long target = animator.computeTarget(rect, currentPosition, 0L);
+
+                    return rect.translate((target ^ 0x8000000080000000L));
+                }
+                return null;
+            }
+
+            case 4: {
+                TimestampSource timestampSource = (TimestampSource) firstArg;
+                ClickAction onEmpty = (ClickAction) secondArg;
+                ValueSink dateSink = (ValueSink) thirdArg;
+                Number number = timestampSource.getTimestamp();
+                if (number != null) {
+                    ZonedDateTime utc = Instant.ofEpochMilli(number.longValue()).atZone(ZoneOffset.UTC);
+                    LocalDate date = utc.toLocalDate();
+                    Objects.requireNonNull(date);
+                    dateSink.accept(date);
+                } else {
+                    onEmpty.run();
+                }
+                return unit;
+            }
+
+            case 5: {
+                GoshaApp app = (GoshaApp) firstArg;
+                ReportRecord record = (ReportRecord) secondArg;
+                ValueCell shown = (ValueCell) thirdArg;
+                ValueStore reportStore = app.reportStore;
+
+
+                ReportEvent event = ReportEventMapper.toReportEvent(record);
+
+                Objects.requireNonNull(reportStore);
+
+                reportStore.put(null, event);
+
+                shown.setValue(null);
+
+                return unit;
+            }
+
+            case 6: {
+                GoshaApp app = (GoshaApp) firstArg;
+                EventItem item = (EventItem) secondArg;
+                ValueCell shown = (ValueCell) thirdArg;
+
+                ValueStore store = app.pendingNote;
+                Long id = item.id;
+
+
+                Objects.requireNonNull(store);
+
+                store.put(null, id);
+
+                shown.setValue(null);
+
+                return unit;
+            }
+
+            case 7: {
+                AudioController controller = (AudioController) firstArg;
+                String s = (String) secondArg;
+                ValueCell shown = (ValueCell) thirdArg;
+
+                Objects.requireNonNull(s);
+
+                CoroutineLauncher.launch(ViewModelUtils.viewModelScope(controller), null, new ChatTask(controller, s, null, (byte) 12), 3);
+
+                shown.setValue(false);
+
+                return unit;
+            }
+
+            case 8: {
+                AudioFile audioFile = (AudioFile) firstArg;
+                ValueCell shown = (ValueCell) thirdArg;
+                AudioController controller = (AudioController) secondArg;
+
+
+                shown.setValue(false);
+
+                File f = audioFile.getFile();
+
+                if (f != null) {
+                    controller.playFile(f, false, new PlaybackCallback((byte) 3));
+                }
+
+                return unit;
+            }
+
+            case 9: {
+                Context context = (Context) firstArg;
+                ValueCell photoUri = (ValueCell) thirdArg;
+                PermissionCallback launcher = (PermissionCallback) secondArg;
+
+
+                File file = new File(context.getCacheDir(), "photos");
+                file.mkdirs();
+
+                File photo = new File(file, "photo-" + System.currentTimeMillis() + ".jpg");
+
+                Uri uri = FileProvider.getUriForFile(context, context.getPackageName() + ".files", photo);
+
+                photoUri.setValue(uri);
+
+                try {
+                    Objects.requireNonNull(uri);
+
+                    launcher.onResult(uri);
+                } catch (Throwable ignored) {
+                }
+                return unit;
+            }
+
+            case 10: {
+                DragAnimator animator = (DragAnimator) firstArg;
+                ResultHolder holder = (ResultHolder) secondArg;
+                ScrollClamp clamp = (ScrollClamp) thirdArg;
+
+                VelocityTrackerList trackerList = animator.velocityTracker;
+                while (true) {
+                    SampleVector vector = trackerList.requests;
+                    int size = vector.size;
+                    if (size == 0) {
+                        break;
+                    }
+                    if (size == 0) {
+                        Reporter.log("MutableVector is empty.");
+                        return result;
+                    }
+                    size--;
+                    WeakRef anchorsRef = ((Sample) vector.items[size]).source;
+                    BoundsRect boundsRect = (BoundsRect) anchorsRef.get();
+
+                    boolean settled;
+                    if (boundsRect == null) {
+                        settled = true;
+                    } else {
+                        settled = DragAnimator.isSettled(animator, boundsRect, 0L,
+                                0L, 3);
+                    }
+
+                    if (!settled) {
+                        break;
+                    }
+
+                    SampleVector current = trackerList.requests;
+                    ((Sample) current.removeAt(current.size - 1)).callback.resume(unit);
+                }
+
+                if (animator.flinging) {
+                    WeakRef ref = animator.anchors;
+                    BoundsRect anchor = (BoundsRect) ref.get();
+
+                    if (anchor != null && DragAnimator.isSettled(animator, anchor, 0L, 0L, 3)) {
+                        animator.flinging = false;
+                    }
+                }
+
+                long delta = animator.computeDelta(clamp, 0L);
+
+                holder.value = delta;
+
+                return unit;
+            }
+
+            case 11: {
+                ContentEditor editor = (ContentEditor) firstArg;
+                ContentOwner layout = (ContentOwner) secondArg;
+                Holder22 newHolder = (Holder22) thirdArg;
+
+
+                Tracker tracker = editor.tracker;
+
+                ContentOwner owner = tracker.owner;
+
+                try {
+                    tracker.owner = layout;
+
+                    Holder22 oldHolder = editor.holder;
+                    int[] oldOffsets = editor.offsets;
+                    StateSnapshot oldSnapshot = editor.snapshot;
+                    editor.offsets = null;
+                    editor.snapshot = null;
+
+                    try {
+                        editor.holder = newHolder;
+                        boolean oldFlag = tracker.flag;
+                        tracker.flag = false;
+
+                        try {
+                            editor.update(null, null);
+                        } finally {
+                            tracker.flag = oldFlag;
+
+                        }
+                    } finally {
+                        editor.holder = oldHolder;
+                        editor.offsets = oldOffsets;
+                        editor.snapshot = oldSnapshot;
+                    }
+                } finally {
+                    tracker.owner = owner;
+                }
+                return unit;
+            }
+
+            case 12: {
+                ValueState valueState = (ValueState) firstArg;
+                SourceScope scope = (SourceScope) secondArg;
+                EndpointLink link = (EndpointLink) thirdArg;
+                Value2 value = (Value2) valueState.getValue();
+
+                StateValue value2 = (StateValue) scope.source.flow.getValue();
+
+                ValuePair pair = new ValuePair(value2, value);
+
+                return new CombinedFlow(scope, value, link, pair);
+            }
+
+            case 13: {
+                EntryCollector collector = (EntryCollector) firstArg;
+                NodeRef nodeRef = (NodeRef) secondArg;
+                FloatPairReducer reducer = (FloatPairReducer) thirdArg;
+
+                Object owner2 = nodeRef.node;
+
+                PixelScale scale = (PixelScale) owner2;
+
+                KeyedCache cache = scale.cache;
+                if (cache == null) {
+                    long[] emptyKeys = MapDefaults.emptyArray;
+                    cache = new KeyedCache();
+                    scale.cache = cache;
+                }
+                CacheEntry entry = (CacheEntry) cache.get(reducer);
+                if (entry == null) {
+                    entry = new CacheEntry(scale);
+                    cache.put(reducer, entry);
+                }
+                entry.dirty = false;
+                collector.collect(entry, reducer);
+
+                return unit;
+            }
+
+            case 14: {
+                ValueSink configSink = (ValueSink) firstArg;
+                MeasuredNode node = (MeasuredNode) secondArg;
+                Holder3 updateHolder = (Holder3) thirdArg;
+
+                AnchorConfig sentinel = MeasuredNode.defaultConfig;
+
+                configSink.accept(sentinel);
+
+                boolean sameSource = Comparisons.equals(node.cachedSource, sentinel.source);
+                boolean versionChanged = node.cachedVersion != sentinel.version;
+
+                BoundsProvider provider = sentinel.source.resolve(sentinel.anchor, sentinel.offset, sentinel.scale);
+
+                sentinel.placeable = provider;
+                boolean sameBounds = Comparisons.equals(node.cachedBounds, provider != null ? (BoundsRect) provider.getBounds() : null);
+
+                updateHolder.needsUpdate = !sameBounds;
+                if (!sameSource || versionChanged || !sameBounds) {
+                    node.cachedSource = sentinel.source;
+                    node.cachedVersion = sentinel.version;
+                    BoundsProvider current = sentinel.placeable;
+                    BoundsRect empty = BoundsRect.empty;
+                    BoundsRect cached;
+                    if (current == null || (cached = current.getBounds()) == null) {
+                        cached = empty;
+                    }
+                    node.cachedBounds = cached;
+                    BoundsProvider latest = sentinel.placeable;
+                    BoundsRect bounds = BoundsRect.empty;
+
+                    if (latest != null) {
+                        BoundsRect rect = latest.getBounds();
+                        if (rect != null) {
+                            Bounds info = RectUtils.toBoundsInfo(rect);
+                            bounds = new BoundsRect(info.left, info.top, info.right, info.bottom);
+                        }
+                    }
+                    node.bounds = bounds;
+                    if (node.initialized && (versionChanged || (node.cachedVersion && !sameSource))) {
+                        node.owner.invalidate();
+                    }
+                }
+                node.initialized = true;
+                return unit;
+            }
+
+            case 15: {
+                Set set = (Set) firstArg;
+                ArrayList list = (ArrayList) secondArg;
+                ValueCell selection = (ValueCell) thirdArg;
+                Set result2;
+                if (set.size() != list.size()) {
+                    ArrayList arrayList = new ArrayList(SizeHints.mapSize(list, 10));
+                    int size2 = list.size();
+                    while (counter < size2) {
+                        Object element = list.get(counter);
+                        counter++;
+                        arrayList.add(((EventItem) element).id);
+                    }
+                    result2 = CollectionOps.toSet(arrayList);
+                } else {
+                    result2 = CollectionDefaults.emptySet;
+                }
+                selection.setValue(result2);
+                return unit;
+            }
+
+            case 16: {
+                Context context = (Context) firstArg;
+                ArrayList list = (ArrayList) secondArg;
+                ValueCell shown = (ValueCell) thirdArg;
+
+                Messages.show(context, CollectionOps.joinToString(list, "\n\n", null, null,
+                        new SwitchFunction((byte) 26), 30), "");
+
+                shown.setValue(null);
+
+                return unit;
+            }
+
+            case 17: {
+                AppComponent app = (AppComponent) firstArg;
+                EventItem item = (EventItem) secondArg;
+                ClickAction onDone = (ClickAction) thirdArg;
+
+                ValueStore store = app.component.store;
+                String value = "Добавь в календарь задачи со сроками из протокола заметки «" +
+                        EventFormatter.format(item) +
+                        "». Сначала найди её через search_notes. Задачи без срока не добавляй, " +
+                        "перечисли их отдельно.";
+
+                Objects.requireNonNull(store);
+                store.put(null, value);
+
+                onDone.run();
+
+                return unit;
+            }
+
+            case 18: {
+                Cursor2 cursor = (Cursor2) firstArg;
+                PagedQueue queue = (PagedQueue) secondArg;
+                ItemsSource source = (ItemsSource) thirdArg;
+
+                if (cursor != null) {
+                    queue.drop(queue.indexOf(cursor) - queue.start);
+                }
+
+                List list1 = ListHelpers.slice(queue, null, queue.start, null);
+
+                ListEntry firstItem = (ListEntry) CollectionOps.firstOrNull(list1);
+                Integer key = firstItem != null ? firstItem.key : null;
+
+                List items = source.getItems(key);
+
+                if (key != null && !items.isEmpty()) {
+                    ListEntry lastItem = (ListEntry) CollectionOps.lastOrNull(items);
+                    List list3 = CollectionOps.init(items);
+
+                    int position = lastItem.position;
+
+                    ListEntry first = new ListEntry(position, null, key);
+
+                    List list4 = ListHelpers.listOf(first);
+
+                    items = CollectionOps.plus(list4, list3);
+                }
+
+                List list = CollectionOps.plus(list1, items);
+
+                boolean hasItems = source.hasItems();
+
+                return new PageResult(list, hasItems);
+            }
+
+            case 19: {
+                SelectionViewModel viewModel = (SelectionViewModel) firstArg;
+                AppCharacter character = (AppCharacter) secondArg;
+                ValueCell shown = (ValueCell) thirdArg;
+
+                Objects.requireNonNull(viewModel);
+                Objects.requireNonNull(character);
+
+                viewModel.state.setValue(character);
+                shown.setValue(false);
+                return unit;
+            }
+
+            case 20: {
+                CalendarInfo calendar = (CalendarInfo) firstArg;
+                GoshaApp app = (GoshaApp) secondArg;
+                ValueCell selectedId = (ValueCell) thirdArg;
+
+                String id = calendar.id;
+
+                selectedId.setValue(id);
+
+                AppSettings settings = app.getSettings();
+
+                SharedPreferences prefs = settings.prefs;
+
+                String source = settings.getCalendarSource();
+
+                prefs.edit().putString("calendar_id_".concat(source), id).apply();
+
+                return unit;
+            }
+
+
+            case 21: {
+                Context context = (Context) firstArg;
+                UriHolder uriHolder = (UriHolder) secondArg;
+                ValueCell linkState = (ValueCell) thirdArg;
+
+                try {
+                    Intent intent = new Intent("android.intent.action.VIEW",
+                            Uri.parse(((UriHolderImpl) uriHolder).holder.url));
+
+                    context.startActivity(intent);
+                } catch (Throwable ignored) {
+                }
+
+                linkState.setValue(null);
+                return unit;
+            }
+
+            case 22: {
+                Context context = (Context) firstArg;
+                ValueCell calendarState = (ValueCell) thirdArg;
+                ValueCell notificationState = (ValueCell) secondArg;
+
+                boolean hasCalendar =
+                        context.checkSelfPermission("android.permission.READ_CALENDAR") == 0 &&
+                                context.checkSelfPermission("android.permission.WRITE_CALENDAR") == 0;
+                calendarState.setValue(hasCalendar);
+
+                boolean hasNotifications =
+                        context.checkSelfPermission("android.permission.POST_NOTIFICATIONS") == 0;
+                notificationState.setValue(hasNotifications);
+
+                return unit;
+            }
+
+            case 23:
+                Messages.show((Context) firstArg, (String) secondArg, (String) thirdArg);
+                return unit;
+
+            case 24: {
+                MediaPlayer player = (MediaPlayer) firstArg;
+                File file = (File) secondArg;
+                ValueCell playing = (ValueCell) thirdArg;
+
+                Object value
+                        ;
+
+                try {
+                    boolean isPlaying = (Boolean) playing.getValue();
+
+                    if (isPlaying) {
+                        player.pause();
+                        playing.setValue(false);
+                    } else {
+                        if (!player.isPlaying() && player.getCurrentPosition() == 0) {
+                            player.reset();
+                            player.setDataSource(file.getPath());
+                            player.prepare();
+                            player.setOnCompletionListener(new CompletionListener(playing));
+                        }
+                        player.start();
+                        playing.setValue(true);
+                    }
+                    value = unit;
+                } catch (Throwable error) {
+                    value = new Failure2(error);
+                }
+
+                if (ErrorCheck.getError(value) != null) {
+                    playing.setValue(false);
+                }
+                return unit;
+            }
+
+            case 25: {
+                View view = (AttachedView) firstArg;
+                AttachListener listener = (AttachListener) secondArg;
+                Reporter reporter = (Reporter) thirdArg;
+
+                view.removeOnAttachStateChangeListener(listener);
+
+                ViewTreeHolder treeHolder = CoroutineUtils.getHolder(view);
+
+                Set loggers = treeHolder.loggers;
+
+                loggers.remove(reporter);
+
+                return unit;
+            }
+
+            default: {
+                Context context = (Context) firstArg;
+                ClickAction onGranted = (ClickAction) secondArg;
+                PermissionCallback launcher = (PermissionCallback) thirdArg;
+
+                int permission = context.checkSelfPermission("android.permission.RECORD_AUDIO");
+
+                if (permission == 0) {
+                    onGranted.run();
+                } else {
+                    launcher.onResult("android.permission.RECORD_AUDIO");
+                }
+                return unit;
+            }
+
+        }
+    }
+
+    public CalendarActionTask(Object firstArg, ValueCell thirdArg, Object secondArg, byte state) {
+        this.state = state;
+        this.firstArg = firstArg;
+        this.thirdArg = thirdArg;
+        this.secondArg = secondArg;
+    }
+
+    public CalendarActionTask(Object firstArg, Object secondArg, Object thirdArg, byte state) {
+        this.state = state;
+        this.firstArg = firstArg;
+        this.secondArg = secondArg;
+        this.thirdArg = thirdArg;
+    }
+
+    public CalendarActionTask(LinkScope scope, Context firstArg, UriHolder secondArg, ValueCell thirdArg) {
+        super();
+        this.state = (byte) 21;
+        this.firstArg = firstArg;
+        this.secondArg = secondArg;
+        this.thirdArg = thirdArg;
+    }
+
+    public CalendarActionTask(ContentEditor firstArg, ContentOwner secondArg, Holder22 thirdArg, ReadyMarker marker) {
+        state = 11;
+        this.firstArg = firstArg;
+        this.secondArg = secondArg;
+        this.thirdArg = thirdArg;
+    }
+}

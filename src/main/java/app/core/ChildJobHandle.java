@@ -1,0 +1,33 @@
+package app.core;
+
+/**
+ * Links a job to parentJob. It claims to handle exceptions, and on cancelling it hands its job to
+ * parentJob.cancelParent.
+ */
+public final class ChildJobHandle extends JobNodeBase implements ChildLink {
+    public final Node2 parentJob;
+
+    public ChildJobHandle(Node2 parentJob) {
+        this.parentJob = parentJob;
+    }
+
+    @Override
+    public final boolean childCancelled(Throwable th) {
+        return getJob().cancelChild(th);
+    }
+
+    @Override
+    public final MeetingSession getParent() {
+        return getJob();
+    }
+
+    @Override
+    public final boolean handlesExceptions() {
+        return true;
+    }
+
+    @Override
+    public final void onCancelling(Throwable th) {
+        this.parentJob.cancelParent(getJob());
+    }
+}

@@ -1,0 +1,8 @@
+package app.core;
+
+/**
+ * A no-argument action. Remembered click handlers are cast to this type.
+ */
+public interface ClickAction extends Marker2 {
+    Object run();
+}

@@ -1,0 +1,33 @@
+package app.core;
+
+public final class ConditionalClearAction implements ClickAction {
+    /**
+     * Fixed at construction; run does not recheck whether the field is empty.
+     */
+    public final boolean hasText;
+    public final AudioController viewModel;
+    public final ClickAction onMicAction;
+    public final ValueState inputValue;
+
+    public ConditionalClearAction(boolean z, AudioController audioController, ClickAction clickAction, ValueState state) {
+        this.hasText = z;
+        this.viewModel = audioController;
+        this.onMicAction = clickAction;
+        this.inputValue = state;
+    }
+
+    @Override
+    public final Object run() {
+        if (this.hasText) {
+            ValueState state = this.inputValue;
+            String inputValue = (String) state.getValue();
+            this.viewModel.sendText(inputValue, false);
+            // Cleared only after sendText has received the value read above.
+            state.setValue("");
+        } else {
+            // Without text, the press goes to the microphone action instead.
+            this.onMicAction.run();
+        }
+        return UnitValue.INSTANCE;
+    }
+}

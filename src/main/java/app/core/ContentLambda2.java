@@ -1,0 +1,40 @@
+package app.core;
+
+/**
+ * Recomposition callback that redraws the note detail with the captured arguments.
+ */
+public final class ContentLambda2 implements SuspendFunction {
+    public final ClickAction onDismiss;
+    public final ClickAction onChange;
+    public final Boolean selection;
+    public final boolean enabled;
+    public final Painter modifier;
+    public final byte flags;
+    public final NoteRef note;
+    public final short changedBits;
+    public final byte defaultBits;
+
+    public ContentLambda2(NoteRef note, Painter modifier, int flags, Boolean selection, boolean enabled, ClickAction onDismiss, ClickAction onChange, int changedBits, int defaultBits) {
+        this.note = note;
+        this.modifier = modifier;
+        // Narrowing drops high bits. For example, changedBits 0x10001 is stored as 1.
+        this.flags = (byte)flags;
+        this.selection = selection;
+        this.enabled = enabled;
+        this.onDismiss = onDismiss;
+        this.onChange = onChange;
+        this.changedBits = (short)changedBits;
+        this.defaultBits = (byte)defaultBits;
+    }
+
+    @Override
+    public final Object invoke(Object editor, Object changed) {
+        Editor editorVal = (Editor)editor;
+        ((Integer)changed).getClass();
+        // The low bit is forced before the flags are updated. The Integer argument is only
+        // null-checked.
+        int changedFlags = ComposerUtils.updateChangedFlags(changedBits|1);
+        NoteScreens.drawNoteDetail(note, modifier, flags, selection, enabled, onDismiss, onChange, editorVal, changedFlags, defaultBits);
+        return Unit.INSTANCE;
+    }
+}

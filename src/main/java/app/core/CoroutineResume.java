@@ -1,0 +1,23 @@
+package app.core;
+
+import app.core.a40;
+import app.core.s20;
+
+public final class CoroutineResume extends AbstractContinuation {
+    public Object result;
+    public int label;
+
+    public CoroutineResume(s20 suspendProvider) {
+        super(suspendProvider);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sets the sign bit of label to mark this call as a resumption while keeping the low bits.
+        // The result is stored first so the resumed call can read it.
+        this.label |= Integer.MIN_VALUE;
+        Suspender.suspend(null, null, this);
+        return a40.COROUTINE_SUSPENDED;
+    }
+}

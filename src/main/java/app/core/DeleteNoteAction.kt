@@ -1,0 +1,37 @@
+package app.core
+
+import app.core.pn1
+
+class DeleteNoteAction(private val flag: Boolean) {
+
+    suspend fun deleteRequest(audio: AudioController, request: DeleteRequest) {
+        // When flag is false, no deletion is attempted and no message is shown.
+        val deleted = if (!flag) {
+            false
+        } else try {
+            val provider = audio.providers.current() as ProviderDelegate
+            provider.deleteEvent(request.event.eventId) == true
+        } catch (t: Throwable) {
+            false
+        }
+
+        val outcome = if (deleted) DeleteOutcome.Deleted else DeleteOutcome.Kept
+        audio.replace(request, DeleteRequest(request.id, request.event, outcome))
+
+        if (deleted) {
+            audio.deletedIds.add(request.event.eventId)
+        } else {
+            if (flag) {
+                audio.messages.add(UiMessage(audio.nextMessageId(), "Не удалось удалить событие."))
+            }
+        }
+    }
+
+    suspend fun applyState(state: pn1<ValueWrapper?>, callback: ValueChannel?) {
+        val request = state.value ?: return
+        val value = if (flag) ActiveValue(request) else InactiveValue(request)
+        callback?.send(value)
+        // Cleared only after sending, so a failed send leaves the value in place.
+        state.value = null
+    }
+}

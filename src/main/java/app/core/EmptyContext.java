@@ -1,0 +1,9 @@
+package app.core;
+
+public final class EmptyContext extends BaseMarker {
+
+    /**
+     * Created once at class load; share this instance.
+     */
+    public static final EmptyContext instance = new EmptyContext();
+}

@@ -1,0 +1,9 @@
+package app.core;
+
+/**
+ * Mutable holder; both ends stay null until assigned.
+ */
+public final class EndpointPair {
+    public ChatSink start;
+    public ChatSink end;
+}

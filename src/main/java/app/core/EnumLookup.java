@@ -1,0 +1,21 @@
+package app.core;
+
+public final class EnumLookup {
+    /**
+     * Returns the first Gender whose label matches exactly, case-sensitive; null if none matches,
+     * including for null.
+     */
+    public static Gender findByName(String name) {
+        GenderList entries = Gender.values;
+        ArrayWrapper iterator = new ArrayWrapper(entries, (byte) 0);
+        while (true) {
+            if (!iterator.hasNext()) {
+                return null;
+            }
+            Object next = iterator.next();
+            if (((Gender) next).label.equals(name)) {
+                return (Gender) next;
+            }
+        }
+    }
+}

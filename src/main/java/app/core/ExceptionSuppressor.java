@@ -1,0 +1,11 @@
+package app.core;
+
+public final class ExceptionSuppressor extends LockedNode {
+    /**
+     * Never suppresses: every throwable passed in gets false.
+     */
+    @Override public final boolean shouldSuppress(Throwable ex) { return false; }
+    public ExceptionSuppressor(MeetingSession viewModel) {
+        super(viewModel);
+    }
+}

@@ -1,0 +1,8 @@
+package app.core;
+
+public interface FlowEmitter2 extends EmitterBase {
+   /**
+    * Takes a continuation, so the caller's continuation receives the emit result.
+    */
+   Object emit(Measurable payload, Request request, AbstractContinuation continuation);
+}

@@ -1,0 +1,76 @@
+package app.core;
+
+public abstract class FlowOperator extends ChannelFlowBase {
+
+    public final SourceFlow flow;
+
+    /**
+     * Capacity and overflow policy go to the base class. `flow` is the upstream that `emitOne`
+     * collects.
+     */
+    public FlowOperator(SourceFlow flow, ExecutionContext context, int capacity, OverflowPolicy onBufferOverflow) {
+        super(context, capacity, onBufferOverflow);
+        this.flow = flow;
+    }
+
+    @Override
+    public final Object collect(FlowValue collector, ContinuationRef continuation) {
+        // The direct paths below are tried only when capacity is -3. Every other capacity goes to
+        // the base `collect`.
+        int capacity = this.capacity;
+        SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+        if(capacity == -3) {
+            ExecutionContext continuationContext = continuation.getContext();
+            Boolean initial = Boolean.FALSE;
+            Placement foldOperation = new Placement((byte) 5);
+            ExecutionContext coroutineContext = this.context;
+            ExecutionContext newContext;
+            // If folding the operator's context yields false, it is simply added to the caller's
+            // context; otherwise `flowContext` merges the two.
+            if(!((Boolean)coroutineContext.fold(initial, foldOperation))) {
+                newContext = continuationContext.plus(coroutineContext);
+            }
+            else {
+                newContext = ViewModelScopes.flowContext(continuationContext, coroutineContext, false);
+            }
+            // If merging leaves the caller's context unchanged, upstream is collected directly
+            // with no context switch.
+            if(Checks.areEqual(newContext, continuationContext)) {
+                Object result = this.emitOne(collector, continuation);
+                return result == suspended ? result : UnitValue.INSTANCE;
+            }
+            ReportScheduler key = ReportScheduler.KindNine;
+            // If both contexts hold the same value for `KindNine`, the context is switched without
+            // dispatch. The collector is wrapped in a `ContextCollector` unless it is already a
+            // `ProducerFlow` or a `ChannelFlowMarker`.
+            if(Checks.areEqual(newContext.get(key), continuationContext.get(key))) {
+                ExecutionContext collectorContext = continuation.getContext();
+                FlowValue target = !(collector instanceof ProducerFlow) && !(collector instanceof ChannelFlowMarker) ? new ContextCollector(collector, collectorContext) : collector;
+                CollectLambda block = new CollectLambda(this, null, (byte) 9);
+                Object result = ContextSwitch.withContextUndispatched(newContext, target, Tokens.threadContextElements(newContext), block, continuation);
+                return result == suspended ? result : UnitValue.INSTANCE;
+            }
+        }
+        // The suspend marker is returned unchanged so the caller suspends; any other result
+        // becomes Unit.
+        Object result = super.collect(collector, continuation);
+        return result == suspended ? result : UnitValue.INSTANCE;
+    }
+
+    @Override
+    public final Object emitAll(ReceiveSource channel, ContinuationRef continuation) {
+        // The channel is wrapped in a `ProducerFlow` and collected through `emitOne`.
+        Object result = this.emitOne(new ProducerFlow(channel), continuation);
+        return result == SuspendMarker.COROUTINE_SUSPENDED ? result : UnitValue.INSTANCE;
+    }
+
+    public Object emitOne(FlowValue collector, ContinuationRef continuation) {
+        Object result = this.flow.collect(collector, continuation);
+        return result == SuspendMarker.COROUTINE_SUSPENDED ? result : UnitValue.INSTANCE;
+    }
+
+    @Override
+    public final String toString() {
+        return this.flow + " -> " + super.toString();
+    }
+}

@@ -1,0 +1,86 @@
+package app.core;
+
+public class FunctionReference extends CallableReference implements Indexed, FunctionLike, Marker2 {
+
+    /**
+     * Arity is stored as a byte, so a value above 127 wraps.
+     */
+    public final byte arity;
+
+    /**
+     * Only bit 0 of `i2` is passed on as the base-class flag; the other bits are ignored.
+     */
+    public FunctionReference(int i, Object obj, Class cls, String str, String str2, int i2) {
+        super(obj, cls, str, str2, (i2 & 1) == 1);
+        this.arity = (byte) i;
+    }
+
+    @Override
+    public final int getArity() {
+        return this.arity;
+    }
+
+    /**
+     * Two references are equal when name, signature, receiver and owner all match. Arity is not
+     * compared.
+     */
+    @Override
+    public final boolean equals(Object obj) {
+        if (obj == this) {
+            return true;
+        }
+        if (obj instanceof FunctionReference) {
+            CallableReference functionReference = (FunctionReference) obj;
+            return this.name.equals(functionReference.name) && this.signature.equals(functionReference.signature) && Checks.areEqual(this.receiver, functionReference.receiver) && getOwner().equals(functionReference.getOwner());
+        } else if (!(obj instanceof FunctionReference)) {
+            return false;
+        } else {
+            FunctionLike functionLikeResolved = this.reflected;
+            if (functionLikeResolved == null) {
+                computeReflected();
+                this.reflected = this;
+                functionLikeResolved = this;
+            }
+            return obj.equals(functionLikeResolved);
+        }
+    }
+
+    /**
+     * The hash leaves out the receiver, so equal references always hash alike. References
+     * differing only in receiver share a hash.
+     */
+    @Override
+    public final int hashCode() {
+        getOwner();
+        return HashCodes.combine(getOwner().hashCode() * 31, 31, this.name) + this.signature.hashCode();
+    }
+
+    /**
+     * Reflection is resolved once and cached. If it resolves to this object, `<init>` prints as a
+     * constructor and any other name as "function name".
+     */
+    @Override
+    public final String toString() {
+        FunctionLike functionLikeResolved = this.reflected;
+        if (functionLikeResolved == null) {
+            computeReflected();
+            this.reflected = this;
+            functionLikeResolved = this;
+        }
+        if (functionLikeResolved != this) {
+            return functionLikeResolved.toString();
+        }
+        String name = this.name;
+        if ("<init>".equals(name)) {
+            return "constructor (Kotlin reflection is not available)";
+        }
+        return "function ".concat(name) + " (Kotlin reflection is not available)";
+    }
+
+    /**
+     * The unbound form uses `NoReceiver.INSTANCE` as the receiver.
+     */
+    public FunctionReference(int i, Class cls, String str, String str2, int i2) {
+        this(i, NoReceiver.INSTANCE, cls, str, str2, i2);
+    }
+}

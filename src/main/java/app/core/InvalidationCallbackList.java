@@ -1,0 +1,26 @@
+package app.core;
+
+import android.os.IInterface;
+import android.os.RemoteCallbackList;
+
+import androidx.room.MultiInstanceInvalidationService;
+
+public final class InvalidationCallbackList extends RemoteCallbackList {
+    public final MultiInstanceInvalidationService service;
+
+    public InvalidationCallbackList(MultiInstanceInvalidationService multiInstanceInvalidationService) {
+        this.service = multiInstanceInvalidationService;
+    }
+
+    /**
+     * Runs when the process holding a registered callback dies. The cookie is that client's
+     * Integer id, which is removed from service.f. A null cookie throws before the removal.
+     */
+    @Override
+    public final void onCallbackDied(IInterface iInterface, Object obj) {
+        RemoteInvalidationObserver remoteInvalidationObserver = (RemoteInvalidationObserver) iInterface;
+        remoteInvalidationObserver.getClass();
+        obj.getClass();
+        this.service.f.remove((Integer) obj);
+    }
+}

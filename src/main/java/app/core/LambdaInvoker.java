@@ -1,0 +1,36 @@
+package app.core;
+
+public final class LambdaInvoker implements Collector {
+    public final short changed;
+    public final byte defaults;
+    public final boolean enabled;
+    public final CalendarEvent event;
+    public final ElementStyle style;
+    public final ClickAction firstAction;
+    public final ClickAction secondAction;
+    public final Integer rv;
+
+    /**
+     * i is narrowed to short and i2 to byte, keeping only their low 16 and 8 bits; for example
+     * 0x10001 becomes 1.
+     */
+    public LambdaInvoker(CalendarEvent calendarEvent, ElementStyle elementStyle, boolean z, Integer num, ClickAction clickAction, ClickAction clickAction2, int i, int i2) {
+        this.event = calendarEvent;
+        this.style = elementStyle;
+        this.enabled = z;
+        this.rv = num;
+        this.firstAction = clickAction;
+        this.secondAction = clickAction2;
+        this.changed = (short) i;
+        this.defaults = (byte) i2;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Editor it = (Editor) obj;
+        // The low bit of changed is forced on before BitHelper.signature; defaults passes through
+        // unchanged.
+        NoteScreens.drawNoteCard(this.event, this.style, this.enabled, this.rv, this.firstAction, this.secondAction, it, BitHelper.signature(this.changed | 1), this.defaults);
+        return UnitValue.INSTANCE;
+    }
+}

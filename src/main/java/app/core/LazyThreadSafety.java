@@ -1,0 +1,7 @@
+package app.core;
+
+public enum LazyThreadSafety {
+    SYNCHRONIZED,
+    PUBLICATION,
+    NONE
+}

@@ -1,0 +1,36 @@
+package app.core;
+
+/**
+ * Maps LifecycleEvent ordinals to case numbers 1 to 7; constants not listed keep 0.
+ */
+public abstract class LifecycleEventMapping {
+    public static final int[] $SwitchMap$app$core$LifecycleEvent;
+
+    static {
+        int[] iArr = new int[LifecycleEvent.values().length];
+        // Each lookup is guarded so a missing constant leaves its slot at 0 rather than failing
+        // class initialisation.
+        try {
+            iArr[LifecycleEvent.ON_CREATE.ordinal()] = 1;
+        } catch (NoSuchFieldError e) {}
+        try {
+            iArr[LifecycleEvent.ON_START.ordinal()] = 2;
+        } catch (NoSuchFieldError e) {}
+        try {
+            iArr[LifecycleEvent.ON_STOP.ordinal()] = 3;
+        } catch (NoSuchFieldError e) {}
+        try {
+            iArr[LifecycleEvent.ON_DESTROY.ordinal()] = 4;
+        } catch (NoSuchFieldError e) {}
+        try {
+            iArr[LifecycleEvent.ON_PAUSE.ordinal()] = 5;
+        } catch (NoSuchFieldError e) {}
+        try {
+            iArr[LifecycleEvent.ON_RESUME.ordinal()] = 6;
+        } catch (NoSuchFieldError e) {}
+        try {
+            iArr[LifecycleEvent.ON_ANY.ordinal()] = 7;
+        } catch (NoSuchFieldError e) {}
+        $SwitchMap$app$core$LifecycleEvent = iArr;
+    }
+}

@@ -1,0 +1,76 @@
+package app.core;
+
+import java.util.Iterator;
+
+/**
+ * Yields lines split at \n, \r or \r\n, without the delimiters. Empty text gives one empty line,
+ * and a trailing delimiter gives a final empty line.
+ */
+public final class LineIterator implements Iterator, IteratorMarker {
+
+    public final CharSequence text;
+    /**
+     * 0 means not yet scanned, 1 means a line is ready and 2 means finished.
+     */
+    public byte _state;
+    public int _position;
+    public int _nextLineEnd;
+    public int _nextNonDelimiterStart;
+
+    public LineIterator(CharSequence charSequence) {
+        charSequence.getClass();
+        this.text = charSequence;
+    }
+
+    @Override
+    public final boolean hasNext() {
+        byte b = this._state;
+        if (b != 0) return b == 1;
+        int i = this._nextNonDelimiterStart;
+        // A negative value means the previous line reached the end of text with no delimiter, so
+        // iteration stops.
+        if (i < 0) {
+            this._state = 2;
+            return false;
+        }
+        int i2 = this.text.length();
+        int i3 = this._position;
+        i = -1;
+        for (int i4 = i3; i4 < this.text.length(); i4++) {
+            char charAt = this.text.charAt(i4);
+            if (charAt == '\n' || charAt == '\r') {
+                boolean z = charAt == '\r';
+                int i5 = i4;
+                // A "\r\n" pair counts as one two-character delimiter.
+                int i6 = ((z && i4 + 1 < this.text.length() && this.text.charAt(i4 + 1) == '\n') ? 1 : 0) + 1;
+                i2 = i5;
+                i = i6;
+                break;
+            }
+        }
+        this._state = 1;
+        // This stores the delimiter length, 1 or 2, or -1 when the line runs to the end.
+        this._nextNonDelimiterStart = i;
+        this._nextLineEnd = i2;
+        return true;
+    }
+
+    @Override
+    public final Object next() {
+        if (!hasNext()) {
+            Log2.noSuchElement();
+            return null;
+        }
+        this._state = 0;
+        int i = this._nextLineEnd;
+        int i2 = this._position;
+        // Line end plus delimiter length is the next line start. For "a\r\nb" that is 1 + 2 = 3.
+        this._position = this._nextNonDelimiterStart + i;
+        return this.text.subSequence(i2, i).toString();
+    }
+
+    @Override
+    public final void remove() {
+        throw new UnsupportedOperationException("Operation is not supported for read-only collection");
+    }
+}

@@ -1,0 +1,57 @@
+package app.core;
+
+import sun.misc.Unsafe;
+
+/**
+ * A node whose done flag is fixed at construction: true when some ancestor was already done at
+ * that moment.
+ */
+public class LockedNode extends Node2 {
+    public final boolean locked;
+
+    public LockedNode(MeetingSession eventLoop) {
+        super(true);
+        setParent(eventLoop);
+        Unsafe unsafe = UnsafeHolder.unsafe;
+        long j = Node2.parentOffset;
+        // The parent state is read as a volatile so the handle just written by setParent is seen.
+        JobState state = (JobState) unsafe.getObjectVolatile(this, j);
+        ChildJob childJob;
+        if (state instanceof ChildJobHandle) {
+            childJob = (ChildJobHandle) state;
+        } else {
+            childJob = null;
+        }
+        // Walk up the parent chain looking for an ancestor that is already done
+        if (childJob != null) {
+            Node2 parent = childJob.getParent();
+            while (true) {
+                if (parent.isDone()) {
+                    this.locked = true;
+                    return;
+                }
+                JobState state2 = (JobState) UnsafeHolder.unsafe.getObjectVolatile(parent, j);
+                ChildJob childJob2 = state2 instanceof ChildJobHandle ? (ChildJobHandle) state2 : null;
+                // The chain ends at the first state that is not a ChildJobHandle.
+                if (childJob2 == null) {
+                    break;
+                }
+                parent = childJob2.getParent();
+            }
+        }
+        this.locked = false;
+    }
+
+    /**
+     * Never changes after construction, even if an ancestor finishes later.
+     */
+    @Override // app.core.Node2
+    public final boolean isDone() {
+        return this.locked;
+    }
+
+    @Override // app.core.Node2
+    public final boolean isTerminal() {
+        return true;
+    }
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Marker interface with no members. DelegatingFunction stores one in alphaDisabledContent.
+ */
+public interface Marker2 {
+}

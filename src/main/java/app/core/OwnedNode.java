@@ -1,0 +1,17 @@
+package app.core;
+
+public final class OwnedNode extends Animatable implements NodeCallbacks {
+    public OwnerHost owner;
+
+
+    @Override
+    public final void onAttach() {
+        // owner must be set before attach or detach runs.
+        owner.registry.attach(this);
+    }
+
+    @Override
+    public final void onDetach() {
+        owner.registry.detach(this);
+    }
+}

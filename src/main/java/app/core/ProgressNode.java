@@ -1,0 +1,38 @@
+package app.core;
+
+public final class ProgressNode extends NodeBase implements Node2 {
+   public CacheEntry cache;
+   public float bias;
+   public AnimationSpec animationState;
+   public AnimationState spec;
+   public final Wrapper progressModifier;
+
+   public ProgressNode(float bias, AnimationSpec animationState, AnimationState spec) {
+      super();
+      this.bias = bias;
+      this.animationState = animationState;
+      this.spec = spec;
+      // The wrapper is attached during construction, so progressModifier is already attached once
+      // the constructor returns.
+      Wrapper wrapper = new Wrapper(new StateHolder2(), new ProgressHandler(this, (byte)14));
+      this.attachNode(wrapper);
+      this.progressModifier = wrapper;
+   }
+
+   @Override
+   public final void draw(DrawScope scope) {
+      // draw uses spec, the AnimationState field. animationState holds the AnimationSpec.
+      Drawing.drawAnimation(scope, this.spec);
+   }
+
+   @Override
+   public final boolean isTransparent() {
+      // Both flags are fixed at false and do not depend on bias or the animation fields.
+      return false;
+   }
+
+   @Override
+   public final boolean needsRemeasure() {
+      return false;
+   }
+}

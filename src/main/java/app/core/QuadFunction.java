@@ -1,0 +1,8 @@
+package app.core;
+
+/**
+ * A function of four untyped arguments that returns an untyped result.
+ */
+public interface QuadFunction extends Marker2 {
+    Object invoke(Object first, Object second, Object third, Object fourth);
+}

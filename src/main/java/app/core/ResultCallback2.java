@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Adds nothing to Marker2.
+ */
+public interface ResultCallback2 extends Marker2 {
+}

@@ -1,0 +1,32 @@
+package app.core;
+
+import android.content.Context;
+
+import java.time.LocalDate;
+
+public final class ResumeContinuation2 extends Continuation2 {
+    public EventFilter filter;
+    public LocalDate date;
+    public Context context;
+    public Object result;
+    public int label;
+    public final EventLoader loader;
+
+    public ResumeContinuation2(EventLoader loader, Continuation2 continuation) {
+        this.loader = loader;
+        super(continuation);
+    }
+
+    /**
+     * Stores the resumed value in result and re-enters loadEvents with this object. The marker
+     * returned tells the caller the work is still suspended.
+     */
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Marks the continuation as resumed before re-entering the loader.
+        this.label |= Integer.MIN_VALUE;
+        this.loader.loadEvents(null, this);
+        return SuspendMarker.COROUTINE_SUSPENDED;
+    }
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+// Tag interface
+public interface SequenceBase extends Marker2 {
+}

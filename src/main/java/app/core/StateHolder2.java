@@ -1,0 +1,27 @@
+package app.core;
+
+public final class StateHolder2 implements ScaleProvider {
+    public FilterImpl filter;
+    public Source source = ReportScheduler.DEFAULT;
+
+    public final FilterImpl setFilter(Consumer consumer) {
+        FilterImpl vh = new FilterImpl((byte) 20, false);
+        vh.consumer = consumer;
+        this.filter = vh;
+        return vh;
+    }
+
+    /**
+     * Density and font scale come from source on every call, so replacing source takes effect at
+     * once.
+     */
+    @Override
+    public final float getDensity() {
+        return this.source.getMetrics().getDensity();
+    }
+
+    @Override
+    public final float getFontScale() {
+        return this.source.getMetrics().getFontScale();
+    }
+}

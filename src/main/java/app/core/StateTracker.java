@@ -1,0 +1,20 @@
+package app.core;
+
+public final class StateTracker {
+    public LifecycleState tracker;
+    public LifecycleListener value;
+
+    public final void handleEvent(LifecycleHost lifecycleHost, LifecycleEvent lifecycleEvent) {
+        // During the callback the tracker holds the lower of the current and target states, and
+        // the target only after it returns. For example, a downward event shows the target state
+        // throughout the callback.
+        LifecycleState targetState = lifecycleEvent.targetState();
+        LifecycleState lifecycleState = this.tracker;
+        if (targetState.compareTo(lifecycleState) < 0) {
+            lifecycleState = targetState;
+        }
+        this.tracker = lifecycleState;
+        this.value.onStateChanged(lifecycleHost, lifecycleEvent);
+        this.tracker = targetState;
+    }
+}

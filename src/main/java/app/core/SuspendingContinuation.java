@@ -1,0 +1,27 @@
+package app.core;
+
+public final class SuspendingContinuation extends AbstractContinuation {
+    public FlowValue callerState;
+    public ValueCollector flowCollector;
+    public MeetingSession scope;
+    public Object pendingArg;
+    public final StoreSource owner;
+    public int stateBits;
+    public Object pendingResult;
+    public Object pendingValue;
+
+    public SuspendingContinuation(StoreSource source, Resumable continuation) {
+        super(continuation);
+        this.owner = source;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.pendingValue = obj;
+        // Sets the sign bit of stateBits before re-entering owner.process with this continuation;
+        // the result is always reported as suspended.
+        this.stateBits |= Integer.MIN_VALUE;
+        this.owner.process(null, this);
+        return SuspendState.COROUTINE_SUSPENDED;
+    }
+}

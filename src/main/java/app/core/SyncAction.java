@@ -1,0 +1,30 @@
+package app.core;
+
+public final class SyncAction implements ClickAction {
+    public final byte mode;
+    public final AppComponent target;
+    public final NoteRef request;
+
+    public SyncAction(AppComponent component, NoteRef noteRef, byte b) {
+        this.mode = b;
+        this.target = component;
+        this.request = noteRef;
+    }
+
+    @Override
+    public final Object run() {
+        byte b = this.mode;
+        Unit unit = Unit.INSTANCE;
+        NoteRef noteRef = this.request;
+        switch (b) {
+            case 0:
+                this.target.deleteNote(noteRef.id);
+                return unit;
+            default:
+                long j = noteRef.id;
+                AppComponent component = this.target;
+                AppComposables.startCoroutineWithDefaults(ScopeHolder.scopeOf(component), null, new DeleteNoteAction(component, j, null, (byte) 0), 3);
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,109 @@
+package app.core;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+public final class TagUtils {
+
+    /**
+     * Splits text into lowercase tokens of letters, digits and underscore. Locale.ROOT keeps the
+     * result independent of the device locale.
+     */
+    public static List tokenize(String text) {
+        text.getClass();
+        TextPattern wordPattern = new TextPattern("[\\p{L}\\p{N}_]+");
+        String lowercase = text.toLowerCase(Locale.ROOT);
+        lowercase.getClass();
+        // folds Cyrillic yo into ye
+        String yoNormalized = lowercase.replace('\u0451', '\u0435');
+        yoNormalized.getClass();
+
+        MatchSequence matchResults = TextPattern.findAll(wordPattern, yoNormalized);
+        SwitchFunction split = new SwitchFunction((byte) 23);
+        DerivedSequence splitResults = new DerivedSequence(matchResults, split);
+        SwitchFunction filter = new SwitchFunction((byte) 24);
+        DerivedSequence filtered = new DerivedSequence(splitResults, filter, (byte) 0);
+        SwitchFunction parse = new SwitchFunction((byte) 25);
+        DerivedSequence parsed = new DerivedSequence(filtered, parse);
+        return SequenceUtils.toList(parsed);
+    }
+
+    /**
+     * Normalizes null, a String, any Iterable or any other object (via toString) into at most five
+     * distinct tags joined by spaces.
+     */
+    public static String toTagList(Object tags) {
+        List cleaned = null;
+        List tags2;
+
+        if (tags == null) {
+            tags2 = EmptyLists.INSTANCE;
+        } else if (tags instanceof String) {
+            CharSequence input = (CharSequence) tags;
+            // Splits on runs of whitespace or commas, e.g. "a, b  c" gives a, b, c. A leading
+            // separator yields an empty first token, which is dropped below.
+            Pattern pattern = Pattern.compile("[\\s,]+");
+            pattern.getClass();
+            StringUtils.requireNonNegativeLimit(0);
+            Matcher matcher = pattern.matcher(input);
+            // No separator at all: the whole input becomes one tag.
+            if (!matcher.find()) {
+                tags2 = ListUtils.listOf(input.toString());
+            } else {
+                List result = new ArrayList(10);
+                int lastIndex = 0;
+
+                do {
+                    result.add(input.subSequence(lastIndex, matcher.start()).toString());
+                    lastIndex = matcher.end();
+                } while (matcher.find());
+
+                // Adds the text after the last separator. It is empty when the input ends with a
+                // separator.
+                result.add(input.subSequence(lastIndex, input.length()).toString());
+                tags2 = result;
+            }
+        } else if (tags instanceof Iterable) {
+            Iterable iterable = (Iterable) tags;
+            tags2 = new ArrayList(CollectionUtils.sizeOrDefault(iterable, 10));
+            Iterator it = iterable.iterator();
+
+            while (it.hasNext()) {
+                Object element = it.next();
+                // String.valueOf turns a null element into the text "null".
+                tags2.add(String.valueOf(element));
+            }
+        } else {
+            tags2 = ListUtils.listOf(tags.toString());
+        }
+
+        List tags3 = tags2;
+        cleaned = new ArrayList();
+        Iterator tagIterator = tags3.iterator();
+
+        while (tagIterator.hasNext()) {
+            String tag = (String) tagIterator.next();
+            String trimmed = StringUtils.trim(tag).toString();
+            // Trims, strips leading '#', lowercases and turns spaces into underscores, e.g. " #My
+            // Tag" becomes "my_tag".
+            String lowercase = StringUtils.trimLeading(trimmed, '#').toLowerCase(Locale.ROOT);
+            lowercase.getClass();
+            String tag2 = lowercase.replace(' ', '_');
+            tag2.getClass();
+
+            // Empty results and duplicates are dropped, keeping first-seen order.
+            if (tag2.length() > 0 && !cleaned.contains(tag2)) {
+                cleaned.add(tag2);
+            }
+        }
+
+        // Only the first five distinct tags survive.
+        List top5 = ListOps.take(cleaned, 5);
+        String result = ListOps.joinToString(top5, " ", null, null, null, 62);
+        return result;
+    }
+}

@@ -1,0 +1,11 @@
+package app.core;
+
+public final class UnitProvider implements FlowValue {
+   public static final UnitProvider INSTANCE = new UnitProvider();
+
+   @Override
+   public final Object invoke(Object value, Continuation continuation) {
+      // Ignores both arguments and always returns Unit.INSTANCE.
+      return Unit.INSTANCE;
+   }
+}
