@@ -3,6 +3,9 @@ package app.core;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.regex.Pattern;
+import okhttp3.internal.Util;
+import okio.Buffer;
+import okio.BufferedSink;
 
 public final class FormBody extends AppComposables {
     public static final MediaType CONTENT_TYPE;
@@ -51,7 +54,7 @@ public final class FormBody extends AppComposables {
             buffer.writeUtf8((String) this.encodedValues.get(i));
         }
         if (countBytes) {
-            long j = buffer.size;
+            long j = buffer.size();
             buffer.clear();
             return j;
         }
@@ -59,8 +62,34 @@ public final class FormBody extends AppComposables {
     }
 
     @Override
+    public final okhttp3.MediaType contentType() {
+        return CONTENT_TYPE.mediaType;
+    }
+
+    @Override
     public final long contentLength() {
         // A null sink is fine here because the counting path never uses it.
         return writeOrCountBytes(null, true);
+    }
+
+    /** Builds a form; okhttp3.FormBody.Builder encodes each name and value. */
+    public static final class Builder {
+        public final okhttp3.FormBody.Builder builder = new okhttp3.FormBody.Builder();
+
+        public final Builder add(String name, String value) {
+            builder.add(name, value);
+            return this;
+        }
+
+        public final FormBody build() {
+            okhttp3.FormBody form = builder.build();
+            ArrayList names = new ArrayList();
+            ArrayList values = new ArrayList();
+            for (int i = 0; i < form.size(); i++) {
+                names.add(form.encodedName(i));
+                values.add(form.encodedValue(i));
+            }
+            return new FormBody(names, values);
+        }
     }
 }

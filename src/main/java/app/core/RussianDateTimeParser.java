@@ -10,6 +10,8 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import kotlin.Pair;
+import kotlin.Result.Failure;
 
 /**
  * Reads Russian user input into dates, times and zones. When input cannot be read, each parse

@@ -1,0 +1,22 @@
+package app.core;
+
+import java.util.AbstractList;
+
+/** The entries of an enum, in declaration order (Kotlin's EnumEntries). */
+public final class GenderList extends AbstractList {
+    public final Object[] entries;
+
+    public GenderList(Object[] entries) {
+        this.entries = entries;
+    }
+
+    @Override
+    public Object get(int index) {
+        return entries[index];
+    }
+
+    @Override
+    public int size() {
+        return entries.length;
+    }
+}

@@ -1,0 +1,14 @@
+package app.core;
+
+import java.util.NoSuchElementException;
+
+/** Kotlin's error() and the exceptions the standard library throws; Reporter is another name. */
+public class Log2 {
+    public static void error(String message) {
+        throw new IllegalStateException(message);
+    }
+
+    public static void noSuchElement() {
+        throw new NoSuchElementException();
+    }
+}

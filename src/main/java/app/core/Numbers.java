@@ -1,0 +1,5 @@
+package app.core;
+
+/** Kotlin's String functions (StringUtils). */
+public final class Numbers extends StringUtils {
+}
