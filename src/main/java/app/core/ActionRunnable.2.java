@@ -16,6 +16,7 @@ import java.util.regex.Matcher;
 import ru.solvonia.gosha.GoshaApp;
 import ru.solvonia.gosha.audio.MeetingRecorderService;
 import ru.solvonia.gosha.data.Inbox;
+import kotlin.Unit;
 
 /**
  * One click action that picks its behaviour from kind. Each kind expects particular types in first

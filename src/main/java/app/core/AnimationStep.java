@@ -1,6 +1,7 @@
 package app.core;
 
 import java.util.concurrent.CancellationException;
+import kotlin.Unit;
 
 /**
  * One animation frame. It feeds the change since state.lastValue to the callback and stops the

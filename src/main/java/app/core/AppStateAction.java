@@ -3,6 +3,7 @@ package app.core;
 import android.content.SharedPreferences;
 
 import ru.solvonia.gosha.GoshaApp;
+import kotlin.Unit;
 
 public final class AppStateAction implements ClickAction {
     public final byte mode;

@@ -7,6 +7,7 @@ import android.view.textclassifier.TextClassificationContext;
 import android.view.textclassifier.TextClassificationManager;
 
 import java.util.ArrayList;
+import kotlin.Unit;
 
 /**
  * One suspend lambda serving five receiver types chosen by caseId. create passes the same caseId,

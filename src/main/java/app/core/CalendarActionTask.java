@@ -21,6 +21,7 @@ import java.util.Set;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import ru.solvonia.gosha.GoshaApp;
+import kotlin.Unit;
 
 public final class CalendarActionTask implements ClickAction {
     public final byte state;
@@ -31,7 +32,7 @@ public final class CalendarActionTask implements ClickAction {
     @Override
     public final Object run() {
         int counter = 0;
-        UnitValue unit = UnitValue.instance;
+        Unit unit = Unit.INSTANCE;
         Object result = null;
         Object thirdArg = this.thirdArg;
         Object secondArg = this.secondArg;

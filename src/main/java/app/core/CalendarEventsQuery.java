@@ -8,6 +8,7 @@ import android.provider.CalendarContract;
 import java.time.ZonedDateTime;
 import java.time.chrono.ChronoZonedDateTime;
 import java.util.ArrayList;
+import kotlin.Unit;
 
 /**
  * Coroutine body that reads calendar instances between $startTime and $endTime and returns at most
@@ -31,7 +32,7 @@ public final class CalendarEventsQuery extends SuspendLambdaBase implements TwoA
     public final Object invoke(Object obj, Object obj2) {
         // Builds a fresh copy bound to the given continuation and runs it, so each call starts
         // from the captured arguments.
-        return ((CalendarEventsQuery) create((CoroutineScope2) obj, (CoroutineContinuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((CalendarEventsQuery) create((CoroutineScope2) obj, (CoroutineContinuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import ru.solvonia.gosha.GoshaApp;
+import kotlin.Unit;
 
 /**
  * Calendar settings body: source picker, CalDAV form or permission prompt, status line, then the

@@ -12,6 +12,7 @@ import java.util.Locale;
 import java.util.Set;
 
 import ru.solvonia.gosha.GoshaApp;
+import kotlin.Unit;
 
 /**
  * Calendar screen composables: the screen body, the week strip, a date picker sheet and a time
@@ -163,7 +164,7 @@ public abstract class CalendarScreen2 {
 
          // Keyed on a constant, so the load starts once when this content enters composition. It
          // does not restart on recomposition.
-         ColorRoles.LaunchedEffect(UnitValue.instance, (SuspendFunction)loadEffect, _stateTag);
+         ColorRoles.LaunchedEffect(Unit.INSTANCE, (SuspendFunction)loadEffect, _stateTag);
          LifecycleEvent onResume = LifecycleEvent.ON_RESUME;
          boolean vmChanged1 = _stateTag.changedInstance(viewModel);
          Object resumeAction = _stateTag.rememberedValue();

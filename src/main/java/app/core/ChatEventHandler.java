@@ -1,6 +1,7 @@
 package app.core;
 
 import java.util.List;
+import kotlin.Unit;
 
 public final class ChatEventHandler implements Consumer {
    public final byte kind;

@@ -3,6 +3,11 @@ package app.core;
 /**
  * A no-argument action. Remembered click handlers are cast to this type.
  */
-public interface ClickAction extends Marker2 {
+public interface ClickAction extends Marker2, kotlin.jvm.functions.Function0 {
     Object run();
+
+    @Override
+    default Object invoke() {
+        return run();
+    }
 }

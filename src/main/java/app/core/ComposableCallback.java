@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Unit;
+
 /**
  * Restart lambda that calls ParseTextAsync again with the captured arguments and the editor it is
  * given.

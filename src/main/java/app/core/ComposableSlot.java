@@ -1,6 +1,7 @@
 package app.core;
 
 import java.util.ArrayList;
+import kotlin.Unit;
 
 /**
  * Renders one of thirty fixed texts or icons, chosen by kind. kind is set once at construction and

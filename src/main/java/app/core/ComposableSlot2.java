@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Unit;
+
 /**
  * Mode 0 draws content as a LabelContent bubble. Other modes draw it as a Notice rendered in
  * Markdown. The wrong content type fails the cast.

@@ -5,6 +5,7 @@ import android.content.Context;
 import java.util.List;
 
 import ru.solvonia.gosha.GoshaApp;
+import kotlin.Unit;
 
 // Обобщённая двухаргументная лямбда: по opId выполняет тело одной из compose-лямбд над captured и context.
 public final class ComposeLambda implements SuspendFunction {
@@ -154,7 +155,7 @@ public final class ComposeLambda implements SuspendFunction {
                 } else {
                     $composer.skipToGroupEnd();
                 }
-                return Unit.instance;
+                return Unit.INSTANCE;
             }
             case 1: {
                 AccessState accessState = (AccessState) this.captured;
@@ -164,7 +165,7 @@ public final class ComposeLambda implements SuspendFunction {
                 // The incoming flags are unboxed, which throws on null, but their value is not
                 // used; changedFlags(1) is passed instead.
                 AppComposables.accessPanel(accessState, action, $composer, Numbers.changedFlags(1));
-                return Unit.instance;
+                return Unit.INSTANCE;
             }
             case 2: {
                 GoshaApp app = (GoshaApp) this.captured;
@@ -182,7 +183,7 @@ public final class ComposeLambda implements SuspendFunction {
                 } else {
                     $composer.skipToGroupEnd();
                 }
-                return Unit.instance;
+                return Unit.INSTANCE;
             }
             case 3: {
                 EntryFilter filter = (EntryFilter) this.captured;
@@ -193,9 +194,9 @@ public final class ComposeLambda implements SuspendFunction {
                 // emits one update, and kept entries emit nothing.
                 if (!filter.keys.contains(entry.entryKey)) {
                     list.remove(index, entry);
-                    list.updates.emit(Unit.instance);
+                    list.updates.emit(Unit.INSTANCE);
                 }
-                return Unit.instance;
+                return Unit.INSTANCE;
             }
             case 4: {
                 Context context = (Context) this.captured;
@@ -215,7 +216,7 @@ public final class ComposeLambda implements SuspendFunction {
                 } else {
                     $composer.skipToGroupEnd();
                 }
-                return Unit.instance;
+                return Unit.INSTANCE;
             }
             case 5: {
                 GoshaApp app = (GoshaApp) this.captured;
@@ -244,7 +245,7 @@ public final class ComposeLambda implements SuspendFunction {
                 } else {
                     $composer.skipToGroupEnd();
                 }
-                return Unit.instance;
+                return Unit.INSTANCE;
             }
             case 6: {
                 SurfaceStyle style = (SurfaceStyle) this.captured;
@@ -252,7 +253,7 @@ public final class ComposeLambda implements SuspendFunction {
                 Editor $composer = (Editor) a1;
                 ((Integer) a2).intValue();
                 Comparisons.surface(style, content, $composer, Numbers.changedFlags(3073));
-                return Unit.instance;
+                return Unit.INSTANCE;
             }
             case 7: {
                 ItemView view = (ItemView) this.captured;
@@ -260,7 +261,7 @@ public final class ComposeLambda implements SuspendFunction {
                 Editor $composer = (Editor) a1;
                 ((Integer) a2).intValue();
                 view.renderItem(model, $composer, Numbers.changedFlags(1));
-                return Unit.instance;
+                return Unit.INSTANCE;
             }
             case 8: {
                 EntryView view = (EntryView) this.captured;
@@ -268,7 +269,7 @@ public final class ComposeLambda implements SuspendFunction {
                 Editor $composer = (Editor) a1;
                 ((Integer) a2).intValue();
                 view.renderEntry(model, $composer, Numbers.changedFlags(1));
-                return Unit.instance;
+                return Unit.INSTANCE;
             }
             case 9: {
                 RowView view = (RowView) this.captured;
@@ -276,7 +277,7 @@ public final class ComposeLambda implements SuspendFunction {
                 Editor $composer = (Editor) a1;
                 ((Integer) a2).intValue();
                 view.renderRow(model, $composer, Numbers.changedFlags(1));
-                return Unit.instance;
+                return Unit.INSTANCE;
             }
             case 10: {
                 ContextMenuProvider provider = (ContextMenuProvider) this.captured;
@@ -296,7 +297,7 @@ public final class ComposeLambda implements SuspendFunction {
                 } else {
                     $composer.skipToGroupEnd();
                 }
-                return Unit.instance;
+                return Unit.INSTANCE;
             }
             case 11: {
                 MenuController controller = (MenuController) this.captured;
@@ -304,7 +305,7 @@ public final class ComposeLambda implements SuspendFunction {
                 Editor $composer = (Editor) a1;
                 ((Integer) a2).intValue();
                 ContextMenuViews.menu(controller, data, $composer, Numbers.changedFlags(1));
-                return Unit.instance;
+                return Unit.INSTANCE;
             }
             case 12: {
                 RememberManager manager = (RememberManager) this.captured;
@@ -317,23 +318,23 @@ public final class ComposeLambda implements SuspendFunction {
                 // check comes first.
                 if (slot instanceof ObserverHolder) {
                     manager.pending.add((ObserverHolder) slot);
-                    return Unit.instance;
+                    return Unit.INSTANCE;
                 }
                 if (!(slot instanceof ReusableItem)) {
                     if (slot instanceof LifecycleCallback) {
                         // The removal is recorded against the cursor before the slot is released.
                         Closeables.recordRemoval(cursor, slotIndex, slot);
                         manager.releaseCallback((LifecycleCallback) slot);
-                        return Unit.instance;
+                        return Unit.INSTANCE;
                     }
                     if (slot instanceof Releasable) {
                         Closeables.recordRemoval(cursor, slotIndex, slot);
                         ((Releasable) slot).release();
-                        return Unit.instance;
+                        return Unit.INSTANCE;
                     }
-                    return Unit.instance;
+                    return Unit.INSTANCE;
                 }
-                return Unit.instance;
+                return Unit.INSTANCE;
             }
             case 13: {
                 HighlightSpec spec = (HighlightSpec) this.captured;
@@ -345,7 +346,7 @@ public final class ComposeLambda implements SuspendFunction {
                 } else {
                     $composer.skipToGroupEnd();
                 }
-                return Unit.instance;
+                return Unit.INSTANCE;
             }
             case 14: {
                 VisibilityHolder holder = (VisibilityHolder) this.captured;
@@ -400,7 +401,7 @@ public final class ComposeLambda implements SuspendFunction {
                 } else {
                     $composer.skipToGroupEnd();
                 }
-                return Unit.instance;
+                return Unit.INSTANCE;
             }
             case 15: {
                 ItemContentFactory factory = (ItemContentFactory) this.captured;
@@ -443,7 +444,7 @@ public final class ComposeLambda implements SuspendFunction {
                 } else {
                     $composer.skipToGroupEnd();
                 }
-                return Unit.instance;
+                return Unit.INSTANCE;
             }
             case 16: {
                 ItemContentFactory state = (ItemContentFactory) this.captured;
@@ -463,7 +464,7 @@ public final class ComposeLambda implements SuspendFunction {
                 } else {
                     $composer.skipToGroupEnd();
                 }
-                return Unit.instance;
+                return Unit.INSTANCE;
             }
             case 18: {
                 Measurable node = (Measurable) this.captured;
@@ -483,7 +484,7 @@ public final class ComposeLambda implements SuspendFunction {
                 } else {
                     node.invalidated = true;
                 }
-                return Unit.instance;
+                return Unit.INSTANCE;
             }
             case 19: {
                 Context context = (Context) this.captured;
@@ -511,7 +512,7 @@ public final class ComposeLambda implements SuspendFunction {
                 } else {
                     $composer.skipToGroupEnd();
                 }
-                return Unit.instance;
+                return Unit.INSTANCE;
             }
             case 20: {
                 SuspendFunction onSelect = (SuspendFunction) this.captured;
@@ -608,7 +609,7 @@ public final class ComposeLambda implements SuspendFunction {
                 } else {
                     $composer.skipToGroupEnd();
                 }
-                return Unit.instance;
+                return Unit.INSTANCE;
             }
             case 21: {
                 SuspendFunction content = (SuspendFunction) this.captured;
@@ -616,7 +617,7 @@ public final class ComposeLambda implements SuspendFunction {
                 Editor $composer = (Editor) a1;
                 ((Integer) a2).intValue();
                 AppComposables.itemsPanel(content, action, $composer, Numbers.changedFlags(1));
-                return Unit.instance;
+                return Unit.INSTANCE;
             }
             case 22: {
                 Consumer onSave = (Consumer) this.context;
@@ -635,7 +636,7 @@ public final class ComposeLambda implements SuspendFunction {
                 } else {
                     $composer.skipToGroupEnd();
                 }
-                return Unit.instance;
+                return Unit.INSTANCE;
             }
             case 23: {
                 ViewModel vm = (ViewModel) this.captured;
@@ -682,7 +683,7 @@ public final class ComposeLambda implements SuspendFunction {
                 } else {
                     $composer.skipToGroupEnd();
                 }
-                return Unit.instance;
+                return Unit.INSTANCE;
             }
             case 24: {
                 GoshaApp app = (GoshaApp) this.captured;
@@ -701,7 +702,7 @@ public final class ComposeLambda implements SuspendFunction {
                 } else {
                     $composer.skipToGroupEnd();
                 }
-                return Unit.instance;
+                return Unit.INSTANCE;
             }
             case 25: {
                 GoshaApp app = (GoshaApp) this.captured;
@@ -728,7 +729,7 @@ public final class ComposeLambda implements SuspendFunction {
                 } else {
                     $composer.skipToGroupEnd();
                 }
-                return Unit.instance;
+                return Unit.INSTANCE;
             }
             case 26: {
                 ClickAction onBack = (ClickAction) this.captured;
@@ -736,7 +737,7 @@ public final class ComposeLambda implements SuspendFunction {
                 Editor $composer = (Editor) a1;
                 ((Integer) a2).intValue();
                 AppStateActions.actionBar(onBack, onSend, $composer, Numbers.changedFlags(1));
-                return Unit.instance;
+                return Unit.INSTANCE;
             }
             case 27: {
                 ReportEvent event = (ReportEvent) this.captured;
@@ -744,7 +745,7 @@ public final class ComposeLambda implements SuspendFunction {
                 Editor $composer = (Editor) a1;
                 ((Integer) a2).intValue();
                 AppStateActions.eventView(event, onBack, $composer, Numbers.changedFlags(1));
-                return Unit.instance;
+                return Unit.INSTANCE;
             }
             case 28: {
                 UpdateStatus status = (UpdateStatus) this.captured;
@@ -770,7 +771,7 @@ public final class ComposeLambda implements SuspendFunction {
                 } else {
                     $composer.skipToGroupEnd();
                 }
-                return Unit.instance;
+                return Unit.INSTANCE;
             }
             default: {
                 UpdateStatus status = (UpdateStatus) this.captured;
@@ -820,7 +821,7 @@ public final class ComposeLambda implements SuspendFunction {
                 } else {
                     $composer.skipToGroupEnd();
                 }
-                return Unit.instance;
+                return Unit.INSTANCE;
             }
         }
     }

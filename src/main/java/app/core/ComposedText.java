@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Unit;
+
 /**
  * Captures every argument of TextComposables.render so the call can be replayed later with the
  * Editor supplied at invoke time.
@@ -90,6 +92,6 @@ public final class ComposedText implements SuspendFunction {
                 yChanged
         );
 
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Unit;
+
 public final class ConditionalClearAction implements ClickAction {
     /**
      * Fixed at construction; run does not recheck whether the field is empty.
@@ -28,6 +30,6 @@ public final class ConditionalClearAction implements ClickAction {
             // Without text, the press goes to the microphone action instead.
             this.onMicAction.run();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Unit;
+
 /**
  * Recomposition callback that redraws the note detail with the captured arguments.
  */

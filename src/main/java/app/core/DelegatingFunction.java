@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Unit;
+
 /**
  * Holds the arguments for one of two render calls, chosen by selector. What first to fifth and
  * alphaDisabledContent hold depends on which constructor built the object.

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Unit;
+
 public final class DispatchRunnable implements ClickAction {
     public final byte kind;
     public final Measurable node;

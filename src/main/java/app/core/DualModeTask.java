@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Unit;
+
 /**
  * The generic fields hold different types per variant, and invoke casts them back, so each
  * variant's casts must match its constructor.
@@ -50,7 +52,7 @@ public final class DualModeTask implements Collector {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         byte b = this.variant;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         int i = this.changed;
         Object obj3 = this.fifth;
         Object obj4 = this.fourth;

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Unit;
+
 /**
  * Forwards every captured value, plus the Editor given as the first argument, to SyncRunner.run.
  * The second argument is ignored.
@@ -35,6 +37,6 @@ public final class EventSyncFunction implements TwoArgFunction {
         // Flags come from a fixed constant, not from any value the caller passes.
         int flags = RuntimeUtils.updateFlags(1769473);
         SyncRunner.run(this.$source, this.$target, this.$zeroPadWidth, this.$writer, this.$transitionFilter, this.$zoomControl, this.$config, this.$reverse, this.$whitelist, this.$worker, editor, flags);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

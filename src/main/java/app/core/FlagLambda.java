@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Unit;
+
 /** Composable lambda that shows the dialog built by {@link ComposeHelpers#confirmDialog}. */
 public final class FlagLambda implements SuspendFunction {
     public final byte kind;

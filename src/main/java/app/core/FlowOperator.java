@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Unit;
+
 public abstract class FlowOperator extends ChannelFlowBase {
 
     public final SourceFlow flow;
@@ -37,7 +39,7 @@ public abstract class FlowOperator extends ChannelFlowBase {
             // with no context switch.
             if(Checks.areEqual(newContext, continuationContext)) {
                 Object result = this.emitOne(collector, continuation);
-                return result == suspended ? result : UnitValue.INSTANCE;
+                return result == suspended ? result : Unit.INSTANCE;
             }
             ReportScheduler key = ReportScheduler.KindNine;
             // If both contexts hold the same value for `KindNine`, the context is switched without
@@ -48,25 +50,25 @@ public abstract class FlowOperator extends ChannelFlowBase {
                 FlowValue target = !(collector instanceof ProducerFlow) && !(collector instanceof ChannelFlowMarker) ? new ContextCollector(collector, collectorContext) : collector;
                 CollectLambda block = new CollectLambda(this, null, (byte) 9);
                 Object result = ContextSwitch.withContextUndispatched(newContext, target, Tokens.threadContextElements(newContext), block, continuation);
-                return result == suspended ? result : UnitValue.INSTANCE;
+                return result == suspended ? result : Unit.INSTANCE;
             }
         }
         // The suspend marker is returned unchanged so the caller suspends; any other result
         // becomes Unit.
         Object result = super.collect(collector, continuation);
-        return result == suspended ? result : UnitValue.INSTANCE;
+        return result == suspended ? result : Unit.INSTANCE;
     }
 
     @Override
     public final Object emitAll(ReceiveSource channel, ContinuationRef continuation) {
         // The channel is wrapped in a `ProducerFlow` and collected through `emitOne`.
         Object result = this.emitOne(new ProducerFlow(channel), continuation);
-        return result == SuspendMarker.COROUTINE_SUSPENDED ? result : UnitValue.INSTANCE;
+        return result == SuspendMarker.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 
     public Object emitOne(FlowValue collector, ContinuationRef continuation) {
         Object result = this.flow.collect(collector, continuation);
-        return result == SuspendMarker.COROUTINE_SUSPENDED ? result : UnitValue.INSTANCE;
+        return result == SuspendMarker.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 
     @Override

@@ -5,6 +5,7 @@ import android.content.Context;
 import java.util.ArrayList;
 
 import ru.solvonia.gosha.GoshaApp;
+import kotlin.Unit;
 
 /**
  * Settings body for the GigaChat key, model, access type and auto-format switch. Every flag is a

@@ -3,6 +3,7 @@ package app.core;
 import java.util.Collection;
 import java.util.LinkedHashSet;
 import java.util.Set;
+import kotlin.Unit;
 
 /**
  * Toggles the note's id in a set. With no set, the id goes to reminderState instead.

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Unit;
+
 public final class LambdaInvoker implements Collector {
     public final short changed;
     public final byte defaults;
@@ -31,6 +33,6 @@ public final class LambdaInvoker implements Collector {
         // The low bit of changed is forced on before BitHelper.signature; defaults passes through
         // unchanged.
         NoteScreens.drawNoteCard(this.event, this.style, this.enabled, this.rv, this.firstAction, this.secondAction, it, BitHelper.signature(this.changed | 1), this.defaults);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

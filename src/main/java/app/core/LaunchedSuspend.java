@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Unit;
+
 public final class LaunchedSuspend extends TaggedNode implements TernaryFunction {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
@@ -7,7 +9,7 @@ public final class LaunchedSuspend extends TaggedNode implements TernaryFunction
         long offset = ((PackedOffset) obj2).packed;
         Resumable continuation = (Resumable) obj3;
         LaunchedSuspend launchedEffect = new LaunchedSuspend(3, continuation);
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         launchedEffect.invokeSuspend(unit);
         return unit;
     }
@@ -16,7 +18,7 @@ public final class LaunchedSuspend extends TaggedNode implements TernaryFunction
     public final Object invokeSuspend(Object obj) {
         // Rethrows if obj carries a failure; otherwise it finishes immediately with unit.
         CoroutineUtils.throwOnFailure(obj);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public LaunchedSuspend(int arity, Resumable continuation) {

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import ru.solvonia.gosha.GoshaApp;
+import kotlin.Unit;
 
 public final class NoteShareTask implements ClickAction {
     public final byte variant;
@@ -23,7 +24,7 @@ public final class NoteShareTask implements ClickAction {
     @Override
     public final Object run() {
         byte b = this.variant;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         NoteRef noteRef = this.note;
         Context context = this.context;
         switch (b) {

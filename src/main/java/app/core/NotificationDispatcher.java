@@ -12,9 +12,10 @@ import ru.solvonia.gosha.GoshaApp;
 import ru.solvonia.gosha.MainActivity;
 import ru.solvonia.gosha.R;
 import ru.solvonia.gosha.data.cloud.FeedbackReceiver;
+import kotlin.Unit;
 
 /**
- * One class serves several callbacks, picked by kind. Every branch returns NoValue.instance.
+ * One class serves several callbacks, picked by kind. Every branch returns Unit.INSTANCE.
  */
 public final class NotificationDispatcher implements CharPredicate {
     // Selects which callback this instance performs.
@@ -29,7 +30,7 @@ public final class NotificationDispatcher implements CharPredicate {
     @Override
     public final Object invoke(Object obj) {
         byte b = this.kind;
-        NoValue unit = NoValue.instance;
+        Unit unit = Unit.INSTANCE;
         GoshaApp app = this.app;
         // Kinds 0 and 3 both save a persona, 1 handles a developer reply, 2 handles an update, and
         // any other kind marks onboarding as done.

@@ -6,6 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import ru.solvonia.gosha.GoshaApp;
+import kotlin.Unit;
 
 /**
  * One three-argument callback used at several call sites. `kind` picks the branch, and the branch
@@ -38,7 +39,7 @@ public final class ReferralInfoContent implements TernaryFunction {
         // Remembered slots are compared by identity with this marker to tell a slot that was never
         // written from one that already holds a value.
         EmptySlot empty = RememberSlots.EMPTY;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             // Kind 0 takes `type`, `text` and an Integer offset, in that order. It launches a
             // `DiaryActionJob` in the view model's scope and returns Unit at once without waiting

@@ -6,6 +6,7 @@ import java.time.LocalDate;
 import java.util.Set;
 
 import ru.solvonia.gosha.GoshaApp;
+import kotlin.Unit;
 
 /** Composable lambda whose body is picked by {@code kind}; the captured values sit in four slots. */
 public final class ScreenLambda implements SuspendFunction {

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Unit;
+
 /**
  * Every mode does the same thing: navigate to Settings, then set the state to true.
  */

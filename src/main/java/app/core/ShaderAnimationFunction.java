@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Unit;
+
 /**
  * One lambda with two bodies chosen by mode. Mode 0 applies alpha, scale and origin to a Config;
  * mode 1 maps a transition phase to an origin.

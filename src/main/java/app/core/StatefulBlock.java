@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Unit;
+
 /**
  * Draw callback for a block. The constructor's changedBits is not stored.
  */

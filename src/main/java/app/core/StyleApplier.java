@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Unit;
+
 /**
  * Wraps a content function in one layout node whose modifier is picked by mode. Modes 4 and 5 and
  * any value without its own case share the default branch and use an empty modifier.
@@ -21,9 +23,9 @@ public final class StyleApplier implements BinaryFunction {
     @Override
     public final Object apply(Object obj, Object obj2) {
         // obj must be the Editor and obj2 a Number, or the casts throw ClassCastException. Always
-        // returns UnitValue.INSTANCE, including when skipped.
+        // returns Unit.INSTANCE, including when skipped.
         byte mode = this.mode;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         Editor editor = (Editor) obj;
         int intValue = ((Number) obj2).intValue();
         switch (mode) {

@@ -5,6 +5,7 @@ import java.util.List;
 import java.util.regex.Pattern;
 
 import ru.solvonia.gosha.R;
+import kotlin.Unit;
 
 /**
  * Single Consumer whose behaviour is chosen by id; every case casts its argument to the type it
@@ -115,7 +116,7 @@ public final class SwitchFunction implements Consumer {
                     ((Settings) builder.instance).setCollection(collection);
                     return Unit.INSTANCE;
                 case 8:
-                    KotlinUnit value = (KotlinUnit) obj;
+                    Unit value = (Unit) obj;
                     return Unit.INSTANCE;
                 case 9:
                     // Only cancels; the holder keeps its reference to the disposable.
@@ -392,7 +393,7 @@ public final class SwitchFunction implements Consumer {
                     }
                     return Unit.INSTANCE;
                 default:
-                    KotlinUnit value2 = (KotlinUnit) obj;
+                    Unit value2 = (Unit) obj;
                     return Unit.INSTANCE;
             }
         } catch (Throwable undeclared) {

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Unit;
+
 public final class SyncAction implements ClickAction {
     public final byte mode;
     public final AppComponent target;

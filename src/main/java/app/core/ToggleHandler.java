@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Unit;
+
 /**
  * Handles a Boolean toggle. Kind 0 treats target as a ToggleItem; any other kind treats it as a
  * SwitchItem.
@@ -18,7 +20,7 @@ public final class ToggleHandler implements Consumer {
     @Override
     public final Object invoke(Object obj) {
         byte kind = this.kind;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         KeyedItem target = this.target;
         AudioController scope = this.scope;
         // obj must be a Boolean; any other type fails the cast.

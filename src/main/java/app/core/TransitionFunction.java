@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Unit;
+
 /**
  * Forwards the captured values and the Editor from the first argument to TransitionRunner.run.
  */
@@ -31,6 +33,6 @@ public final class TransitionFunction implements TwoArgFunction {
         // update.
         int flags = RuntimeUtils.updateFlags(this.$whitelist | 1);
         TransitionRunner.run(this.$worker, this.$reverse, this.$spec, this.$include, this.$stream, this.$style, this.$timeline, editor, flags);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -5,6 +5,7 @@ import android.content.Context;
 import java.util.List;
 
 import ru.solvonia.gosha.GoshaApp;
+import kotlin.Unit;
 
 /**
  * Runs one of six composable bodies chosen by kind. Each constructor stores its arguments in its

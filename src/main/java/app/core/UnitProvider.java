@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Unit;
+
 public final class UnitProvider implements FlowValue {
    public static final UnitProvider INSTANCE = new UnitProvider();
 

@@ -5,6 +5,7 @@ import android.content.Context;
 import java.io.File;
 
 import ru.solvonia.gosha.GoshaApp;
+import kotlin.Unit;
 
 /**
  * Click action with three bodies chosen by stateIndex, which the constructor fixes. Mode 0 starts

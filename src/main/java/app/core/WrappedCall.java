@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Unit;
+
 public final class WrappedCall implements SuspendFunction {
     public final byte flags;
     public final Object first;

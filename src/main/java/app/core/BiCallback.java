@@ -1,0 +1,5 @@
+package app.core;
+
+/** Kotlin's Function2 (TwoArgFunction). */
+public interface BiCallback extends TwoArgFunction {
+}

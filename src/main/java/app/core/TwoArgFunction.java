@@ -1,0 +1,7 @@
+package app.core;
+
+import kotlin.jvm.functions.Function2;
+
+/** Kotlin's Function2; BiCallback is another name for it. */
+public interface TwoArgFunction extends Marker2, Function2 {
+}
