@@ -58,7 +58,7 @@ public final class DemoChatModel implements LlmService {
     }
 
     @Override
-    public final Object respond(String model, List messages, JsonArray functions, double temperature, Continuation continuation) {
+    public final Object chat(String model, List messages, JsonArray functions, double temperature, Continuation continuation) {
         JsonMessage firstMessage = (JsonMessage) CollectionUtils.firstOrNull(messages);
         String firstText = firstMessage != null ? GigaChatClient.Companion.contentOf(firstMessage) : null;
         if (firstText == null) {
