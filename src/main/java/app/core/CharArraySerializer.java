@@ -1,6 +1,9 @@
 package app.core;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.CharSerializer;
 
 public final class CharArraySerializer extends PrimitiveArraySerializer {
     public static final CharArraySerializer INSTANCE = new CharArraySerializer(CharSerializer.INSTANCE);
@@ -55,8 +58,7 @@ public final class CharArraySerializer extends PrimitiveArraySerializer {
         // char is preceded by its element index.
         for (int i = 0; i < size; i++) {
             char c = chars[i];
-            compositeEncoder.encodeElement(this.marker, i);
-            compositeEncoder.encodeChar(c);
+            compositeEncoder.encodeCharElement(this.marker, i, c);
         }
     }
 }
