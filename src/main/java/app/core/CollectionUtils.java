@@ -21,4 +21,8 @@ public class CollectionUtils {
     public static Set toSet(Object[] elements) {
         return ArraysKt.toSet(elements);
     }
+
+    public static Set toSet(Iterable elements) {
+        return CollectionsKt.toSet(elements);
+    }
 }

@@ -24,6 +24,15 @@ public class StringUtils {
         StringsKt.requireNonNegativeLimit(limit);
     }
 
+    public static boolean contains(CharSequence text, CharSequence other, boolean ignoreCase) {
+        return StringsKt.contains(text, other, ignoreCase);
+    }
+
+    /** lastIndexOf with Kotlin's default-argument mask: bit 2 leaves startIndex at the last index. */
+    public static int lastIndexOf(CharSequence text, char c, int startIndex, int defaults) {
+        return StringsKt.lastIndexOf(text, c, (defaults & 2) != 0 ? StringsKt.getLastIndex(text) : startIndex, false);
+    }
+
     public static Integer parseIntOrNull(String text) {
         return StringsKt.toIntOrNull(text);
     }

@@ -1,0 +1,10 @@
+package app.core;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/** Kotlin's Intrinsics: the equality and checks that compiled Kotlin code calls. */
+public class Comparisons {
+    public static boolean areEqual(Object first, Object second) {
+        return Intrinsics.areEqual(first, second);
+    }
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+/** okio's Timeout (SourceTimeout). */
+public class TimeoutPolicy extends SourceTimeout {
+}
