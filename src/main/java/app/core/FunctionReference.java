@@ -35,10 +35,10 @@ public class FunctionReference extends CallableReference implements Indexed, Fun
         } else if (!(obj instanceof FunctionReference)) {
             return false;
         } else {
-            FunctionLike functionLikeResolved = this.reflected;
+            FunctionLike functionLikeResolved = (FunctionLike) this.resolved;
             if (functionLikeResolved == null) {
-                computeReflected();
-                this.reflected = this;
+                getDefaultReflection();
+                this.resolved = this;
                 functionLikeResolved = this;
             }
             return obj.equals(functionLikeResolved);
@@ -61,10 +61,10 @@ public class FunctionReference extends CallableReference implements Indexed, Fun
      */
     @Override
     public final String toString() {
-        FunctionLike functionLikeResolved = this.reflected;
+        FunctionLike functionLikeResolved = (FunctionLike) this.resolved;
         if (functionLikeResolved == null) {
-            computeReflected();
-            this.reflected = this;
+            getDefaultReflection();
+            this.resolved = this;
             functionLikeResolved = this;
         }
         if (functionLikeResolved != this) {

@@ -44,6 +44,11 @@ public final class SynchronizedLazy implements LazyValue, Serializable {
     }
 
     @Override
+    public boolean isInitialized() {
+        return this.cachedValue != Sentinel.UNINITIALIZED;
+    }
+
+    @Override
     public String toString() {
         // Checks the sentinel first so toString never triggers initialization.
         return this.cachedValue != Sentinel.UNINITIALIZED ? String.valueOf(this.getValue()) : "Lazy value not initialized yet.";

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.coroutines.Continuation;
+
 public abstract class TaggedNode extends AbstractContinuation implements Indexed {
    public final byte kind;
 
@@ -18,7 +20,7 @@ public abstract class TaggedNode extends AbstractContinuation implements Indexed
    @Override
    public final String toString() {
       // Without a completion the node is rendered as a lambda.
-      if (this.completion == null) {
+      if (this.getCompletion() == null) {
          ReflectionHolder.factory.getClass();
          return LambdaRenderer.render(this);
       } else {

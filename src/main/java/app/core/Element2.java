@@ -1,0 +1,7 @@
+package app.core;
+
+import kotlin.coroutines.CoroutineContext;
+
+/** Kotlin's CoroutineContext. */
+public interface Element2 extends CoroutineContext {
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+/** Kotlin's Reflection.renderLambdaToString (ReflectionSupport). */
+public final class LambdaRenderer extends ReflectionSupport {
+}
