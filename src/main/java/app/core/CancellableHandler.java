@@ -1,10 +1,11 @@
 package app.core;
 
 import java.util.concurrent.ScheduledFuture;
+import kotlinx.coroutines.DisposableHandle;
 
 /**
  * kind decides what happens to target. 0 cancels a ScheduledFuture without interrupting it, 1
- * passes the cause to a Consumer, and any other value disposes a Releasable. target must match
+ * passes the cause to a Consumer, and any other value disposes a DisposableHandle. target must match
  * kind or the cast throws.
  */
 public final class CancellableHandler implements CancellationCallback {
@@ -28,7 +29,7 @@ public final class CancellableHandler implements CancellationCallback {
                 ((Consumer) obj).accept(cause);
                 break;
             default:
-                ((Releasable) obj).dispose();
+                ((DisposableHandle) obj).dispose();
                 break;
         }
     }
@@ -43,7 +44,7 @@ public final class CancellableHandler implements CancellationCallback {
             case 1:
                 return "CancelHandler.UserSupplied[" + ((Consumer) obj).getClass().getSimpleName() + "@" + DebugStrings.hexAddress(this) + "]";
             default:
-                return "DisposeOnCancel[" + ((Releasable) obj) + "]";
+                return "DisposeOnCancel[" + ((DisposableHandle) obj) + "]";
         }
     }
 }

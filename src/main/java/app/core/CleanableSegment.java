@@ -1,6 +1,7 @@
 package app.core;
 
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
+import kotlin.coroutines.CoroutineContext;
 
 public abstract class CleanableSegment extends LinkedListNode implements SegmentMarker {
     public static final AtomicIntegerFieldUpdater cleaner = AtomicIntegerFieldUpdater.newUpdater(

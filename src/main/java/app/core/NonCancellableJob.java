@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.coroutines.Continuation;
+
 public final class NonCancellableJob extends AbstractJob {
     public NonCancellableJob(Continuation continuation, Element2 element2) {
         super(continuation, element2);

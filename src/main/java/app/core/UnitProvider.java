@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 public final class UnitProvider implements FlowValue {
    public static final UnitProvider INSTANCE = new UnitProvider();

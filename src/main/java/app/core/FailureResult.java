@@ -1,0 +1,10 @@
+package app.core;
+
+/** Kotlin's Result.Failure (final in the library): a failed result's exception. */
+public final class FailureResult {
+    public final Throwable exception;
+
+    public FailureResult(Throwable exception) {
+        this.exception = exception;
+    }
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+import kotlinx.coroutines.Deferred;
+
+/** kotlinx.coroutines' Deferred. */
+public interface PendingTask extends Deferred {
+}
