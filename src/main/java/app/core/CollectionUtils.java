@@ -7,11 +7,31 @@ import kotlin.Pair;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function1;
 
 /** Kotlin's collection functions; Lists, ListUtils, ListOps, Maps and ArrayUtils are other names for it. */
 public class CollectionUtils {
     public static List listOf(Object[] elements) {
         return CollectionsKt.listOf(elements);
+    }
+
+    public static List listOf(Object element) {
+        return CollectionsKt.listOf(element);
+    }
+
+    public static int sizeOrDefault(Iterable elements, int defaultSize) {
+        return CollectionsKt.collectionSizeOrDefault(elements, defaultSize);
+    }
+
+    public static List take(Iterable elements, int count) {
+        return CollectionsKt.take(elements, count);
+    }
+
+    /** joinToString with Kotlin's default-argument mask: bits 2, 4 and 32 leave prefix, postfix and transform out. */
+    public static String joinToString(Iterable elements, CharSequence separator, CharSequence prefix,
+                                      CharSequence postfix, Function1 transform, int defaults) {
+        return CollectionsKt.joinToString(elements, separator, (defaults & 2) != 0 ? "" : prefix,
+                (defaults & 4) != 0 ? "" : postfix, -1, "...", (defaults & 32) != 0 ? null : transform);
     }
 
     public static Map mapOf(Pair[] pairs) {

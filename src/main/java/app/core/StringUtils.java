@@ -8,6 +8,10 @@ public class StringUtils {
         return StringsKt.trim((CharSequence) text);
     }
 
+    public static String tail(String text, int count) {
+        return StringsKt.take(text, count);
+    }
+
     public static boolean isBlank(CharSequence text) {
         return StringsKt.isBlank(text);
     }

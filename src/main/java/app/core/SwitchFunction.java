@@ -361,7 +361,7 @@ public final class SwitchFunction implements Consumer {
                     overviewResult3.getClass();
                     return (NoteRef) overviewResult3.first;
                 case 23:
-                    MatchResult matchResult = (MatchResult) obj;
+                    RegexMatchResult matchResult = (RegexMatchResult) obj;
                     matchResult.getClass();
                     String group = matchResult.matcher.group();
                     group.getClass();
