@@ -8,6 +8,10 @@ public class StringUtils {
         return StringsKt.trim((CharSequence) text);
     }
 
+    public static String tail(String text, int count) {
+        return StringsKt.take(text, count);
+    }
+
     public static boolean isBlank(CharSequence text) {
         return StringsKt.isBlank(text);
     }
@@ -22,6 +26,15 @@ public class StringUtils {
 
     public static void requireNonNegativeLimit(int limit) {
         StringsKt.requireNonNegativeLimit(limit);
+    }
+
+    public static boolean contains(CharSequence text, CharSequence other, boolean ignoreCase) {
+        return StringsKt.contains(text, other, ignoreCase);
+    }
+
+    /** lastIndexOf with Kotlin's default-argument mask: bit 2 leaves startIndex at the last index. */
+    public static int lastIndexOf(CharSequence text, char c, int startIndex, int defaults) {
+        return StringsKt.lastIndexOf(text, c, (defaults & 2) != 0 ? StringsKt.getLastIndex(text) : startIndex, false);
     }
 
     public static Integer parseIntOrNull(String text) {
