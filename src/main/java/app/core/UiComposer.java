@@ -1,0 +1,10 @@
+package app.core;
+
+import androidx.compose.runtime.Composer;
+
+/** Another name for Editor (Compose's Composer). */
+public class UiComposer extends Editor {
+    UiComposer(Composer real) {
+        super(real);
+    }
+}
