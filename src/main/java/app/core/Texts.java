@@ -1,0 +1,5 @@
+package app.core;
+
+/** Another name for AppText (Material3 Text). */
+public class Texts extends AppText {
+}
