@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.unit.LayoutDirection;
+
 /**
  * Horizontal bias only, ignoring layout direction. Vertical bias is fixed at -1, the top.
  */

@@ -1,6 +1,8 @@
 package app.core;
 
-public final class HorizontalBias implements Alignment {
+import androidx.compose.ui.unit.LayoutDirection;
+
+public final class HorizontalBias implements HorizontalAlignment {
    public final float bias;
 
    public HorizontalBias(float bias) {

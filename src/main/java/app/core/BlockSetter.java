@@ -1,0 +1,5 @@
+package app.core;
+
+/** Another name for NodeSetter (a setter of Compose's ComposeUiNode). */
+public interface BlockSetter {
+}

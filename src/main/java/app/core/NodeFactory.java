@@ -1,0 +1,5 @@
+package app.core;
+
+/** Another name for CompositeSpec (Compose's ComposeUiNode.Constructor). */
+public interface NodeFactory {
+}

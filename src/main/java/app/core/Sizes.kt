@@ -1,0 +1,30 @@
+// Compose's size modifiers under the files' names (fillMaxWidth, width, height, size, fillMaxHeight).
+package app.core
+
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+
+object Sizes {
+    @JvmField
+    val fillMaxHeight: yk1 = UiModifier.wrap(Modifier.fillMaxHeight())
+
+    @JvmStatic
+    fun fillMaxWidth(modifier: Modifier?, fraction: Float): yk1 = UiModifier.wrap(UiModifier.real(modifier).fillMaxWidth(fraction))
+
+    @JvmStatic
+    fun widthFraction(modifier: Modifier?, fraction: Float) = fillMaxWidth(modifier, fraction)
+
+    @JvmStatic
+    fun widthModifier(width: Float): yk1 = UiModifier.wrap(Modifier.width(width.dp))
+
+    @JvmStatic
+    fun height(modifier: Modifier?, height: Float): yk1 = UiModifier.wrap(UiModifier.real(modifier).height(height.dp))
+
+    @JvmStatic
+    fun size(modifier: Modifier?, size: Float): yk1 = UiModifier.wrap(UiModifier.real(modifier).size(size.dp))
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+/** Another name for VerticalArrangement (Compose's Arrangement.Vertical). */
+public interface pf {
+}
