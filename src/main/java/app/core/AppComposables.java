@@ -11,4 +11,14 @@ public abstract class AppComposables extends RequestBody {
     public final void writeTo(BufferedSink sink) {
         handleEvent(sink);
     }
+
+    // Compose's materializeModifier (the inlined Layout's modifier) under this name.
+
+    public static yk1 materialize(androidx.compose.runtime.Composer composer, androidx.compose.ui.Modifier modifier) {
+        return UiModifier.wrap(androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, UiModifier.real(modifier)));
+    }
+
+    public static yk1 rememberWrapped(androidx.compose.runtime.Composer composer, androidx.compose.ui.Modifier modifier) {
+        return materialize(composer, modifier);
+    }
 }

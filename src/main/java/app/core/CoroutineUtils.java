@@ -5,4 +5,38 @@ public final class CoroutineUtils {
     public static IndexRange until(int from, int to) {
         return to <= Integer.MIN_VALUE ? new IndexRange(1, 0) : new IndexRange(from, to - 1);
     }
+
+    // Compose's Updater (the node update of an inlined Layout) under this name.
+
+    public static void set(Object value, Object setter, androidx.compose.runtime.Composer composer) {
+        Updater.set(value, setter, composer);
+    }
+
+    public static void update(Object value, Object setter, androidx.compose.runtime.Composer composer) {
+        Updater.set(value, setter, composer);
+    }
+
+    public static void setProperty(Object value, Object setter, androidx.compose.runtime.Composer composer) {
+        Updater.set(value, setter, composer);
+    }
+
+    public static void applyUpdate(androidx.compose.runtime.Composer composer, Object block) {
+        Updater.reconcile(composer, block);
+    }
+
+    public static void applyHash(androidx.compose.runtime.Composer composer, Object block) {
+        Updater.reconcile(composer, block);
+    }
+
+    public static void ensure(androidx.compose.runtime.Composer composer, Object block) {
+        Updater.reconcile(composer, block);
+    }
+
+    public static void finish(androidx.compose.runtime.Composer composer, Object block) {
+        Updater.reconcile(composer, block);
+    }
+
+    public static void init(androidx.compose.runtime.Composer composer, Object block) {
+        Updater.reconcile(composer, block);
+    }
 }
