@@ -11,4 +11,11 @@ public interface Placement {
     NodeSetter setKeyHash = NodeSetter.SET_KEY_HASH;
     NodeSetter setModifier = NodeSetter.SET_MODIFIER;
     UpdateBlock initNode = UpdateBlock.NODE_CHECK;
+    VerticalBias alignTop = new VerticalBias(androidx.compose.ui.Alignment.Companion.getTop());
+    VerticalBias alignCenterVertically = new VerticalBias(androidx.compose.ui.Alignment.Companion.getCenterVertically());
+    HorizontalBias alignStart = new HorizontalBias(-1.0F);
+    HorizontalBias alignCenterHorizontally = new HorizontalBias(0.0F);
+    androidx.compose.ui.Alignment alignTopStart = androidx.compose.ui.Alignment.Companion.getTopStart();
+    androidx.compose.ui.Alignment alignBottomEnd = androidx.compose.ui.Alignment.Companion.getBottomEnd();
+    androidx.compose.ui.Alignment alignBottomCenter = androidx.compose.ui.Alignment.Companion.getBottomCenter();
 }

@@ -1,0 +1,5 @@
+package app.core;
+
+/** Another name for RowLayouts. */
+public class BoxLayouts extends RowLayouts {
+}

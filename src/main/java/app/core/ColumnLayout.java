@@ -1,0 +1,5 @@
+package app.core;
+
+/** Another name for ColumnLayouts. */
+public class ColumnLayout extends ColumnLayouts {
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+/** Another name for Spacers (Compose's Spacer). */
+public class TextHelpers extends Spacers {
+}
