@@ -1,0 +1,5 @@
+package app.core;
+
+/** Another name for StateFactory (Compose's mutableStateOf). */
+public class SnapshotStates extends StateFactory {
+}
