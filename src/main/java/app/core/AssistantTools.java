@@ -152,7 +152,7 @@ public final class AssistantTools {
       // Newlines are replaced first, so each run of CR and LF counts as one space toward the
       // limit. The text is trimmed after take, so a space left at the cut is dropped. The limit of
       // 300 matches the limit stated in the set_persona custom parameter.
-      String clipped = StringUtils.trim(StringUtils.take(newlineRe.matcher(persona.customDescription).replaceAll(" "), 300)).toString();
+      String clipped = StringUtils.trim(StringUtils.take(newlineRe.matcher(persona.custom).replaceAll(" "), 300)).toString();
       // If the text is blank after clipping, the business tone is used in place of an empty quoted
       // style.
       tone = StringUtils.isBlank(clipped)

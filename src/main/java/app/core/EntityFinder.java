@@ -15,7 +15,7 @@ public final class EntityFinder {
 
         while(iterator.hasNext()) {
             Object t = iterator.next();
-            if(((Event2)t).name.equals(name)){
+            if(((Event2)t).label.equals(name)){
                 result = t;
                 break;
             }

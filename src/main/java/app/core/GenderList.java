@@ -2,8 +2,8 @@ package app.core;
 
 import java.util.AbstractList;
 
-/** The entries of an enum, in declaration order (Kotlin's EnumEntries). */
-public final class GenderList extends AbstractList {
+/** The entries of an enum, in declaration order (Kotlin's EnumEntries); EventList is another name. */
+public class GenderList extends AbstractList {
     public final Object[] entries;
 
     public GenderList(Object[] entries) {
