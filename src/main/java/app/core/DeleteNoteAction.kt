@@ -10,7 +10,7 @@ class DeleteNoteAction(private val flag: Boolean) {
             false
         } else try {
             val provider = audio.providers.current() as ProviderDelegate
-            provider.deleteEvent(request.event.eventId) == true
+            provider.deleteEvent(request.event.id) == true
         } catch (t: Throwable) {
             false
         }
@@ -19,7 +19,7 @@ class DeleteNoteAction(private val flag: Boolean) {
         audio.replace(request, DeleteRequest(request.id, request.event, outcome))
 
         if (deleted) {
-            audio.deletedIds.add(request.event.eventId)
+            audio.deletedIds.add(request.event.id)
         } else {
             if (flag) {
                 audio.messages.add(UiMessage(audio.nextMessageId(), "Не удалось удалить событие."))
