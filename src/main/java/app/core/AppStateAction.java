@@ -35,7 +35,7 @@ public final class AppStateAction implements ClickAction {
                 return unit;
             case 2:
                 int i = GoshaApp.ZERO;
-                goshaApp.getCloud().open(Section.NOTES);
+                goshaApp.getCloud().recordEvent(StatEvent.NOTES);
                 return unit;
             case 3:
                 return goshaApp.today;
@@ -65,7 +65,7 @@ public final class AppStateAction implements ClickAction {
                 return goshaApp.getPersona();
             case 8:
                 int i4 = GoshaApp.ZERO;
-                goshaApp.getCloud().open(Section.EVENTS);
+                goshaApp.getCloud().recordEvent(StatEvent.EVENTS);
                 // Opens events, starts sync, then launches EventsSync on the default dispatcher.
                 goshaApp.startSync();
                 AppComposables.startCoroutineWithDefaults(Closeables.scope(AppDispatchers.DEFAULT), null, new EventsSync(goshaApp, null, (byte) 2), 3);
@@ -75,7 +75,7 @@ public final class AppStateAction implements ClickAction {
                 return ((EventsState) ((DataStore) goshaApp.getCloud().state).getValue()).items;
             case 10:
                 int i6 = GoshaApp.ZERO;
-                goshaApp.getCloud().open(Section.MEETINGS);
+                goshaApp.getCloud().recordEvent(StatEvent.MEETINGS);
                 return unit;
             case 11:
                 int i7 = GoshaApp.ZERO;

@@ -447,7 +447,7 @@ class LicenseRepository {
     }
 
     fun buildPersona(): JsonObject? {
-        val p = stats.persona() ?: return null
+        val p = stats.persona ?: return null
         return buildJsonObject {
             put("name", p.name.take(40))
             put("gender", p.gender.key)

@@ -39,7 +39,7 @@ suspend fun recognizeVoiceJob(mode: String, component: AppComponent, file: File)
             }
             component.setProcessing(true)
             // Usage is recorded before transcription, so a failed or blank result still counts.
-            app.cloud.markUsed(Feature.VOICE)
+            app.cloud.recordEvent(StatEvent.VOICE)
             val bytes = withContext(Dispatchers.IO) { file.readBytes() }
             val text = app.assistant.transcribe(
                 bytes,

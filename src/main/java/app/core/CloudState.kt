@@ -1,0 +1,62 @@
+package app.core
+
+/** What the cloud server last said: access, payment, seller, subscription, prices, update, feedback and shop. */
+data class CloudState(
+    @JvmField val access: Access,
+    @JvmField val message: String,
+    @JvmField val update: Update?,
+    @JvmField val payEnabled: Boolean,
+    @JvmField val payUrl: String,
+    @JvmField val payText: String,
+    @JvmField val sellerStatus: String,
+    @JvmField val sellerName: String,
+    @JvmField val sellerInn: String,
+    @JvmField val sub: Subscription,
+    @JvmField val priceMonth: Int,
+    @JvmField val priceYear: Int,
+    @JvmField val trialDays: Int,
+    @JvmField val feedbackUnread: Int,
+    @JvmField val b24: Boolean,
+    @JvmField val shopVisible: Boolean,
+    @JvmField val shopItems: List<ShopItem>,
+) {
+    /** The one answer to "is this install paid": a trial or an active subscription. */
+    @JvmField
+    val premium: Boolean = sub.isActive()
+}
+
+enum class Access { OK, REVOKED, NEED_CODE }
+
+/** The subscription as the server reports it: "free", "trial", "active" or "expired". */
+data class Subscription(@JvmField val state: String, @JvmField val until: String, @JvmField val daysLeft: Int) {
+    fun isActive(): Boolean = state == "trial" || state == "active"
+}
+
+/** A newer version offered by the server. */
+data class Update(@JvmField val vc: Int, @JvmField val vn: String, @JvmField val notes: String, @JvmField val url: String)
+
+/** The result of an update check. */
+sealed interface UpdateCheck
+
+class UpdateAvailable(@JvmField val info: Update) : UpdateCheck
+
+object UpToDate : UpdateCheck
+
+object UpdateCheckFailed : UpdateCheck
+
+/** The counters of what the user did each day, sent with ping when the user agreed. */
+enum class StatEvent(val key: String) {
+    VOICE("voice"),
+    NOTES("notes"),
+    EVENTS("events"),
+    MEETINGS("meetings"),
+}
+
+/** A Bitrix24 task created through the server, or the reason it was not. */
+data class TaskResult(@JvmField val id: Long, @JvmField val text: String, @JvmField val url: String, @JvmField val ok: Boolean)
+
+/** A message of the conversation with the developer. */
+data class FeedbackMessage(@JvmField val id: Long, @JvmField val created: String, @JvmField val text: String, @JvmField val fromOwner: Boolean)
+
+/** An item of the shop the server shows. */
+data class ShopItem(@JvmField val id: String, @JvmField val title: String, @JvmField val price: String, @JvmField val desc: String)
