@@ -1,12 +1,21 @@
 package app.core;
 
+import java.util.Map;
+import kotlinx.serialization.json.JsonElementKt;
+
 /**
- * What compiled Kotlin emits for string templates (StringUtils.concat; wrap is another name) and
- * for data classes' hashCode and toString: a hash step is (hash + value's hash) * factor.
+ * What compiled Kotlin emits for string templates (StringUtils.concat; wrap is another name), for
+ * data classes' hashCode and toString (a hash step is (hash + value's hash) * factor), and
+ * kotlinx.serialization-json's JsonObjectBuilder.put of a String.
  */
 public final class MessageFormatter extends StringUtils {
     public static String wrap(Object... parts) {
         return concat(parts);
+    }
+
+    /** Puts the value as a JSON string under key; returns the element it replaced. */
+    public static Object put(String value, Map fields, String key) {
+        return fields.put(key, JsonElementKt.JsonPrimitive(value));
     }
 
     public static int mixInt(int value, int hash, int factor) {
