@@ -27,7 +27,7 @@ public interface UiModifier extends Modifier {
         return modifier == null ? Modifier.Companion : modifier instanceof Wrapped ? ((Wrapped) modifier).real : modifier;
     }
 
-    final class Wrapped implements yk1 {
+    class Wrapped implements yk1 {
         final Modifier real;
 
         Wrapped(Modifier real) {

@@ -1,0 +1,35 @@
+package app.core;
+
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.material3.IconButtonColors;
+import androidx.compose.material3.IconButtonKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * The Compose library calls the Java files make under the name ComposeHelpers: clickable,
+ * combinedClickable and Material3 IconButton. The masks are Kotlin's defaults masks of the
+ * library version the code was lowered against (clickable and combinedClickable: all defaults
+ * but the click handlers; IconButton: 2 modifier, 4 enabled, 8 colors, 16 interactionSource,
+ * 32 shape, which this IconButton has not).
+ */
+public final class ComposeHelpers {
+    private ComposeHelpers() {
+    }
+
+    public static yk1 clickable(Modifier modifier, boolean enabled, Object onClickLabel, Function0 onClick, int defaults) {
+        return ComposeCallsKt.clickable(modifier, onClick);
+    }
+
+    public static yk1 combinedClickable(Modifier modifier, Function0 onClick, Function0 onLongClick, int defaults) {
+        return ComposeCallsKt.combinedClickable(modifier, onClick, (defaults & 16) == 0 ? onLongClick : null);
+    }
+
+    public static void iconButton(Function0 onClick, Modifier modifier, boolean enabled, Object colors, Object interactionSource,
+            Object content, Composer composer, int changed, int defaults) {
+        IconButtonKt.IconButton(onClick, UiModifier.real(modifier), enabled, (IconButtonColors) colors,
+                (MutableInteractionSource) interactionSource, (Function2) Editor.content(content), composer, 0, defaults & 0x1E);
+    }
+}
