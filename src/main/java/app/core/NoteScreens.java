@@ -75,7 +75,7 @@ public abstract class NoteScreens {
         // 65536). Their sum, 74898, means every argument is unchanged. The body is skipped only
         // then and only when bit 0 is clear.
         if (editor.shouldExecute(dirty & 1, (dirty & 0x12493) != 74898)) {
-            EmptyModifier base = EmptyModifier.instance;
+            EmptyModifier base = EmptyModifier.INSTANCE;
             // Defaults are resolved only in the executing branch. The restart lambda below gets
             // the resolved values together with the original defaults mask.
             if (modifierDefault != 0) {
@@ -103,7 +103,7 @@ public abstract class NoteScreens {
             int keyHash = Long.hashCode(editor.compoundKeyHash);
             LocalMap currentLocalMap = editor.currentLocalMap();
             UiModifier modifierMaterialize = AppComposables.materialize(editor, modifierClickable);
-            editor.endNode();
+            editor.startReusableNode();
             boolean inserting = editor.inserting;
             CompositeSpec compositeSpecConstructor = LayoutConstants.nodeConstructor;
             // A node is created on the first composition and reused afterwards. The setters that
@@ -142,7 +142,7 @@ public abstract class NoteScreens {
                 int badgeKeyHash = Long.hashCode(editor.compoundKeyHash);
                 LocalMap badgeLocalMap = editor.currentLocalMap();
                 UiModifier badgeMaterialize = AppComposables.materialize(editor, modifierBadge);
-                editor.endNode();
+                editor.startReusableNode();
                 if (editor.inserting) {
                     editor.createNode(compositeSpecConstructor);
                 } else {
@@ -153,7 +153,7 @@ public abstract class NoteScreens {
                 MessageFormatter.setKeyHash(badgeKeyHash, editor, placement3, editor, applyKeyHash);
                 CoroutineUtils.set(badgeMaterialize, placement5, editor);
                 // The badge shows the integer as plain decimal text, in accent colour.
-                TextTokens.text(String.valueOf(number.intValue()), null, accent, 0L, 0L, null, null, 0L, 0, false, 0, 0, ((TypeScale) editor.currentValue(TypographyKey.local)).label, editor, 0, 0, 131066);
+                TextTokens.text(String.valueOf(number.intValue()), null, accent, 0L, 0L, null, null, 0L, 0, false, 0, 0, ((TypeScale) editor.currentValue(TypographyKey.local)).labelLarge, editor, 0, 0, 131066);
                 editor.endReplaceable(true);
                 editor.endReplaceable(false);
             } else {
@@ -165,7 +165,7 @@ public abstract class NoteScreens {
             int columnKeyHash = Long.hashCode(editor.compoundKeyHash);
             LocalMap columnLocalMap = editor.currentLocalMap();
             UiModifier columnMaterialize = AppComposables.materialize(editor, modifierColumn);
-            editor.endNode();
+            editor.startReusableNode();
             if (editor.inserting) {
                 editor.createNode(compositeSpecConstructor);
             } else {
@@ -181,7 +181,7 @@ public abstract class NoteScreens {
                 // The date line is uppercased with Locale.ROOT, so "Сегодня · …" appears fully in
                 // capitals.
                 String dateLabel = formatDayLabel(date).toUpperCase(Locale.ROOT);
-                TextTokens.text(dateLabel, null, accent, 0L, 0L, null, null, 0L, 0, false, 0, 0, ((TypeScale) editor.currentValue(TypographyKey.local)).caption, editor, 0, 0, 131066);
+                TextTokens.text(dateLabel, null, accent, 0L, 0L, null, null, 0L, 0, false, 0, 0, ((TypeScale) editor.currentValue(TypographyKey.local)).bodySmall, editor, 0, 0, 131066);
                 Spacers.spacer(editor, Sizes.height(base, 2.0F));
                 editor.endReplaceable(false);
             } else {
@@ -192,11 +192,11 @@ public abstract class NoteScreens {
             // when their text is not blank.
             String range = formatRange(event);
             LocalKey typographyKey = TypographyKey.local;
-            TextStyleSpec labelStyle = ((TypeScale) editor.currentValue(typographyKey)).label;
+            TextStyleSpec labelStyle = ((TypeScale) editor.currentValue(typographyKey)).labelLarge;
             TextTokens.text(range, null, ColorTokens.textPrimary, 0L, 0L, null, null, 0L, 0, false, 0, 0, labelStyle, editor, 0, 0, 131066);
             Spacers.spacer(editor, Sizes.height(base, 2.0F));
             String title = event.title;
-            TextStyleSpec titleStyle = ((TypeScale) editor.currentValue(typographyKey)).title;
+            TextStyleSpec titleStyle = ((TypeScale) editor.currentValue(typographyKey)).titleMedium;
             TextTokens.text(title, null, ColorTokens.textStrong, 0L, 0L, null, null, 0L, 0, false, 0, 0, titleStyle, editor, 0, 0, 131066);
             if (!Strings.isBlank(location)) {
                 editor.startReplaceableGroup(1628895667);
@@ -205,7 +205,7 @@ public abstract class NoteScreens {
                 int locationKeyHash = Long.hashCode(editor.compoundKeyHash);
                 LocalMap locationLocalMap = editor.currentLocalMap();
                 UiModifier locationMaterialize = AppComposables.materialize(editor, base);
-                editor.endNode();
+                editor.startReusableNode();
                 if (editor.inserting) {
                     editor.createNode(compositeSpecConstructor);
                 } else {
@@ -247,7 +247,7 @@ public abstract class NoteScreens {
                 }
                 long muted = ColorTokens.textMuted;
                 IconTokens.icon(placeIcon, null, Sizes.height(Geometry.padding(base, 0.0F, 0.0F, 4.0F, 0.0F, 11), 14.0F), muted, editor, 432, 0);
-                TextTokens.text(location, null, muted, 0L, 0L, null, null, 0L, 2, false, 2, 0, ((TypeScale) editor.currentValue(typographyKey)).small, editor, 0, 24960, 110586);
+                TextTokens.text(location, null, muted, 0L, 0L, null, null, 0L, 2, false, 2, 0, ((TypeScale) editor.currentValue(typographyKey)).bodySmall, editor, 0, 24960, 110586);
                 editor.endReplaceable(true);
                 editor.endReplaceable(false);
             } else {
@@ -257,7 +257,7 @@ public abstract class NoteScreens {
             if (!Strings.isBlank(description)) {
                 editor.startReplaceableGroup(1629381716);
                 Spacers.spacer(editor, Sizes.height(base, 4.0F));
-                TextStyleSpec captionStyle = ((TypeScale) editor.currentValue(typographyKey)).caption;
+                TextStyleSpec captionStyle = ((TypeScale) editor.currentValue(typographyKey)).bodySmall;
                 TextTokens.text(description, null, ColorTokens.textSecondary, 0L, 0L, null, null, 0L, 0, false, 0, 0, captionStyle, editor, 0, 0, 131066);
                 editor.endReplaceable(false);
             } else {
@@ -344,7 +344,7 @@ public abstract class NoteScreens {
                 tapAction = onTap;
             }
             editor.startReplaceableGroup(-1453074329);
-            EmptyModifier base = EmptyModifier.instance;
+            EmptyModifier base = EmptyModifier.INSTANCE;
             UiModifier modifierClip = UiHelpers.clip(DrawModifiers.alpha(Sizes.fillMaxWidth(base, 1.0F), deleted ? 0.45F : 1.0F), Shapes.rounded(16.0F));
             Boolean trueValue = Boolean.TRUE;
             UiModifier modifier4 = Geometry.border(Backgrounds.background(modifierClip, Comparisons.areEqual(completed, trueValue) ? ColorTokens.accentBackground : ColorTokens.cardBackground, Checks.rectangleShape),
@@ -376,7 +376,7 @@ public abstract class NoteScreens {
             int i12 = Long.hashCode(editor.compoundKeyHash);
             LocalMap currentLocalMap = editor.currentLocalMap();
             UiModifier modifierMaterialize = AppComposables.materialize(editor, modifierSpacing);
-            editor.endNode();
+            editor.startReusableNode();
             boolean z3 = editor.inserting;
             CompositeSpec compositeSpecConstructor = LayoutConstants.nodeConstructor;
             if (z3) {
@@ -397,7 +397,7 @@ public abstract class NoteScreens {
             CoroutineUtils.set(modifierMaterialize, placement5, editor);
             if (deleted) {
                 editor.startReplaceableGroup(1258869410);
-                TextStyleSpec labelStyle = ((TypeScale) editor.currentValue(TypographyKey.local)).label;
+                TextStyleSpec labelStyle = ((TypeScale) editor.currentValue(TypographyKey.local)).labelLarge;
                 TextTokens.text("Заметка удалена", null,
                         ColorTokens.warning, 0L, 0L, null, null, 0L, 0, false, 0, 0, labelStyle, editor, 6, 0, 131066);
                 Spacers.spacer(editor, Sizes.height(base, 4.0F));
@@ -411,7 +411,7 @@ public abstract class NoteScreens {
             int currentCompoundKeyHash = Long.hashCode(editor.compoundKeyHash);
             LocalMap constraintsCurrentLocalMap = editor.currentLocalMap();
             UiModifier modifierMaterialize2 = AppComposables.materialize(editor, base);
-            editor.endNode();
+            editor.startReusableNode();
             if (editor.inserting) {
                 editor.createNode(compositeSpecConstructor);
             } else {
@@ -449,7 +449,7 @@ public abstract class NoteScreens {
             }
             String title = NoteTexts.title(note);
             WeightModifier weight = new WeightModifier(1.0F, true);
-            TextStyleSpec headlineStyle = ((TypeScale) editor.currentValue(TypographyKey.local)).headline;
+            TextStyleSpec headlineStyle = ((TypeScale) editor.currentValue(TypographyKey.local)).titleMedium;
             TextTokens.text(title, weight, ColorTokens.textPrimary, 0L, 0L, null, null, 0L, 2, false, 2, 0, headlineStyle, editor, 0, 24960, 110584);
             // The audio indicator appears only when audioPath is not blank.
             if (!Strings.isBlank(note.audioPath)) {
@@ -535,7 +535,7 @@ public abstract class NoteScreens {
                 editor.endReplaceable(false);
             }
             Spacers.spacer(editor, Sizes.height(base, 8.0F));
-            TextStyleSpec captionStyle = ((TypeScale) editor.currentValue(TypographyKey.local)).caption;
+            TextStyleSpec captionStyle = ((TypeScale) editor.currentValue(TypographyKey.local)).bodySmall;
             TextTokens.text("\u2b20 ".concat(formatTimestamp(note.createdAt)), null, ColorTokens.textSecondary, 0L, 0L, null, null, 0L, 0, false, 0, 0, captionStyle, editor, 0, 0, 131066);
             editor.endReplaceable(true);
             modifier2 = base;

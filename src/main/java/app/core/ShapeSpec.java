@@ -1,0 +1,7 @@
+package app.core;
+
+import androidx.compose.ui.graphics.Shape;
+
+/** Another name for RoundedShape (Compose's Shape). */
+public interface ShapeSpec extends Shape {
+}
