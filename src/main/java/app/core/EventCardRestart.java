@@ -2,12 +2,12 @@ package app.core;
 
 import kotlin.Unit;
 
-public final class LambdaInvoker implements Collector {
+public final class EventCardRestart implements Collector {
     public final short changed;
     public final byte defaults;
     public final boolean enabled;
     public final CalendarEvent event;
-    public final ElementStyle style;
+    public final UiModifier style;
     public final ClickAction firstAction;
     public final ClickAction secondAction;
     public final Integer rv;
@@ -16,7 +16,7 @@ public final class LambdaInvoker implements Collector {
      * i is narrowed to short and i2 to byte, keeping only their low 16 and 8 bits; for example
      * 0x10001 becomes 1.
      */
-    public LambdaInvoker(CalendarEvent calendarEvent, ElementStyle elementStyle, boolean z, Integer num, ClickAction clickAction, ClickAction clickAction2, int i, int i2) {
+    public EventCardRestart(CalendarEvent calendarEvent, UiModifier elementStyle, boolean z, Integer num, ClickAction clickAction, ClickAction clickAction2, int i, int i2) {
         this.event = calendarEvent;
         this.style = elementStyle;
         this.enabled = z;

@@ -5,18 +5,18 @@ import kotlin.Unit;
 /**
  * Recomposition callback that redraws the note detail with the captured arguments.
  */
-public final class ContentLambda2 implements SuspendFunction {
+public final class NoteDetailRestart implements SuspendFunction {
     public final ClickAction onDismiss;
     public final ClickAction onChange;
     public final Boolean selection;
     public final boolean enabled;
-    public final Painter modifier;
+    public final UiModifier modifier;
     public final byte flags;
     public final NoteRef note;
     public final short changedBits;
     public final byte defaultBits;
 
-    public ContentLambda2(NoteRef note, Painter modifier, int flags, Boolean selection, boolean enabled, ClickAction onDismiss, ClickAction onChange, int changedBits, int defaultBits) {
+    public NoteDetailRestart(NoteRef note, UiModifier modifier, int flags, Boolean selection, boolean enabled, ClickAction onDismiss, ClickAction onChange, int changedBits, int defaultBits) {
         this.note = note;
         this.modifier = modifier;
         // Narrowing drops high bits. For example, changedBits 0x10001 is stored as 1.
