@@ -205,7 +205,7 @@ public final class MainActivity extends BaseActivity {
         // tab.
         this.handleIntent(this.getIntent());
         MainContent content = new MainContent(this, (byte) 0);
-        ComposableContent contentLambda = new ComposableContent(-873765394, true, content);
+        ComposableContent contentLambda = ComposableContent.of(-873765394, true, content);
         ViewGroup.LayoutParams defParams = ComposeDefaults.layoutParams;
         View baseContent = ((ViewGroup) this.getWindow().getDecorView().findViewById(android.R.id.content)).getChildAt(0);
         ComposeHostView existingView = baseContent instanceof ComposeHostView ? (ComposeHostView) baseContent : null;
