@@ -17,6 +17,10 @@ internal fun Composer.emit(content: @Composable () -> Unit) {
     (content as (Composer, Int) -> Unit).invoke(this, 0)
 }
 
+/** A composable lambda of the lowered code as a content slot of a library composable. */
+@Suppress("UNCHECKED_CAST")
+internal fun slot(lambda: Any?): (@Composable () -> Unit)? = Editor.content(lambda) as (@Composable () -> Unit)?
+
 @Suppress("UNCHECKED_CAST")
 internal fun <T> Composer.value(content: @Composable () -> T): T = (content as (Composer, Int) -> T).invoke(this, 0)
 
