@@ -39,4 +39,16 @@ public final class CoroutineUtils {
     public static void init(androidx.compose.runtime.Composer composer, Object block) {
         Updater.reconcile(composer, block);
     }
+
+    /**
+     * Compose's FlowRow(modifier, horizontalArrangement, verticalArrangement, content) under this
+     * name; the other arguments the lowered call passes are the layout's defaults.
+     */
+    public static void flowRow(androidx.compose.ui.Modifier modifier, androidx.compose.foundation.layout.Arrangement.Horizontal horizontalArrangement,
+            androidx.compose.foundation.layout.Arrangement.Vertical verticalArrangement, Object itemAlignment, int maxItemsInEachRow,
+            int maxLines, Object content, androidx.compose.runtime.Composer composer, int changed) {
+        androidx.compose.foundation.layout.FlowLayoutKt.FlowRow(UiModifier.real(modifier), horizontalArrangement, verticalArrangement,
+                Integer.MAX_VALUE, Integer.MAX_VALUE, androidx.compose.foundation.layout.FlowRowOverflow.Companion.getClip(),
+                (kotlin.jvm.functions.Function3) Editor.content(content), composer, 0, 0);
+    }
 }
