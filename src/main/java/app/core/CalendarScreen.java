@@ -158,7 +158,7 @@ public final class CalendarScreen implements TernaryFunction {
                 Tracer.instance.getClass();
                 // The node is created on insertion and reused afterwards, and its properties are
                 // set in this order.
-                editor.startRestartGroup();
+                editor.startReusableNode();
                 if (editor.inserting) {
                     editor.createNode(LayoutConstants.ROOT);
                 } else {

@@ -40,7 +40,7 @@ public abstract class CalendarScreen2 {
     * content.
     */
    public static final void showDateDialog(LocalDate initialDate, ClickAction onDateSelected, TernaryFunction onTimeSelected, Editor _stateTag, int _rc) {
-      _stateTag.startGroup(922269551);
+      _stateTag.startRestartGroup(922269551);
       // Bit pairs record whether each argument changed: 4 or 256 means the instance changed, 2 or
       // 128 means it did not. Bits passed in _rc are kept.
       int dirty = _rc | (_stateTag.changedInstance(initialDate) ? 4 : 2) | (_stateTag.changedInstance(onTimeSelected) ? 256 : 128);
@@ -97,21 +97,20 @@ public abstract class CalendarScreen2 {
     * Otherwise a DiaryViewModel is taken from the current store owner.
     */
    public static final void CalendarContent(DiaryViewModel vm, Editor _stateTag, int _rc) {
-      _stateTag.startGroup(-32257132);
+      _stateTag.startRestartGroup(-32257132);
       // Bits 1–2 are forced to "unchanged", so whether the body runs depends on bit 0 and the
       // skipping state alone.
       int dirty = _rc | 2;
       DiaryViewModel viewModel;
       if (_stateTag.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
          _stateTag.startDefaults();
-         if ((_rc & 1) != 0 && !_stateTag.getSkipping()) {
+         if ((_rc & 1) != 0 && !_stateTag.getDefaultsInvalid()) {
             _stateTag.skipToGroupEnd();
             viewModel = vm;
          } else {
             StoreOwner owner = (StoreOwner)_stateTag.consume(ViewModelLocals.owner);
             if (owner == null) {
-               Log2.warn("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
-               return;
+               throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
             }
 
             Holder2 holder = ViewModelHolders.holderFor(owner);
@@ -490,7 +489,7 @@ public abstract class CalendarScreen2 {
     * the sheet's button slots.
     */
    public static final void TimePicker(LocalDate initialDate, ClickAction onDismiss, Consumer onDateSelected, Editor _stateTag, int _rc) {
-      _stateTag.startGroup(-637506693);
+      _stateTag.startRestartGroup(-637506693);
       int dirty = _rc | (_stateTag.changedInstance(initialDate) ? 4 : 2) | (_stateTag.changedInstance(onDateSelected) ? 256 : 128);
       if (_stateTag.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
          // The picker works in epoch millis at UTC midnight, which keeps any local offset from
@@ -681,7 +680,7 @@ public abstract class CalendarScreen2 {
       BlockSetter setKeyHash = Placement.setKeyHash;
       BlockSetter setLocalMap = Placement.setLocalMap;
       BlockSetter setPolicy = Placement.setMeasurePolicy;
-      _stateTag.startGroup(312136502);
+      _stateTag.startRestartGroup(312136502);
       int dirty;
       // If the caller has not set bits 1–2, they are computed here. Bit 8 in _rc picks identity
       // comparison, and without it equality is used. 4 marks vm as changed, 2 as unchanged.

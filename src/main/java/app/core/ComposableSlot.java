@@ -163,7 +163,7 @@ public final class ComposableSlot implements SuspendFunction {
     }
 
     @Override
-    public final Object render(Object composer, Object changed) {
+    public final Object invoke(Object composer, Object changed) {
         // Each kind renders one fixed icon or text label.
         switch (this.kind) {
             case 0: {

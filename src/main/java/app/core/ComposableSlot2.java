@@ -37,7 +37,7 @@ public final class ComposableSlot2 implements TernaryFunction {
                 // Skippable only when bits under 19 equal 18. For example, 18 may skip, but 20
                 // (modifier changed) recomposes.
                 if(!editorVal.shouldRecompose(changedBits&1, (changedBits & 19) != 18)){
-                    editorVal.skipCurrentGroup();
+                    editorVal.skipToGroupEnd();
                 }
                 else{
                     LabelContent label = (LabelContent)content;
@@ -66,7 +66,7 @@ public final class ComposableSlot2 implements TernaryFunction {
                     changedBits |= bitValue;
                 }
                 if(!editorVal.shouldRecompose(changedBits&1, (changedBits&19)!=18)){
-                    editorVal.skipCurrentGroup();
+                    editorVal.skipToGroupEnd();
                 }
                 else{
                     Painter toolModifier = Dimens.withBackground(Sizing.maxWidth(modifierVal, 310.0F), Palette.outline, Insets.of(4,16,16,16));

@@ -425,7 +425,7 @@ fun CalendarRow(calendar: CalendarInfo, selected: Boolean, onClick: ip0, compose
         (if (composer.h(onClick)) 256 else 128)
     // 0x93 = 1 + 2 + 16 + 128 and 146 = 2 + 16 + 128. The comparison is false only when bit 0 is
     // clear and bits 1, 4 and 7 are all set.
-    if (ru.solvonia.gosha.R(dirty and 1, (dirty and 0x93) != 146)) {
+    if (composer.R(dirty and 1, (dirty and 0x93) != 146)) {
         val framed = oc3.i(
             e70.w(
                 zl2.d(vk1.a, 1.0f),
@@ -535,7 +535,7 @@ fun CheckboxControl(
         0x30000
     // 0x12493 = 1 + 2 + 16 + 128 + 1024 + 8192 + 65536, and 74898 is the same sum without bit 0.
     // The condition is false only when bit 0 is clear and the low bit of all six slots is set.
-    if (ru.solvonia.gosha.R(flags and 1, (0x12493 and flags) != 74898)) {
+    if (composer.R(flags and 1, (0x12493 and flags) != 74898)) {
         composer.W()
         if ((changed and 1) != 0 && !composer.A()) {
             composer.U()
@@ -608,7 +608,7 @@ fun CheckboxDrawing(
     if ((0x30000 and changed) == 0) {
         dirty = dirty or (if (composer.h(outlineStroke)) 131072 else 65536)
     }
-    if (ru.solvonia.gosha.R(dirty and 1, (0x12493 and dirty) != 74898)) {
+    if (composer.R(dirty and 1, (0x12493 and dirty) != 74898)) {
         // (dirty shr 3) and 0xe passes state's slot (bits 4–6) as the first slot of the transition
         // call.
         val transition = ee0.Z(state, null, composer, (dirty shr 3) and 0xe, 2)
@@ -786,7 +786,7 @@ fun OptionChips(options: List<*>, selected: String, onSelect: tp0, composer: pq0
     composer.c0(-1197090408)
     val dirty = (if ((changed and 6) == 0) (if (composer.f(options)) 4 else 2) or changed else changed) or
         (if (composer.f(selected)) 32 else 16) or (if (composer.h(onSelect)) 256 else 128)
-    if (ru.solvonia.gosha.R(dirty and 1, (dirty and 0x93) != 146)) {
+    if (composer.R(dirty and 1, (dirty and 0x93) != 146)) {
         ee0.h(
             null, rf(6.0f, re(1.toByte())), rf(6.0f, re(1.toByte())), null, 0, 0,
             oc3.J(1306726803, ip(options, selected, onSelect, 2.toByte()), composer), composer, 1573296
@@ -803,7 +803,7 @@ fun OptionChips(options: List<*>, selected: String, onSelect: tp0, composer: pq0
 fun EntryScreen(onDone: ip0, composer: pq0, changed: Int) {
     composer.c0(501387574)
     val dirty = (if (composer.h(onDone)) 4 else 2) or changed
-    if (ru.solvonia.gosha.R(dirty and 1, (dirty and 3) != 2)) {
+    if (composer.R(dirty and 1, (dirty and 3) != 2)) {
         val context = composer.j(p7.b) as Context
         context.applicationContext as GoshaApp
         var visible = composer.O()
@@ -825,7 +825,7 @@ fun EntryScreen(onDone: ip0, composer: pq0, changed: Int) {
 
 fun ChipFlow(content: gy, composer: pq0, changed: Int) {
     composer.c0(753019689)
-    if (ru.solvonia.gosha.R(changed and 1, (changed and 3) != 2)) {
+    if (composer.R(changed and 1, (changed and 3) != 2)) {
         ee0.h(
             null, rf(8.0f, re(1.toByte())), rf(8.0f, re(1.toByte())), null, 0, 0,
             oc3.J(695240654, kj2(content, 0.toByte()), composer), composer, 1573296
@@ -841,7 +841,7 @@ fun ChipFlow(content: gy, composer: pq0, changed: Int) {
 
 fun SectionText(text: String, composer: pq0, changed: Int) {
     composer.c0(-709947091)
-    if (ru.solvonia.gosha.R(changed and 1, (changed and 3) != 2)) {
+    if (composer.R(changed and 1, (changed and 3) != 2)) {
         zw2.b(
             text, null, Palette.textPrimary, 0L, 0L, null, null, 0L, 0, false, 0, 0,
             (composer.j(g23.a) as e23).i, composer, 6, 0, 131066
@@ -859,7 +859,7 @@ fun InfoField(label: String, value: String, composer: pq0, changed: Int) {
     composer.c0(1443238200)
     // Only value's slot is filled here. label's slot comes from [changed] as passed.
     val dirty = if ((changed and 0x30) == 0) changed or (if (composer.f(value)) 32 else 16) else changed
-    if (ru.solvonia.gosha.R(dirty and 1, (dirty and 0x13) != 18)) {
+    if (composer.R(dirty and 1, (dirty and 0x13) != 18)) {
         val base = vk1.a
         val fieldModifier = oc3.D(
             oc3.i(
@@ -917,7 +917,7 @@ fun ProvidedContent(modifier: yk1, provider: m62, content: gy, composer: pq0, ch
     if ((changed and 0xc00) == 0) {
         dirty = dirty or (if (composer.h(content)) 2048 else 1024)
     }
-    if (ru.solvonia.gosha.R(dirty and 1, (dirty and 0x493) != 1170)) {
+    if (composer.R(dirty and 1, (dirty and 0x493) != 1170)) {
         var slot = composer.O()
         // The holder state is created once, starting at null, and kept for the life of this call
         // site.
@@ -946,7 +946,7 @@ fun ProvidedContent(modifier: yk1, provider: m62, content: gy, composer: pq0, ch
 
 fun SettingsSection(title: String, content: gy, composer: pq0, changed: Int) {
     composer.c0(-598139810)
-    if (ru.solvonia.gosha.R(changed and 1, (changed and 0x13) != 18)) {
+    if (composer.R(changed and 1, (changed and 0x13) != 18)) {
         val cardModifier = oc3.D(
             oc3.i(
                 e70.w(zl2.d(oc3.E(vk1.a, 16.0f, 8.0f), 1.0f), Palette.surface, ac2.a(20.0f)),
@@ -987,7 +987,7 @@ fun SettingsContent(onReset: ip0, onOpenContact: ip0, composer: pq0, changed: In
     if ((changed and 0x30) == 0) {
         dirty = dirty or (if (composer.h(onOpenContact)) 32 else 16)
     }
-    if (ru.solvonia.gosha.R(dirty and 1, (dirty and 0x13) != 18)) {
+    if (composer.R(dirty and 1, (dirty and 0x13) != 18)) {
         val context = composer.j(p7.b) as Context
         val app = context.applicationContext as GoshaApp
         val empty = gz.a
@@ -1132,7 +1132,7 @@ fun SettingsContent(onReset: ip0, onOpenContact: ip0, composer: pq0, changed: In
             composer.l0(refresh)
         }
         val refreshBlock = refresh as xp0
-        val launchContext = ru.solvonia.gosha.R
+        val launchContext = composer.applyCoroutineContext
         // Reading these values here ties x61 to them. It is recreated whenever the source, the
         // calendar permission or the presence of a password differs from the last composition.
         val keysChanged = composer.f(source) or composer.f(calendarGranted) or composer.f(yandexReady)
@@ -1434,7 +1434,7 @@ suspend fun loadCalendars(
 fun SettingsScreen(onReset: ip0, openContact: Boolean, onContactOpened: ip0, composer: pq0, changed: Int) {
     composer.c0(-148636821)
     val dirty = (if (composer.h(onReset)) 4 else 2) or changed or (if (composer.g(openContact)) 32 else 16)
-    if (ru.solvonia.gosha.R(dirty and 1, (dirty and 0x93) != 146)) {
+    if (composer.R(dirty and 1, (dirty and 0x93) != 146)) {
         val empty = gz.a
         var slot = composer.O()
         if (slot === empty) {
@@ -1494,7 +1494,7 @@ fun SubcomposeContainer(modifier: yk1, measurePolicy: xp0, composer: pq0, change
     composer.c0(-1298353104)
     // or 6 fills the modifier slot, so [modifier] is never compared. The body always passes vk1.a.
     val dirty = changed or 6 or (if (composer.h(measurePolicy)) 32 else 16)
-    if (ru.solvonia.gosha.R(dirty and 1, (dirty and 0x13) != 18)) {
+    if (composer.R(dirty and 1, (dirty and 0x13) != 18)) {
         var slot = composer.O()
         if (slot === gz.a) {
             // The oq2 state is created once and survives recomposition.
@@ -1525,7 +1525,7 @@ fun SubcomposeContainerImpl(state: oq2, modifier: yk1, measurePolicy: xp0, compo
     if ((changed and 0x180) == 0) {
         dirty = dirty or (if (composer.h(measurePolicy)) 256 else 128)
     }
-    if (ru.solvonia.gosha.R(dirty and 1, (dirty and 0x93) != 146)) {
+    if (composer.R(dirty and 1, (dirty and 0x93) != 146)) {
         val compositeKey = composer.T.hashCode()
         val parentContext = o7.I(composer)
         val materialized = b31.G0(composer, modifier)
@@ -1607,7 +1607,7 @@ fun CheckboxLayout(
     }
     // 0x492493 adds bit 22 to the six-slot mask, so all eight slots take part. 4793490 is that
     // mask without bit 0.
-    if (ru.solvonia.gosha.R(dirty and 1, (0x492493 and dirty) != 4793490)) {
+    if (composer.R(dirty and 1, (0x492493 and dirty) != 4793490)) {
         composer.W()
         if ((changed and 1) != 0 && !composer.A()) {
             composer.U()

@@ -210,7 +210,7 @@ public final class ConsentPageLambda implements xp0 {
                         composer.l0(toggle);
                     }
                     yk1 btnMod = ql.w(base, false, null, (ip0) toggle, 15);
-                    qk centerVertically = m5.p_3;
+                    qk centerVertically = m5.p;
                     jc2 rowPolicy = ic2.a(tf.a, centerVertically, composer, 48);
                     int dimHash1 = Long.hashCode(composer.T);
                     n02 rowLocalMap = composer.l();

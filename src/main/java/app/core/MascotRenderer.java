@@ -20,7 +20,7 @@ public abstract class MascotRenderer {
      * restarter replays the call with the same arguments.
      */
     public static final void drawMascot(MascotState state, UiModifier modifier, float size, int hopCount, ComposeContext composer, int changedMask) {
-        composer.startGroup(-1695359670);
+        composer.startRestartGroup(-1695359670);
         // Fold the change state of this call's arguments into the mask handed down by the caller.
         int dirty = changedMask | (composer.changedInt(state.ordinal()) ? 4 : 2) | (composer.changed(modifier) ? 32 : 16)
                 | (composer.changedInt(hopCount) ? 2048 : 1024);

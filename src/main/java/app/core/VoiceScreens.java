@@ -26,7 +26,7 @@ public abstract class VoiceScreens {
   public static final void VoiceSettingsScreen(ReportEvent event, ClickAction onBack, Editor composer, int changed) {
     // Throws NullPointerException if onBack is null.
     onBack.getClass();
-    composer.startGroup(1832406519);
+    composer.startRestartGroup(1832406519);
     // Per-argument change bits: event uses 0x2 for unchanged and 0x4 for changed, onBack uses 0x10
     // and 0x20.
     int dirty = changed | (composer.changed(event) ? 4 : 2) | (composer.changedInstance(onBack) ? 32 : 16);
@@ -278,7 +278,7 @@ public abstract class VoiceScreens {
   }
 
   public static final void InboxButton(int changed, Editor composer) {
-    composer.startGroup(1806731241);
+    composer.startRestartGroup(1806731241);
     int unread = 0;
     // There are no arguments, so the body is skipped only when changed is 0.
     if (composer.shouldExecute(changed & 1, changed != 0)) {
@@ -320,7 +320,7 @@ public abstract class VoiceScreens {
   public static final void InboxScreen(ClickAction onBack, ClickAction onNavigate, Editor composer, int changed) {
     onBack.getClass();
     onNavigate.getClass();
-    composer.startGroup(-1917045574);
+    composer.startRestartGroup(-1917045574);
     int dirty = changed | (composer.changedInstance(onBack) ? 4 : 2) | (composer.changedInstance(onNavigate) ? 32 : 16);
     if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
       Context context = (Context) composer.consume(AndroidLocals.context);
@@ -360,7 +360,7 @@ public abstract class VoiceScreens {
 
   public static final void EventsReviewScreen(int changed, ClickAction onBack, Editor composer, boolean visible) {
     onBack.getClass();
-    composer.startGroup(-1033789124);
+    composer.startRestartGroup(-1033789124);
     int dirty = (composer.changedInstance(onBack) ? 4 : 2) | changed | 0x30;
     int unchanged = 0;
     if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
