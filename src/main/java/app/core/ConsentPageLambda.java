@@ -39,7 +39,7 @@ public final class ConsentPageLambda implements xp0 {
         // These are hoisted once per call. nodeFactory is used at every node opening, and empty is
         // the marker compared against remembered slots.
         om0 nodeFactory = w71.T;
-        lo empty = gz.a;
+        Object empty = gz.a;
         boolean fallback = false;
         k33 unit = k33.a;
 

@@ -350,7 +350,7 @@ public abstract class NoteScreens {
             UiModifier modifier4 = Geometry.border(Backgrounds.background(modifierClip, Comparisons.areEqual(completed, trueValue) ? ColorTokens.accentBackground : ColorTokens.cardBackground, Checks.rectangleShape),
                     Comparisons.areEqual(completed, trueValue) ? 2.0F : 1.0F,
                     Comparisons.areEqual(completed, trueValue) ? ColorTokens.textPrimary : ColorTokens.border, Shapes.rounded(16.0F));
-            EmptyMarker emptySlot = Slots.emptySlot;
+            Object emptySlot = Slots.emptySlot;
             if (deleted) {
                 editor.startReplaceableGroup(1088747717);
                 editor.endReplaceable(false);

@@ -190,7 +190,7 @@ public final class UiStateAction implements SuspendFunction {
                                     editor.startGroup(-1290541788);
                                     boolean booleanValue = ((Boolean) flag.getValue()).booleanValue();
                                     Object toggle = editor.readSlot();
-                                    ByteTag2 empty = SlotMarkers.EMPTY;
+                                    Object empty = SlotMarkers.EMPTY;
                                     // Created only on first composition, with no changed check, so
                                     // it keeps the flag holder from that pass.
                                     if (toggle == empty) {

@@ -42,7 +42,7 @@ public abstract class VoiceScreens {
       // Each remembered value takes the next slot in order. Adding, removing or reordering these
       // blocks would hand every later slot's value to the wrong variable.
       Object remembered = composer.rememberedValue();
-      EmptyMarker empty = SlotMarkers.empty;
+      Object empty = SlotMarkers.empty;
       if (remembered == empty) {
         remembered = Effects.rememberScope(composer);
         composer.updateRememberedValue(remembered);
@@ -368,7 +368,7 @@ public abstract class VoiceScreens {
       applicationContext.getClass();
       GoshaApp app = (GoshaApp) applicationContext;
       Object remembered = composer.rememberedValue();
-      EmptyMarker empty = SlotMarkers.empty;
+      Object empty = SlotMarkers.empty;
       if (remembered == empty) {
         remembered = Effects.rememberScope(composer);
         composer.updateRememberedValue(remembered);
