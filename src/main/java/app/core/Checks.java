@@ -1,5 +1,22 @@
 package app.core;
 
-/** Kotlin's Intrinsics (Comparisons). */
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.material3.CheckboxColors;
+import androidx.compose.material3.CheckboxKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Kotlin's Intrinsics (Comparisons); and Compose's RectangleShape and Material3 Checkbox (defaults
+ * mask: 4 modifier, 8 enabled, 16 colors, 32 interactionSource) under this name.
+ */
 public final class Checks extends Comparisons {
+    public static final RoundedShape rectangleShape = new RoundedShape(androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
+
+    public static void checkbox(boolean checked, Function1 onCheckedChange, Modifier modifier, boolean enabled, Object colors,
+            Composer composer, int changed, int defaults) {
+        CheckboxKt.Checkbox(checked, onCheckedChange, UiModifier.real(modifier), enabled, (CheckboxColors) colors,
+                (MutableInteractionSource) null, composer, 0, defaults | 32);
+    }
 }
