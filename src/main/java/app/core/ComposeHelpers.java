@@ -5,7 +5,11 @@ import androidx.compose.material3.IconButtonColors;
 import androidx.compose.material3.IconButtonKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import androidx.room.RoomDatabase;
+import androidx.room.util.DBUtil;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -13,7 +17,7 @@ import kotlin.jvm.functions.Function2;
  * combinedClickable and Material3 IconButton. The masks are Kotlin's defaults masks of the
  * library version the code was lowered against (clickable and combinedClickable: all defaults
  * but the click handlers; IconButton: 2 modifier, 4 enabled, 8 colors, 16 interactionSource,
- * 32 shape, which this IconButton has not).
+ * 32 shape, which this IconButton has not); and Room's performSuspending (fetch).
  */
 public final class ComposeHelpers {
     private ComposeHelpers() {
@@ -31,5 +35,10 @@ public final class ComposeHelpers {
             Object content, Composer composer, int changed, int defaults) {
         IconButtonKt.IconButton(onClick, UiModifier.real(modifier), enabled, (IconButtonColors) colors,
                 (MutableInteractionSource) interactionSource, (Function2) Editor.content(content), composer, 0, defaults & 0x1E);
+    }
+
+    /** Room's DBUtil.performSuspending; the block gets the connection as a Snapshot. */
+    public static Object fetch(Continuation continuation, Function1 block, RoomDatabase db, boolean readOnly, boolean inTransaction) {
+        return DBUtil.performSuspending(db, readOnly, inTransaction, connection -> block.invoke(new Snapshot(connection)), continuation);
     }
 }

@@ -11,4 +11,9 @@ public class Log2 {
     public static void noSuchElement() {
         throw new NoSuchElementException();
     }
+
+    /** A failed cast (Kotlin's `as`). */
+    public static void fail() {
+        throw new ClassCastException();
+    }
 }

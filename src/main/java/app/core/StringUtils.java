@@ -1,8 +1,9 @@
 package app.core;
 
+import java.util.List;
 import kotlin.text.StringsKt;
 
-/** Kotlin's String functions; Strings and Numbers are other names for it. */
+/** Kotlin's String functions; Strings, Numbers and StringsKt are other names for it. */
 public class StringUtils {
     public static CharSequence trim(String text) {
         return StringsKt.trim((CharSequence) text);
@@ -48,5 +49,21 @@ public class StringUtils {
             sb.append(part);
         }
         return sb.toString();
+    }
+
+    public static String replace(String text, String oldValue, String newValue) {
+        return StringsKt.replace(text, oldValue, newValue, false);
+    }
+
+    public static boolean startsWith(String text, String prefix, boolean ignoreCase) {
+        return StringsKt.startsWith(text, prefix, ignoreCase);
+    }
+
+    public static CharSequence normalize(String text) {
+        return trim(text);
+    }
+
+    public static List splitLines(String text) {
+        return StringsKt.lines(text);
     }
 }

@@ -4,8 +4,11 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.regex.Pattern;
 
-import ru.solvonia.gosha.R;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.channels.Channel;
+import ru.solvonia.gosha.R;
 
 /**
  * Single Consumer whose behaviour is chosen by id; every case casts its argument to the type it
@@ -108,7 +111,7 @@ public final class SwitchFunction implements Consumer {
                     // Half-open range text, e.g. start 2 and end 5 give "[2, 5)".
                     return Strings.concat("[", span.start, ", ", span.end, ")");
                 case 7:
-                    MessageBuilder builder = (Editor) obj;
+                    MessageBuilder builder = (MessageBuilder) obj;
                     // Replaces the settings collection with a freshly built empty one. ensureInit
                     // runs before the instance is touched.
                     SettingsCollection collection = (SettingsCollection) SettingsCollection.newBuilder().build();
@@ -404,5 +407,296 @@ public final class SwitchFunction implements Consumer {
     // Rethrows any throwable without wrapping it, bypassing checked-exception rules.
     private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {
         throw (T) thrown;
+    }
+
+    // The types the library bodies above (cases 1-15 and 28) read, under the names they give them.
+    // Those bodies have no caller in the app (Compose's ruler capture, a protobuf builder, job
+    // runners, Glance's normalizeCompositionTree); nested here, these names stay out of app.core,
+    // where other files give them other meanings.
+
+    /** Compose's PlaceableResult: a placeable's ruler state (density) and its measure result (source). */
+    public abstract static class Host {
+        public Density density;
+        public Source source;
+        public PendingKey pending;
+
+        public abstract boolean isActive();
+    }
+
+    public interface Source {
+        Consumer getConsumer();
+
+        Object getError();
+    }
+
+    public abstract static class Density {
+        public boolean frozen;
+        public Object fallback;
+        public Object pendingResult;
+        public Consumer listener;
+        public Reducer reducer;
+        public Tracker tracker;
+
+        public abstract void resetState();
+
+        public abstract void update(Host host, long maxPosition, long position);
+
+        public abstract void bindHandle(Handle handle);
+    }
+
+    public interface PendingKey {
+    }
+
+    public interface Reducer extends Consumer {
+    }
+
+    public interface Handle {
+        void commit();
+    }
+
+    public interface Tracker {
+        void release(PendingKey key);
+    }
+
+    public static final class Span {
+        public int start;
+        public int end;
+    }
+
+    /** A protobuf-lite builder of instance; ensureInit is its copy-on-write, nothing to do here. */
+    public static class MessageBuilder {
+        public final Object instance;
+
+        public MessageBuilder(Object instance) {
+            this.instance = instance;
+        }
+
+        public void ensureInit() {
+        }
+
+        public Object build() {
+            return instance;
+        }
+    }
+
+    public interface Settings {
+        void setCollection(SettingsCollection collection);
+    }
+
+    public static final class SettingsCollection {
+        public static MessageBuilder newBuilder() {
+            return new MessageBuilder(new SettingsCollection());
+        }
+    }
+
+    public static final class ClearableHolder {
+        public Completable disposable;
+    }
+
+    public interface Completable {
+        void cancel();
+    }
+
+    public abstract static class Runner {
+        public TryCatch reporter;
+        public Cancellable cancelable;
+
+        public abstract boolean isRunning();
+
+        public abstract void markDone(boolean done);
+    }
+
+    public interface TryCatch {
+        void report(Throwable error);
+    }
+
+    public interface Cancellable {
+    }
+
+    public interface CancellableImpl extends Cancellable {
+        void cancel();
+    }
+
+    public abstract static class CursorOwner {
+        public Statement cursor;
+
+        public abstract boolean isOpen();
+    }
+
+    /** Glance's GlanceModifier: a chain of items, folded from the outermost in. */
+    public interface Context {
+        boolean any(Function1 predicate);
+
+        Object foldIn(Object initial, Function2 operation);
+
+        default Context plus(Context other) {
+            return other == EmptyModifier.INSTANCE ? this : new Combined(this, other);
+        }
+    }
+
+    /** The empty context (GlanceModifier's companion). */
+    public static final class EmptyModifier implements Context {
+        public static final EmptyModifier INSTANCE = new EmptyModifier();
+
+        @Override
+        public boolean any(Function1 predicate) {
+            return false;
+        }
+
+        @Override
+        public Object foldIn(Object initial, Function2 operation) {
+            return initial;
+        }
+
+        @Override
+        public Context plus(Context other) {
+            return other;
+        }
+    }
+
+    public static final class Combined implements Context {
+        public final Context outer;
+        public final Context inner;
+
+        public Combined(Context outer, Context inner) {
+            this.outer = outer;
+            this.inner = inner;
+        }
+
+        @Override
+        public boolean any(Function1 predicate) {
+            return outer.any(predicate) || inner.any(predicate);
+        }
+
+        @Override
+        public Object foldIn(Object initial, Function2 operation) {
+            return inner.foldIn(outer.foldIn(initial, operation), operation);
+        }
+    }
+
+    /** One item of a context (GlanceModifier.Element). */
+    public interface Item extends Context {
+        @Override
+        default boolean any(Function1 predicate) {
+            return (Boolean) predicate.invoke(this);
+        }
+
+        @Override
+        default Object foldIn(Object initial, Function2 operation) {
+            return operation.invoke(initial, this);
+        }
+    }
+
+    /** The click action. */
+    public interface Tag extends Item {
+    }
+
+    public interface Element extends Item {
+    }
+
+    /** Line, Transform (a width or height) and Arc (corners) size the frame. */
+    public interface Line extends Item {
+    }
+
+    public interface Arc extends Item {
+    }
+
+    public static final class Transform implements Item {
+        public final FillDimension dimension;
+
+        public Transform(FillDimension dimension) {
+            this.dimension = dimension;
+        }
+    }
+
+    public static final class FillDimension {
+        public static final FillDimension INSTANCE = new FillDimension();
+    }
+
+    /** Glance's Emittable: a node of the widget tree with its modifier (context). */
+    public interface DataFrame {
+        Context getContext();
+
+        void setContext(Context context);
+
+        DataFrame copy();
+    }
+
+    public interface Placeholder extends DataFrame {
+    }
+
+    public static final class ImageFrame {
+        public Context context;
+        public DrawableResource provider;
+    }
+
+    public static final class DrawableResource {
+        public final int resId;
+
+        public DrawableResource(int resId) {
+            this.resId = resId;
+        }
+    }
+
+    /** The box that wraps a frame and its ripple. */
+    public static final class Plan {
+        public Context context;
+        public final ArrayList items = new ArrayList();
+    }
+
+    public interface Keys {
+        Function1 HAS_ELEMENT = item -> item instanceof Element;
+        Function1 HAS_TAG = item -> item instanceof Tag;
+    }
+
+    /** Folds that pull an Element or Tag (the last one) out of a context: (the item, the rest). */
+    public interface Lenses {
+        Function2 EXTRACT_ELEMENT = (found, item) -> extract((OverviewResult) found, (Item) item, item instanceof Element);
+        Function2 EXTRACT_TAG = (found, item) -> extract((OverviewResult) found, (Item) item, item instanceof Tag);
+    }
+
+    static OverviewResult extract(OverviewResult found, Item item, boolean wanted) {
+        return wanted ? new OverviewResult(item, found.second) : new OverviewResult(found.first, ((Context) found.second).plus(item));
+    }
+
+    /** A context split in two: left the Line, Transform and Arc items, right the rest. Mask bit 1 leaves left empty, bit 2 right. */
+    public static final class SplitModifiers {
+        public final Context left;
+        public final Context right;
+
+        public SplitModifiers(Context left, Context right) {
+            this.left = left;
+            this.right = right;
+        }
+
+        public SplitModifiers(Context context, int mask) {
+            this((mask & 1) != 0 ? EmptyModifier.INSTANCE : context, (mask & 2) != 0 ? EmptyModifier.INSTANCE : context);
+        }
+    }
+
+    /** Folds over a context's items: kind 16 counts the Tags, kind 17 sorts the items into a SplitModifiers. */
+    public static final class Placement implements Function2 {
+        public final byte kind;
+
+        public Placement(byte kind) {
+            this.kind = kind;
+        }
+
+        @Override
+        public Object invoke(Object result, Object item) {
+            if (kind == 16) {
+                return (Integer) result + (item instanceof Tag ? 1 : 0);
+            }
+            SplitModifiers split = (SplitModifiers) result;
+            return (Boolean) new SwitchFunction((byte) 15).accept(item)
+                    ? new SplitModifiers(split.left.plus((Item) item), split.right) : new SplitModifiers(split.left, split.right.plus((Item) item));
+        }
+    }
+
+    /** fillMaxWidth (extend) for the frames; the note's title and body (NoteFormatter) for case 26. */
+    public static final class Wrappers extends NoteFormatter {
+        public static Context extend(Context context) {
+            return context.plus(new Transform(FillDimension.INSTANCE));
+        }
     }
 }
