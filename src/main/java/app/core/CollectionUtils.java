@@ -7,9 +7,10 @@ import kotlin.Pair;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
+import kotlin.collections.SetsKt;
 import kotlin.jvm.functions.Function1;
 
-/** Kotlin's collection functions; Lists, ListUtils, ListOps, Maps and ArrayUtils are other names for it. */
+/** Kotlin's collection functions; Lists, ListUtils, ListOps, Maps, MapFactory, SetOps and ArrayUtils are other names for it. */
 public class CollectionUtils {
     public static List listOf(Object[] elements) {
         return CollectionsKt.listOf(elements);
@@ -44,5 +45,22 @@ public class CollectionUtils {
 
     public static Set toSet(Iterable elements) {
         return CollectionsKt.toSet(elements);
+    }
+
+    public static String join(Iterable elements, CharSequence separator, CharSequence prefix,
+                              CharSequence postfix, Function1 transform, int defaults) {
+        return joinToString(elements, separator, prefix, postfix, transform, defaults);
+    }
+
+    public static List filter(Iterable elements, Function1 predicate) {
+        return CollectionsKt.filter(elements, predicate);
+    }
+
+    public static int capacityFor(int size) {
+        return MapsKt.mapCapacity(size);
+    }
+
+    public static Set plus(Set elements, Object element) {
+        return SetsKt.plus(elements, element);
     }
 }

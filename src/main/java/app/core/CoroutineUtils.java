@@ -45,4 +45,9 @@ public final class CoroutineUtils {
     public static void init(androidx.compose.runtime.Composer composer, Object block) {
         Updater.reconcile(composer, block);
     }
+
+    // A note's tags (NoteFormatter) under this name.
+    public static java.util.List<String> tagsOf(NoteRef note) {
+        return NoteFormatter.tagsOf(note);
+    }
 }

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.runtime.MutableState;
 import java.util.Collection;
 import java.util.LinkedHashSet;
 import java.util.Set;
@@ -47,7 +48,7 @@ public final class IdSetToggle implements ClickAction {
                 updated = collection;
             }
             else {
-                updated = SetOps.without(ids, note.id);
+                updated = SetOps.plus(ids, note.id);
             }
             idsState.setValue(updated);
         }

@@ -30,7 +30,7 @@ public final class KeywordFilter implements Consumer {
                 if (!list.isEmpty()) {
                     Locale locale = Locale.ROOT;
                     // Locale.ROOT keeps lowercasing independent of the device locale.
-                    String text = (note.title + " " + note.subtitle + " " + note.description).toLowerCase(locale);
+                    String text = (note.text + " " + note.title + " " + note.summary).toLowerCase(locale);
                     text.getClass();
                     // Folds ё into е so either spelling matches.
                     String normalized = text.replace('\u0451', '\u0435');

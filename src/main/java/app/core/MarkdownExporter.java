@@ -36,18 +36,18 @@ public final class MarkdownExporter {
                 out.append("Теги: ".concat(ListUtils.join(NoteAccessors.tagsOf(n), ", ", null, null, new SwitchFunction((byte) 20), 30)));
                 out.append('\n');
             }
-            Long reminder = n.reminderAt;
+            Long reminder = n.remindAt;
             // The reminder line appears only when reminderAt is set. reminded picks the status
             // word.
             if (reminder != null) {
-                String status = n.reminded ? "напомнено" : "ожидает";
+                String status = n.notified ? "напомнено" : "ожидает";
                 out.append(Strings.concatAll("Напоминание: ", Instant.ofEpochMilli(reminder.longValue()).atZone(zone).format(fmt), " (", status, ")"));
                 out.append('\n');
             }
             out.append('\n');
             out.append(ListUtils.join(StringUtils.splitLines(NoteAccessors.contentOf(n)), "\n", null, null, new SwitchFunction((byte) 21), 30));
             out.append('\n');
-            String original = n.original;
+            String original = n.summary;
             // The details block is added only when original is non-blank and differs from text
             // after both are trimmed.
             if (!StringUtils.isBlank(original) && !Comparisons.areEqual(StringUtils.trimmed(original).toString(), StringUtils.trimmed(n.text).toString())) {

@@ -9,24 +9,24 @@ class NoteRepository(
     private val api: NoteApi,
     private val cacheDir: File,
     private val syncLock: ErrorSink,
-    private val scheduler: ReminderScheduler,
+    private val scheduler: suspend () -> Unit,
 ) {
 
     suspend fun addNote(
         text: String,
         tag: Any? = null,
         time: ZonedDateTime? = null,
-        label: String = "",
+        audioFile: String = "",
         detail: String = ""
     ): EventItem {
         val now = System.currentTimeMillis()
         val title = text.trim()
         val tags = TagUtils.toTagList(tag)
         val timeStamp = time?.toInstant()?.toEpochMilli()
-        val note = EventItem(0, title, "", "", tags, now, now, timeStamp, false, fileName = label, iconRes = detail)
+        val note = EventItem(0, title, "", "", tags, now, now, timeStamp, false, fileName = audioFile, iconRes = detail)
         val id = api.insertEvent(note)
         // Reminders are rescheduled only when a time was set, but a sync is requested every time.
-        if (time != null) scheduler.reschedule()
+        if (time != null) scheduler()
         syncLock.requestSync()
         // Throws if the new note cannot be reloaded by its id.
         return api.loadSince(id)!!
@@ -46,14 +46,14 @@ class NoteRepository(
         // deleted.
         if (note != null) getNoteFile(note)?.delete()
         val deleted = api.deleteNoteRecord(id)
-        scheduler.reschedule()
+        scheduler()
         return deleted > 0
     }
 
     suspend fun clearCache() {
         api.clearNoteRecords()
         cacheDir.listFiles()?.forEach { it.delete() }
-        scheduler.reschedule()
+        scheduler()
     }
 
     fun getNotes() = api.observeNotes()
@@ -101,8 +101,8 @@ class NoteRepository(
             .sortedByDescending { it.second }
     }
 
-    // ReportScheduler.KindTwentyNine means the reminder time is left unchanged
-    suspend fun saveNote(id: Long, title: String? = null, body: String?, tags: ArrayList<Any>?, time: Any? = ReportScheduler.KindTwentyNine): EventItem? {
+    // Unchanged means the reminder time is left unchanged
+    suspend fun saveNote(id: Long, title: String? = null, body: String?, tags: ArrayList<Any>?, time: Any? = Unchanged): EventItem? {
         val note = api.loadSince(id) ?: return null
         // A blank title keeps the whole old text, so old "a\nb" with body "c" becomes "a\nb\nc".
         val newTitle = if (title != null && !title.isBlank()) title.trim() else note.text
@@ -112,9 +112,15 @@ class NoteRepository(
         if (content != note.text) updatedNote = updatedNote.copy(title = "", summary = "")
         // Identity check: only the sentinel object leaves the reminder alone; null clears it, and
         // notified resets so the new time can fire.
-        if (time !== ReportScheduler.KindTwentyNine) updatedNote = updatedNote.copy(remindAt = (time as ZonedDateTime?)?.toInstant()?.toEpochMilli(), notified = false)
+        if (time !== Unchanged) updatedNote = updatedNote.copy(remindAt = (time as ZonedDateTime?)?.toInstant()?.toEpochMilli(), notified = false)
         api.replaceEvent(updatedNote)
-        if (time !== ReportScheduler.KindTwentyNine) scheduler.reschedule()
+        if (time !== Unchanged) scheduler()
         return api.loadSince(id)
     }
+
+    /** The note written for a report event (its eventKey), if any. */
+    suspend fun findByKey(key: String): EventItem? = api.findByKey(key)
 }
+
+/** The default time of saveNote: leave the reminder as it is. */
+private object Unchanged

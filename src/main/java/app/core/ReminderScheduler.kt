@@ -2,9 +2,9 @@ package app.core
 
 import android.app.AlarmManager
 import android.app.PendingIntent
+import android.content.Context
 import android.content.Intent
 import android.os.Build
-import ru.solvonia.gosha.GoshaApp
 import ru.solvonia.gosha.reminders.ReminderReceiver
 
 /**
@@ -12,10 +12,10 @@ import ru.solvonia.gosha.reminders.ReminderReceiver
  * of its PendingIntent.
  */
 class ReminderScheduler(
-    private val app: GoshaApp,
+    private val app: Context,
     private val source: NoteApi,
 ) {
-    private val alarmManager = app.getSystemService(AlarmManager::class.java)
+    private val alarmManager = app.getSystemService(AlarmManager::class.java)!!
 
     /** Sets an alarm for every note with a pending reminder and cancels the alarms of the rest. */
     suspend fun scheduleAll() {
@@ -26,7 +26,7 @@ class ReminderScheduler(
             val id = note.id
             val context = app
             val manager = alarmManager
-            if (remindAt == null || note.isDone) {
+            if (remindAt == null || note.notified) {
                 // FLAG_NO_CREATE returns null when no matching intent exists, so none is created
                 // just to cancel it. Both the alarm and the PendingIntent are cancelled.
                 val emptyPi = PendingIntent.getBroadcast(
@@ -70,6 +70,9 @@ class ReminderScheduler(
             }
         }
     }
+
+    /** scheduleAll under the name GoshaApp calls it by. */
+    suspend fun reconcile() = scheduleAll()
 
     companion object
 }

@@ -66,4 +66,12 @@ public class StringUtils {
     public static List splitLines(String text) {
         return StringsKt.lines(text);
     }
+
+    public static CharSequence trimmed(String text) {
+        return trim(text);
+    }
+
+    public static String concatAll(Object... parts) {
+        return concat(parts);
+    }
 }

@@ -4,11 +4,11 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.regex.Pattern;
 
+import ru.solvonia.gosha.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.channels.Channel;
-import ru.solvonia.gosha.R;
 
 /**
  * Single Consumer whose behaviour is chosen by id; every case casts its argument to the type it

@@ -13,7 +13,7 @@ public final class TagUtils {
      * Splits text into lowercase tokens of letters, digits and underscore. Locale.ROOT keeps the
      * result independent of the device locale.
      */
-    public static List tokenize(String text) {
+    public static List<String> tokenize(String text) {
         text.getClass();
         TextPattern wordPattern = new TextPattern("[\\p{L}\\p{N}_]+");
         String lowercase = text.toLowerCase(Locale.ROOT);
