@@ -419,13 +419,11 @@ public final class SwitchFunction implements Consumer {
         public Density density;
         public Source source;
         public PendingKey pending;
-
         public abstract boolean isActive();
     }
 
     public interface Source {
         Consumer getConsumer();
-
         Object getError();
     }
 
@@ -436,27 +434,15 @@ public final class SwitchFunction implements Consumer {
         public Consumer listener;
         public Reducer reducer;
         public Tracker tracker;
-
         public abstract void resetState();
-
         public abstract void update(Host host, long maxPosition, long position);
-
         public abstract void bindHandle(Handle handle);
     }
 
-    public interface PendingKey {
-    }
-
-    public interface Reducer extends Consumer {
-    }
-
-    public interface Handle {
-        void commit();
-    }
-
-    public interface Tracker {
-        void release(PendingKey key);
-    }
+    public interface PendingKey { }
+    public interface Reducer extends Consumer { }
+    public interface Handle { void commit(); }
+    public interface Tracker { void release(PendingKey key); }
 
     public static final class Span {
         public int start;
@@ -471,17 +457,14 @@ public final class SwitchFunction implements Consumer {
             this.instance = instance;
         }
 
-        public void ensureInit() {
-        }
+        public void ensureInit() { }
 
         public Object build() {
             return instance;
         }
     }
 
-    public interface Settings {
-        void setCollection(SettingsCollection collection);
-    }
+    public interface Settings { void setCollection(SettingsCollection collection); }
 
     public static final class SettingsCollection {
         public static MessageBuilder newBuilder() {
@@ -493,40 +476,27 @@ public final class SwitchFunction implements Consumer {
         public Completable disposable;
     }
 
-    public interface Completable {
-        void cancel();
-    }
+    public interface Completable { void cancel(); }
 
     public abstract static class Runner {
         public TryCatch reporter;
         public Cancellable cancelable;
-
         public abstract boolean isRunning();
-
         public abstract void markDone(boolean done);
     }
 
-    public interface TryCatch {
-        void report(Throwable error);
-    }
-
-    public interface Cancellable {
-    }
-
-    public interface CancellableImpl extends Cancellable {
-        void cancel();
-    }
+    public interface TryCatch { void report(Throwable error); }
+    public interface Cancellable { }
+    public interface CancellableImpl extends Cancellable { void cancel(); }
 
     public abstract static class CursorOwner {
         public Statement cursor;
-
         public abstract boolean isOpen();
     }
 
     /** Glance's GlanceModifier: a chain of items, folded from the outermost in. */
     public interface Context {
         boolean any(Function1 predicate);
-
         Object foldIn(Object initial, Function2 operation);
 
         default Context plus(Context other) {
@@ -588,18 +558,12 @@ public final class SwitchFunction implements Consumer {
     }
 
     /** The click action. */
-    public interface Tag extends Item {
-    }
-
-    public interface Element extends Item {
-    }
+    public interface Tag extends Item { }
+    public interface Element extends Item { }
 
     /** Line, Transform (a width or height) and Arc (corners) size the frame. */
-    public interface Line extends Item {
-    }
-
-    public interface Arc extends Item {
-    }
+    public interface Line extends Item { }
+    public interface Arc extends Item { }
 
     public static final class Transform implements Item {
         public final FillDimension dimension;
@@ -616,14 +580,11 @@ public final class SwitchFunction implements Consumer {
     /** Glance's Emittable: a node of the widget tree with its modifier (context). */
     public interface DataFrame {
         Context getContext();
-
         void setContext(Context context);
-
         DataFrame copy();
     }
 
-    public interface Placeholder extends DataFrame {
-    }
+    public interface Placeholder extends DataFrame { }
 
     public static final class ImageFrame {
         public Context context;
