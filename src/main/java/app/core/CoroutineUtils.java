@@ -57,4 +57,9 @@ public final class CoroutineUtils {
                 Integer.MAX_VALUE, Integer.MAX_VALUE, androidx.compose.foundation.layout.FlowRowOverflow.Companion.getClip(),
                 (kotlin.jvm.functions.Function3) Editor.content(content), composer, 0, 0);
     }
+
+    // A note's tags (NoteFormatter) under this name.
+    public static java.util.List<String> tagsOf(NoteRef note) {
+        return NoteFormatter.tagsOf(note);
+    }
 }
