@@ -1,0 +1,14 @@
+package app.core;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+/** Compose's materializeModifier under this name. */
+public final class ModifierMaterializer {
+    private ModifierMaterializer() {
+    }
+
+    public static yk1 materialize(Composer composer, Modifier modifier) {
+        return AppComposables.materialize(composer, modifier);
+    }
+}
