@@ -2,4 +2,16 @@ package app.core;
 
 /** Kotlin's collection functions (CollectionUtils). */
 public final class Lists extends CollectionUtils {
+
+    // Compose's clickable and Material3 IconButton under this name.
+
+    public static yk1 clickable(androidx.compose.ui.Modifier modifier, boolean enabled, Object onClickLabel,
+            kotlin.jvm.functions.Function0 onClick, int defaults) {
+        return ComposeHelpers.clickable(modifier, enabled, onClickLabel, onClick, defaults);
+    }
+
+    public static void menuButton(kotlin.jvm.functions.Function0 onClick, androidx.compose.ui.Modifier modifier, boolean enabled,
+            Object colors, Object interactionSource, Object content, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        ComposeHelpers.iconButton(onClick, modifier, enabled, colors, interactionSource, content, composer, changed, defaults);
+    }
 }
