@@ -9,7 +9,7 @@ import java.util.List;
 import java.util.Locale;
 
 import ru.solvonia.gosha.GoshaApp;
-import ru.solvonia.gosha.data.Inbox$Item;
+import ru.solvonia.gosha.data.Inbox;
 
 public abstract class VoiceScreens {
   public static final DateTimeFormatter dateFormatter;
@@ -292,7 +292,7 @@ public abstract class VoiceScreens {
         while (iterator.hasNext()) {
           // Counts unread items; wrapping past Integer.MAX_VALUE throws instead of producing a
           // negative count.
-          if (!((Inbox$Item) iterator.next()).read && ++unread < 0) {
+          if (!((Inbox.Item) iterator.next()).read && ++unread < 0) {
             throw new ArithmeticException("Count overflow has happened.");
           }
         }
