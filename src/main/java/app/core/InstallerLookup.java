@@ -34,11 +34,11 @@ public abstract class InstallerLookup {
                 installerPackageName = packageManager.getInstallerPackageName(context.getPackageName());
             }
         } catch (Throwable th2) {
-            installerPackageName = new FailedResult(th2);
+            installerPackageName = new FailureResult(th2);
         }
         // A thrown error or a null installer both give "". That empty result is cached too, so
         // later calls never retry.
-        String str2 = (String) (installerPackageName instanceof FailedResult ? null : installerPackageName);
+        String str2 = (String) (installerPackageName instanceof FailureResult ? null : installerPackageName);
         String str3 = str2 != null ? str2 : "";
         cachedInstaller = str3;
         return str3;

@@ -360,7 +360,7 @@ class LicenseRepository {
             // An update is kept only from this exact link, only for a version code above the app's
             // own 23, and only when the installer is not a known store.
             if (url == "https://app-server.example/referent/apk" && vc > 23 &&
-                installerOf(context) !in knownInstallers
+                InstallerLookup.getInstallerName(context) !in InstallerLookup.trustedInstallers
             ) {
                 Update(
                     vc = vc,
