@@ -32,8 +32,10 @@ data class Subscription(@JvmField val state: String, @JvmField val until: String
     fun isActive(): Boolean = state == "trial" || state == "active"
 }
 
-/** A newer version offered by the server. */
-data class Update(@JvmField val vc: Int, @JvmField val vn: String, @JvmField val notes: String, @JvmField val url: String)
+/** A newer version offered by the server; Update is another name for it. */
+data class UpdateInfo(@JvmField val vc: Int, @JvmField val vn: String, @JvmField val notes: String, @JvmField val url: String)
+
+typealias Update = UpdateInfo
 
 /** The result of an update check. */
 sealed interface UpdateCheck

@@ -27,6 +27,10 @@ public final class MessageFormatter extends StringUtils {
         return concat(parts);
     }
 
+    public static String withCount(Object... parts) {
+        return concat(parts);
+    }
+
     /** Puts the value as a JSON string under key; returns the element it replaced. */
     public static Object put(String value, Map fields, String key) {
         return fields.put(key, JsonElementKt.JsonPrimitive(value));

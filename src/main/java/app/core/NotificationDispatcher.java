@@ -6,6 +6,8 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
 
+import androidx.core.app.NotificationCompat;
+
 import java.util.Map;
 
 import ru.solvonia.gosha.GoshaApp;
@@ -68,7 +70,7 @@ public final class NotificationDispatcher implements CharPredicate {
                 // The last argument is "reply:" plus whole minutes since the epoch, so 125000 ms
                 // gives "reply:2", and replies within one minute share a value.
                 app.getInbox().add("reply", "Ответ разработчика", initialCapacity > 1 ? MessageFormatter.withCount("Новых ответов: ", initialCapacity) : tapToRead, "reply:" + (System.currentTimeMillis() / 60000));
-                ((SharedPreferences) app.getCloud().preferences).edit().putLong("await_reply", 0L).apply();
+                ((SharedPreferences) app.getCloud().getPrefs()).edit().putLong("await_reply", 0L).apply();
                 // cancel only matches a PendingIntent with the same request code 7102 and an equal
                 // Intent for FeedbackReceiver, so these must match wherever the alarm is set.
                 app.getSystemService(AlarmManager.class).cancel(PendingIntent.getBroadcast(app, 7102, new Intent(app, (Class<?>) FeedbackReceiver.class), 67108864 | 134217728));
@@ -77,7 +79,7 @@ public final class NotificationDispatcher implements CharPredicate {
                 UpdateInfo release = (UpdateInfo) obj;
                 int k = GoshaApp.ZERO;
                 release.getClass();
-                String version = release.version;
+                String version = release.vn;
                 String url = release.url;
                 String notes = release.notes;
                 if (app.checkSelfPermission("android.permission.POST_NOTIFICATIONS") == 0) {
@@ -90,8 +92,8 @@ public final class NotificationDispatcher implements CharPredicate {
                     // Blank notes are replaced by a tap prompt only in the notification. The inbox
                     // entry below stores notes as given.
                     updateBuilder.text = NotificationBuilder.clip(StringUtils.isBlank(notes) ? "Нажмите, чтобы скачать обновление" : notes);
-                    DateTimeParseError dateTimeParseError = new DateTimeParseError();
-                    dateTimeParseError.bigText = NotificationBuilder.clip(String.valueOf(!StringUtils.isBlank(notes) ? notes : "Нажмите, чтобы скачать обновление") + "\n\nНажмите — скачается файл, откройте его и выберите «Обновить».");
+                    NotificationCompat.BigTextStyle dateTimeParseError = new NotificationCompat.BigTextStyle();
+                    dateTimeParseError.bigText(NotificationBuilder.clip(String.valueOf(!StringUtils.isBlank(notes) ? notes : "Нажмите, чтобы скачать обновление") + "\n\nНажмите — скачается файл, откройте его и выберите «Обновить»."));
                     updateBuilder.setStyle(dateTimeParseError);
                     updateBuilder.subText = NotificationBuilder.clip("Референт · ORBITA");
                     updateBuilder.contentIntent = downloadIntent;

@@ -9,4 +9,9 @@ public final class Strings extends StringUtils {
     public static int mixBoolean(int hash, int factor, boolean value) {
         return (hash + Boolean.hashCode(value)) * factor;
     }
+
+    /** A string template with the value between a prefix and a suffix. */
+    public static String wrap(Object value, String prefix, String suffix) {
+        return concat(prefix, value, suffix);
+    }
 }
