@@ -2,7 +2,8 @@
 // StandIns. Access and activation always refuse: ping answers "need_code" and activate never
 // accepts a code. The subscription is "free" unless a test's own call marks an install paid.
 // Feedback and tasks do the real work: messages are stored, listed and deleted per install, and
-// tasks are created with their own ids.
+// tasks are created with their own ids for an install whose Bitrix24 a test's own call enabled.
+// A test may also offer an update, which ping then carries.
 package standin;
 
 import java.time.Instant;
@@ -20,6 +21,8 @@ public final class CloudServer implements StandIns.Server {
     private final Map<String, List<JSONObject>> feedback = new HashMap<>();
     private final Map<String, Integer> unread = new HashMap<>();
     private final Set<String> paid = new HashSet<>();
+    private final Set<String> b24 = new HashSet<>();
+    private JSONObject update;
     public final List<JSONObject> tasks = new ArrayList<>();
     public final List<JSONObject> pings = new ArrayList<>();
     private int nextId = 1;
@@ -33,6 +36,16 @@ public final class CloudServer implements StandIns.Server {
     /** A test's own call: this install's subscription is active from now on. */
     public synchronized void markPaid(String install) {
         paid.add(install);
+    }
+
+    /** A test's own call: tasks may be created for this install from now on. */
+    public synchronized void enableB24(String install) {
+        b24.add(install);
+    }
+
+    /** A test's own call: ping offers this version from now on. */
+    public synchronized void offerUpdate(int vc, String vn, String notes, String url) throws Exception {
+        update = new JSONObject().put("vc", vc).put("vn", vn).put("notes", notes).put("url", url);
     }
 
     /** The developer answers an install's feedback; the reply counts as unread until listed. */
@@ -61,8 +74,9 @@ public final class CloudServer implements StandIns.Server {
                                 : new JSONObject().put("state", "free"))
                         .put("pay", new JSONObject().put("enabled", false))
                         .put("feedback_unread", unread.getOrDefault(install, 0))
-                        .put("b24", true)
+                        .put("b24", b24.contains(install))
                         .put("shop", new JSONObject().put("visible", false).put("items", new JSONArray()));
+                if (update != null) answer.put("update", update);
                 break;
             case "activate":
                 answer.put("access", "bad_code").put("message", "Код не принят");
@@ -83,6 +97,7 @@ public final class CloudServer implements StandIns.Server {
                 answer.put("ok", true);
                 break;
             case "b24/task":
+                if (!b24.contains(install)) return StandIns.Response.json(200, answer.put("ok", false).put("message", "Нет доступа к Битрикс24 для этой установки").toString());
                 String title = body.optString("title").trim();
                 if (title.isEmpty()) return StandIns.Response.json(200, answer.put("ok", false).put("message", "Нет названия задачи").toString());
                 int id = nextId++;

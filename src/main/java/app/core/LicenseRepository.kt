@@ -3,6 +3,9 @@ package app.core
 import android.content.Context
 import android.content.SharedPreferences
 import android.os.Build
+import androidx.compose.ui.Modifier.Node as ModifierNode
+import app.core.AnyNodeElement as NodeElement
+import app.core.UiLayoutNode as UiNode
 import java.time.LocalDate
 import java.util.Locale
 import java.util.UUID
@@ -899,5 +902,22 @@ class LicenseRepository {
             }
             throwIllegalState("Unknown Modifier.Node type")
         }
+    }
+}
+
+/** NodeChain's Differ: one update's old and new elements, and the node below which the edits happen. */
+class ChainDiffer(
+    val chain: LicenseRepository,
+    var node: ModifierNode,
+    var offset: Int,
+    var before: ElementVector,
+    var after: ElementVector,
+    var shouldAttach: Boolean,
+) {
+    /** The old element at x and the new one at y share a node when equal or of the same class (the node is then updated). */
+    fun same(x: Int, y: Int): Boolean {
+        val prev = before[offset + x]
+        val next = after[offset + y]
+        return prev == next || prev.javaClass === next.javaClass
     }
 }

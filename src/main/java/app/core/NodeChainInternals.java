@@ -4,6 +4,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.internal.InlineClassHelperKt;
 import androidx.compose.ui.node.DelegatableNodeKt;
 import androidx.compose.ui.node.LayoutModifierNode;
+import androidx.compose.ui.node.ModifierNodeElement;
 import androidx.compose.ui.node.NodeKindKt;
 
 /**
@@ -84,6 +85,11 @@ public final class NodeChainInternals {
 
     public static void setPendingUpdateInvalidation(Modifier.Node node, boolean value) {
         node.setUpdatedNodeAwaitingAttachForInvalidation$ui_release(value);
+    }
+
+    @SuppressWarnings("unchecked")
+    public static void update(ModifierNodeElement element, Modifier.Node node) {
+        element.update(node);
     }
 
     public static int kindSetOfNode(Modifier.Node node) {

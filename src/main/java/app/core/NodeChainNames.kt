@@ -6,8 +6,14 @@ import androidx.compose.runtime.collection.mutableVectorOf
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.modifier.ModifierLocal
 import androidx.compose.ui.node.LayoutModifierNode
+import androidx.compose.ui.node.ModifierNodeElement
 
 typealias ModifierElement = Modifier.Element
+
+/** Any ModifierNodeElement (LicenseRepository imports it as NodeElement); update hands it a node of its own type. */
+typealias AnyNodeElement = ModifierNodeElement<*>
+
+fun AnyNodeElement.update(node: Modifier.Node) = NodeChainInternals.update(this, node)
 
 /** The chain's tail (Compose's TailModifierNode, internal there). */
 typealias TailNode = Modifier.Node

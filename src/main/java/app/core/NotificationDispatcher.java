@@ -109,7 +109,7 @@ public final class NotificationDispatcher implements CharPredicate {
                 return unit;
             default:
                 ((Map) obj).getClass();
-                app.getSettings().preferences.edit().putBoolean("onboarded", true).apply();
+                app.getSettings().prefs.edit().putBoolean("onboarded", true).apply();
                 return unit;
         }
     }

@@ -190,14 +190,12 @@ class GoshaApp : Application() {
         )
         // The notification id comes from the callback, so a repeated id replaces the shown
         // notification.
-        cloud.onFeedback = { notification, id ->
-            getSystemService(NotificationManager::class.java).notify(id, notification)
-        }
+        cloud.onFeedbackUnread = { app.core.NotificationDispatcher(this, 1).invoke(it) }
         // The alarm is only set while feedback is pending. ELAPSED_REALTIME does not wake the
         // device, and the first check comes one hour after launch. The fixed request code with
         // FLAG_UPDATE_CURRENT reuses one PendingIntent, so each launch replaces the alarm instead
         // of adding another.
-        if (cloud.isFeedbackPending()) {
+        if (cloud.isAwaitingReply()) {
             getSystemService(AlarmManager::class.java).setInexactRepeating(
                 AlarmManager.ELAPSED_REALTIME,
                 SystemClock.elapsedRealtime() + AlarmManager.INTERVAL_HOUR,
@@ -221,9 +219,9 @@ class GoshaApp : Application() {
                 description = "\u0412\u044b\u0448\u043b\u0430 \u043d\u043e\u0432\u0430\u044f \u0432\u0435\u0440\u0441\u0438\u044f \u0420\u0435\u0444\u0435\u0440\u0435\u043d\u0442\u0430"
             }
         )
-        cloud.onUpdate = { notification, id ->
-            getSystemService(NotificationManager::class.java).notify(id, notification)
-        }
+        cloud.onUpdateAvailable = { app.core.NotificationDispatcher(this, 2).invoke(it) }
+        // The access, subscription and update check runs on start once check_every_h has passed.
+        CoroutineScope(Dispatchers.IO).launch { cloud.checkOnSchedule(false) }
 
         // Channels must exist before anything posts to them. Creating a channel that already
         // exists does not reset importance the user has chosen.
