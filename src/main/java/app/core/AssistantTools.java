@@ -6,6 +6,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.regex.Pattern;
+import kotlinx.serialization.json.JsonArray;
+import kotlinx.serialization.json.JsonObject;
 
 /**
  * Каталог инструментов ассистента в формате function calling и строка тона выбранного характера.
@@ -19,11 +21,11 @@ public final class AssistantTools {
   public static final JsonArray catalog;
 
   /** Инструмент черновика задачи Битрикс24. */
-  public static final JsonMessage draftTask;
+  public static final JsonObject draftTask;
 
   static {
     // Одно описание часового пояса на все инструменты с датой и временем.
-    JsonMessage timezone = stringParam("Часовой пояс, в котором пользователь НАЗВАЛ время, если он не местный: IANA-имя (Europe/Moscow, Asia/Novosibirsk, Asia/Yekaterinburg, UTC) или UTC+3. Дату и время тогда передавай как их назвали, без перевода — приложение переведёт само. Местное время — не заполняй.");
+    JsonObject timezone = stringParam("Часовой пояс, в котором пользователь НАЗВАЛ время, если он не местный: IANA-имя (Europe/Moscow, Asia/Novosibirsk, Asia/Yekaterinburg, UTC) или UTC+3. Дату и время тогда передавай как их назвали, без перевода — приложение переведёт само. Местное время — не заполняй.");
     // Raw list. Insertion order here is the order of the tools in catalog.
     List tools = new ArrayList();
     // The dates are declared as plain strings, so words like "завтра" pass the schema and must be
@@ -67,7 +69,7 @@ public final class AssistantTools {
             new OverviewResult("start_time", stringParam("Новое время начала HH:MM")),
             new OverviewResult("end_time", stringParam("Новое время окончания HH:MM")),
             new OverviewResult("duration_minutes", integerParam("Новая длительность в минутах")),
-            new OverviewResult("all_day", new JsonMessage(allDaySchema)),
+            new OverviewResult("all_day", new JsonObject(allDaySchema)),
             new OverviewResult("location", stringParam("Новое место")),
             new OverviewResult("description", stringParam("Новое описание")),
             new OverviewResult("timezone", timezone)})));
@@ -168,7 +170,7 @@ public final class AssistantTools {
    * This builds {name, description, parameters: {properties, required}}. LinkedHashMap keeps that
    * key order. An empty required list becomes an empty array, not a missing key.
    */
-  public static JsonMessage tool(String name, String description, List required, Map properties) {
+  public static JsonObject tool(String name, String description, List required, Map properties) {
     Map defaultsInit = (new LinkedHashMap());
     SupportFunctions.putString(name, defaultsInit, "name");
     SupportFunctions.putString(description, defaultsInit, "description");
@@ -180,27 +182,27 @@ public final class AssistantTools {
     SchemaBuilder builder = new SchemaBuilder();
     parametersSchema.invoke(builder);
     defaultsInit.put("parameters", builder.build());
-    return new JsonMessage(defaultsInit);
+    return new JsonObject(defaultsInit);
   }
 
-  public static JsonMessage integerParam(String description) {
+  public static JsonObject integerParam(String description) {
     Map defaultsInit = (new LinkedHashMap());
     SupportFunctions.putString("integer", defaultsInit, "type");
     SupportFunctions.putString(description, defaultsInit, "description");
-    return new JsonMessage(defaultsInit);
+    return new JsonObject(defaultsInit);
   }
 
-  public static JsonMessage stringParam(String description) {
+  public static JsonObject stringParam(String description) {
     Map defaultsInit = (new LinkedHashMap());
     SupportFunctions.putString("string", defaultsInit, "type");
     SupportFunctions.putString(description, defaultsInit, "description");
-    return new JsonMessage(defaultsInit);
+    return new JsonObject(defaultsInit);
   }
 
   /**
    * The items are always strings, as in {type: array, items: {type: string}, description}.
    */
-  public static JsonMessage arrayParam(String description) {
+  public static JsonObject arrayParam(String description) {
     Map defaultsInit = (new LinkedHashMap());
     SupportFunctions.putString("array", defaultsInit, "type");
     BuilderAction itemsSchema = (schemaBuilder) -> schemaBuilder.put("type", "string");
@@ -208,6 +210,6 @@ public final class AssistantTools {
     itemsSchema.invoke(builder);
     defaultsInit.put("items", builder.build());
     SupportFunctions.putString(description, defaultsInit, "description");
-    return new JsonMessage(defaultsInit);
+    return new JsonObject(defaultsInit);
   }
 }

@@ -19,6 +19,14 @@ public class CollectionUtils {
         return CollectionsKt.listOf(element);
     }
 
+    public static Object firstOrNull(List elements) {
+        return CollectionsKt.firstOrNull(elements);
+    }
+
+    public static Object lastOrNull(List elements) {
+        return CollectionsKt.lastOrNull(elements);
+    }
+
     public static int sizeOrDefault(Iterable elements, int defaultSize) {
         return CollectionsKt.collectionSizeOrDefault(elements, defaultSize);
     }

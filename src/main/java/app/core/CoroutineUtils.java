@@ -1,11 +1,16 @@
 package app.core;
 
 import kotlin.ResultKt;
+import kotlin.ranges.RangesKt;
 
 /** Kotlin's range and Result functions. */
 public final class CoroutineUtils {
     public static void throwOnFailure(Object result) {
         ResultKt.throwOnFailure(result);
+    }
+
+    public static int clamp(int value, int min, int max) {
+        return RangesKt.coerceIn(value, min, max);
     }
 
     public static IndexRange until(int from, int to) {

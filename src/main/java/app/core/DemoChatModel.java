@@ -8,6 +8,11 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import kotlin.coroutines.Continuation;
+import kotlinx.serialization.json.JsonArray;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonPrimitive;
 
 /**
  * Answers chat requests with fixed phrases and regex-driven function calls, without a remote
@@ -29,17 +34,17 @@ public final class DemoChatModel implements LlmService {
      */
     public final RegexPattern notePattern = new RegexPattern("(?iu)^(запиши|запомни|заметка|сохрани|идея)[:,\\s]+(.+)", RegexFlags.DOT_MATCHES_ALL);
 
-    public static JsonMessage assistantMessage(String text) {
+    public static JsonObject assistantMessage(String text) {
         LinkedHashMap map = new LinkedHashMap();
         MessageFormatter.putString("assistant", map, "role");
         MessageFormatter.putString(text, map, "content");
-        return new JsonMessage(map);
+        return new JsonObject(map);
     }
 
     /**
      * Content is an empty string, not absent, when the message carries a function_call.
      */
-    public static JsonMessage functionCallMessage(String name, JsonMessage arguments) {
+    public static JsonObject functionCallMessage(String name, JsonObject arguments) {
         LinkedHashMap message = new LinkedHashMap();
         MessageFormatter.putString("assistant", message, "role");
         MessageFormatter.putString("", message, "content");
@@ -48,8 +53,8 @@ public final class DemoChatModel implements LlmService {
         MessageFormatter.putString(name, call, "name");
         call.put("arguments", arguments);
 
-        message.put("function_call", new JsonMessage(call));
-        return new JsonMessage(message);
+        message.put("function_call", new JsonObject(call));
+        return new JsonObject(message);
     }
 
     @Override
@@ -59,16 +64,16 @@ public final class DemoChatModel implements LlmService {
 
     @Override
     public final Object chat(String model, List messages, JsonArray functions, double temperature, Continuation continuation) {
-        JsonMessage firstMessage = (JsonMessage) CollectionUtils.firstOrNull(messages);
+        JsonObject firstMessage = (JsonObject) CollectionUtils.firstOrNull(messages);
         String firstText = firstMessage != null ? GigaChatClient.Companion.contentOf(firstMessage) : null;
         if (firstText == null) {
             firstText = "";
         }
-        JsonMessage lastMessage = (JsonMessage) CollectionUtils.lastOrNull(messages);
+        JsonObject lastMessage = (JsonObject) CollectionUtils.lastOrNull(messages);
         // Assumes messages is non-empty, because the result of lastOrNull is dereferenced
         // directly.
         Object role = lastMessage.get("role");
-        JsonContent roleText = role instanceof JsonContent ? (JsonContent) role : null;
+        JsonPrimitive roleText = role instanceof JsonPrimitive ? (JsonPrimitive) role : null;
         String roleName = roleText != null ? roleText.getContent() : null;
         // When the first message contains either formatting phrase, the request is handled as text
         // formatting rather than a command.
@@ -81,7 +86,7 @@ public final class DemoChatModel implements LlmService {
             // having no "error" field.
             if (Comparisons.areEqual(roleName, "function")) {
                 Object nameValue = lastMessage.get("name");
-                JsonContent nameText = nameValue instanceof JsonContent ? (JsonContent) nameValue : null;
+                JsonPrimitive nameText = nameValue instanceof JsonPrimitive ? (JsonPrimitive) nameValue : null;
                 String functionName = nameText != null ? nameText.getContent() : null;
                 String content = GigaChatClient.Companion.contentOf(lastMessage);
 
@@ -96,7 +101,7 @@ public final class DemoChatModel implements LlmService {
                 JsonElement errVal = (JsonElement) errorResult;
                 String reply = "Готово.";
                 if (errVal != null) {
-                    JsonContent errText = errVal instanceof JsonContent ? (JsonContent) errVal : null;
+                    JsonPrimitive errText = errVal instanceof JsonPrimitive ? (JsonPrimitive) errVal : null;
                     String errorMessage = errText == null ? null : errText.getContent();
                     if (errorMessage == null) errorMessage = "ошибка";
                     reply = MessageFormatter.join("Не получилось: ", errorMessage, ". В демо-режиме попробуйте фразу из примеров.");
@@ -129,9 +134,9 @@ public final class DemoChatModel implements LlmService {
                 Map args = new LinkedHashMap();
                 String noteText = (String) ((MatchGroups) noteMatch.getGroups()).get(2);
                 String trimmed = StringUtils.trim(noteText).toString();
-                JsonContent jt = MessageMapper.toJsonText(trimmed);
+                JsonPrimitive jt = MessageMapper.toJsonText(trimmed);
                 args.put("text", jt);
-                return functionCallMessage("add_note", new JsonMessage(args));
+                return functionCallMessage("add_note", new JsonObject(args));
             }
 
             RegexMatchResult eventMatch = RegexPattern.find(this.recognizeSpeech, variant);
@@ -172,7 +177,7 @@ public final class DemoChatModel implements LlmService {
                 MessageFormatter.putString(date, args, "date");
                 MessageFormatter.putString(startTime, args, "start_time");
 
-                return functionCallMessage("create_event", new JsonMessage(args));
+                return functionCallMessage("create_event", new JsonObject(args));
             }
 
             // A schedule question without a day name lists today. The same day is used as both
@@ -186,7 +191,7 @@ public final class DemoChatModel implements LlmService {
                 LinkedHashMap args = new LinkedHashMap();
                 MessageFormatter.putString(day, args, "date_from");
                 MessageFormatter.putString(day, args, "date_to");
-                return functionCallMessage("list_events", new JsonMessage(args));
+                return functionCallMessage("list_events", new JsonObject(args));
             }
 
             return assistantMessage("Демо-режим: я работаю без ИИ и понимаю несколько фраз, например:\n• «Встреча с Петровым завтра в 15:00»\n• «Что у меня завтра?»\n• «Запиши: купить подарок маме»\n\nЧтобы понимать любые просьбы, голос, скриншоты и встречи, подключите бесплатный ключ GigaChat: Настройки → GigaChat (Сбер ID, 18+).");

@@ -117,7 +117,7 @@ class GigaChatClient(
         }
     }
 
-    private suspend fun sendChatRequest(
+    suspend fun sendChatRequest(
         url: String,
         model: String,
         messages: List<JsonElement>,
@@ -230,5 +230,10 @@ class GigaChatClient(
         }
         return sendChatRequest("https://gigachat.devices.sberbank.ru/api/v1/chat/completions", model, messages, functions, temperature)
     }
-    companion object { private val jsonMediaType = "application/json; charset=utf-8".toMediaType() }
+    companion object {
+        private val jsonMediaType = "application/json; charset=utf-8".toMediaType()
+
+        /** A message's text (MessageKt.contentOf). */
+        fun contentOf(message: JsonObject): String = MessageKt.contentOf(message)
+    }
 }

@@ -1,6 +1,7 @@
 package app.core;
 
 import java.util.List;
+import kotlinx.serialization.json.JsonArray;
 
 public final class LoadContinuation extends AbstractContinuation {
     public final GigaChatClient owner;

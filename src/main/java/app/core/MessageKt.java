@@ -4,22 +4,27 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
+import kotlin.collections.EmptyList;
+import kotlinx.serialization.json.JsonArray;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonPrimitive;
 
 public final class MessageKt {
-   public static final String contentOf(JsonMessage message) {
+   public static final String contentOf(JsonObject message) {
       message.getClass();
       // Missing or non-text content yields an empty string, never null.
       Object content = message.get("content");
-      JsonText text;
-      if (content instanceof JsonText) {
-         text = (JsonText)content;
+      JsonPrimitive text;
+      if (content instanceof JsonPrimitive) {
+         text = (JsonPrimitive)content;
       } else {
          text = null;
       }
 
       String value;
       if (text != null) {
-         value = text.content();
+         value = text.getContent();
       } else {
          value = null;
       }
@@ -34,7 +39,7 @@ public final class MessageKt {
       return result;
    }
 
-   public static final JsonMessage buildMessage(MessageKt owner, String role, String content, String name, List attachments, int mask) {
+   public static final JsonObject buildMessage(MessageKt owner, String role, String content, String name, List attachments, int mask) {
       // Bit 4 of mask drops the given name, so the name key is left out.
       if ((mask & 4) != 0) {
          name = null;
@@ -71,7 +76,7 @@ public final class MessageKt {
          JsonElement previousAttachments = (JsonElement)fields.put("attachments", new JsonArray(elements));
       }
 
-      return new JsonMessage(fields);
+      return new JsonObject(fields);
    }
 
    // Replaces selected model names with their substitutes.
@@ -85,23 +90,23 @@ public final class MessageKt {
 
    // A non-string primitive spelled "null" yields no text.
    public static final String textOf(JsonElement element) {
-      JsonText text;
-      if (element instanceof JsonText) {
-         text = (JsonText)element;
+      JsonPrimitive text;
+      if (element instanceof JsonPrimitive) {
+         text = (JsonPrimitive)element;
       } else {
          text = null;
       }
 
       if (text != null) {
-         JsonText checked;
-         if (!text.isString() && Comparisons.areEqual(text.content(), "null")) {
+         JsonPrimitive checked;
+         if (!text.isString() && Comparisons.areEqual(text.getContent(), "null")) {
             checked = null;
          } else {
             checked = text;
          }
 
          if (checked != null) {
-            return checked.content();
+            return checked.getContent();
          }
       }
 

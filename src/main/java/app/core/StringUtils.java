@@ -12,6 +12,18 @@ public class StringUtils {
         return StringsKt.take(text, count);
     }
 
+    public static String take(String text, int count) {
+        return StringsKt.take(text, count);
+    }
+
+    public static String replaceChar(String text, char oldChar, char newChar) {
+        return StringsKt.replace(text, oldChar, newChar, false);
+    }
+
+    public static void checkSplitLimit(int limit) {
+        StringsKt.requireNonNegativeLimit(limit);
+    }
+
     public static boolean isBlank(CharSequence text) {
         return StringsKt.isBlank(text);
     }
