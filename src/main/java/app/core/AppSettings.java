@@ -1,11 +1,10 @@
 package app.core;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import java.util.List;
 import java.util.Map;
-
-import ru.solvonia.gosha.GoshaApp;
 
 public final class AppSettings {
     public static final SettingsCompanion Companion = new SettingsCompanion();
@@ -31,7 +30,7 @@ public final class AppSettings {
         ListUtils.listOf(new String[]{"GIGACHAT_API_PERS", "GIGACHAT_API_B2B", "GIGACHAT_API_CORP"});
     }
 
-    public AppSettings(GoshaApp app) {
+    public AppSettings(Context app) {
         this.prefs = app.getSharedPreferences("settings", 0);
     }
 
@@ -54,6 +53,17 @@ public final class AppSettings {
             return "yandex";
         }
         return string;
+    }
+
+    /** The OAuth scope of the GigaChat key (settings "scope"). */
+    public final String getGigaScope() {
+        String string = this.prefs.getString("scope", "GIGACHAT_API_PERS");
+        return string == null ? "GIGACHAT_API_PERS" : string;
+    }
+
+    /** Ultra, the experimental model, is chosen. */
+    public final boolean getAllowExperimental() {
+        return getModel().equals("GigaChat-3-Ultra");
     }
 
     public final String getModel() {

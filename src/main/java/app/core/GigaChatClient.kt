@@ -43,6 +43,8 @@ class GigaChatClient(
     private val tokenMutex = Mutex()
     var usageStore: (String, Long) -> Unit = { _, _ -> } // получает модель и число потраченных токенов
     var logger: (String) -> Unit = {}
+    /** The client for requests that carry files; without one they are sent here. */
+    var visionSource: (() -> LlmService)? = null
     private val requestMutex = Mutex()
 
     suspend fun fetchAccessToken() = tokenMutex.withLock {
@@ -216,6 +218,8 @@ class GigaChatClient(
     } catch (_: Throwable) { null }
 
     override suspend fun chat(model: String, messages: List<JsonElement>, functions: JsonArray?, temperature: Double): JsonObject {
+        visionSource?.takeIf { messages.any { (it as? JsonObject)?.containsKey("attachments") == true } }
+            ?.let { return it().chat(model, messages, functions, temperature) }
         if (model == "GigaChat-3-Ultra") {
             try {
                 return sendChatRequest("https://api.giga.chat/v1/chat/completions", model, messages, functions, temperature)

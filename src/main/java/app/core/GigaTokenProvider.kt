@@ -1,0 +1,6 @@
+// Gives the GigaChat authorization key to a client that authorises on its own (AppCallback).
+package app.core
+
+fun interface GigaTokenProvider {
+    fun authKey(): String?
+}
