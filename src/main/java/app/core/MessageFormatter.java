@@ -2,27 +2,15 @@ package app.core;
 
 import androidx.compose.runtime.Composer;
 import java.util.Map;
-import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonElementKt;
 
-/** A holder of static functions; here the inlined Layout's key-hash lines (Updater.setKeyHash) and the JSON/string helpers below under this name. */
-public final class MessageFormatter {
-    private MessageFormatter() {
-    }
-
-    /** JsonObjectBuilder.put(key, String) inlined into a map (SupportFunctions.putString). */
-    public static JsonElement putString(String value, Map map, String key) {
-        return SupportFunctions.putString(value, map, key);
-    }
-
-    public static JsonElement put(String value, Map map, String key) {
-        return SupportFunctions.putString(value, map, key);
-    }
-
-    /** A string template of three parts. */
-    public static String join(String first, String second, String third) {
-        return StringUtils.concat(first, second, third);
-    }
-
+/**
+ * What compiled Kotlin emits for string templates (StringUtils.concat; wrap is another name), for
+ * data classes' hashCode and toString (a hash step is (hash + value's hash) * factor),
+ * kotlinx.serialization-json's JsonObjectBuilder.put of a String; and the inlined Layout's
+ * key-hash lines (Updater.setKeyHash) under this name.
+ */
+public final class MessageFormatter extends StringUtils {
     public static void setKeyHash(int hash, Composer composer, Object setter, Composer composer2, Object block) {
         Updater.setKeyHash(hash, composer, setter, composer2, block);
     }
@@ -33,5 +21,34 @@ public final class MessageFormatter {
 
     public static void update(int hash, Composer composer, Object setter, Composer composer2, Object block) {
         Updater.setKeyHash(hash, composer, setter, composer2, block);
+    }
+
+    public static String wrap(Object... parts) {
+        return concat(parts);
+    }
+
+    /** Puts the value as a JSON string under key; returns the element it replaced. */
+    public static Object put(String value, Map fields, String key) {
+        return fields.put(key, JsonElementKt.JsonPrimitive(value));
+    }
+
+    public static Object putString(String value, Map fields, String key) {
+        return put(value, fields, key);
+    }
+
+    public static String join(String first, String second, String third) {
+        return concat(first, second, third);
+    }
+
+    public static int mixInt(int value, int hash, int factor) {
+        return (hash + Integer.hashCode(value)) * factor;
+    }
+
+    public static int combineHash(int value, int hash, int factor) {
+        return mixInt(value, hash, factor);
+    }
+
+    public static StringBuilder startBuilder(String first, Object second, String third, Object fourth, String fifth) {
+        return new StringBuilder(first).append(second).append(third).append(fourth).append(fifth);
     }
 }
