@@ -1,10 +1,11 @@
+// Kotlin's collection functions (CollectionUtils) under the name the files call the map helpers by;
+// mapOf over the files' OverviewResult pairs.
 package app.core;
 
 import java.util.Map;
 import kotlin.Pair;
 import kotlin.collections.MapsKt;
 
-/** Kotlin's mapOf (CollectionUtils) over the files' OverviewResult pairs. */
 public final class MapFactory extends CollectionUtils {
     public static Map of(OverviewResult[] entries) {
         Pair[] pairs = new Pair[entries.length];
