@@ -3,40 +3,41 @@ package app.core;
 import java.time.LocalDate;
 import java.time.ZoneId;
 import java.time.ZonedDateTime;
+import kotlin.coroutines.Continuation;
 
 /**
  * Forwards every ScheduleApi call unchanged to the implementation the provider returns at call
  * time.
  */
 public final class ProviderDelegate implements ScheduleApi {
-    public final AppStateAction provider;
+    public final ClickAction provider;
 
-    public ProviderDelegate(AppStateAction provider) {
+    public ProviderDelegate(ClickAction provider) {
         this.provider = provider;
     }
 
     @Override
-    public final Object fetchEvents(ZonedDateTime start, ZonedDateTime end, int limit, ContinuationImpl continuation) {
+    public final Object fetchEvents(ZonedDateTime start, ZonedDateTime end, int limit, Continuation continuation) {
         return delegate().fetchEvents(start, end, limit, continuation);
     }
 
     @Override
-    public final Object createEvent(String title, String body, ZonedDateTime start, ZonedDateTime end, String source, String safeMessage, ContinuationImpl continuation) {
+    public final Object createEvent(String title, String body, ZonedDateTime start, ZonedDateTime end, String source, String safeMessage, Continuation continuation) {
         return delegate().createEvent(title, body, start, end, source, safeMessage, continuation);
     }
 
     @Override
-    public final Object deleteEvent(String noteId, ContinuationImpl continuation) {
+    public final Object deleteEvent(String noteId, Continuation continuation) {
         return delegate().deleteEvent(noteId, continuation);
     }
 
     @Override
-    public final Object updateNote(String noteId, String title, String source, String body, EventOperationContinuation continuation) {
+    public final Object updateNote(String noteId, String title, String source, String body, Continuation continuation) {
         return delegate().updateNote(noteId, title, source, body, continuation);
     }
 
     @Override
-    public final Object loadNote(String id, ContinuationImpl continuation) {
+    public final Object loadNote(String id, Continuation continuation) {
         return delegate().loadNote(id, continuation);
     }
 
@@ -46,7 +47,7 @@ public final class ProviderDelegate implements ScheduleApi {
     }
 
     @Override
-    public final Object fetchRange(String calendarId, ZonedDateTime start, ZonedDateTime limit, EventOperationContinuation continuation) {
+    public final Object fetchRange(String calendarId, ZonedDateTime start, ZonedDateTime limit, Continuation continuation) {
         return delegate().fetchRange(calendarId, start, limit, continuation);
     }
 
@@ -59,12 +60,12 @@ public final class ProviderDelegate implements ScheduleApi {
     }
 
     @Override
-    public final Object fetchDateRange(String id, LocalDate start, LocalDate end, EventOperationContinuation continuation) {
+    public final Object fetchDateRange(String id, LocalDate start, LocalDate end, Continuation continuation) {
         return delegate().fetchDateRange(id, start, end, continuation);
     }
 
     @Override
-    public final Object createDatedEvent(String title, String body, LocalDate start, LocalDate end, String id, String safeMessage, ContinuationImpl continuation) {
+    public final Object createDatedEvent(String title, String body, LocalDate start, LocalDate end, String id, String safeMessage, Continuation continuation) {
         return delegate().createDatedEvent(title, body, start, end, id, safeMessage, continuation);
     }
 
@@ -73,6 +74,6 @@ public final class ProviderDelegate implements ScheduleApi {
      * ClassCastException. A null one makes the forwarding call throw NullPointerException.
      */
     public final ScheduleApi delegate() {
-        return (ScheduleApi) this.provider.get();
+        return (ScheduleApi) this.provider.run();
     }
 }

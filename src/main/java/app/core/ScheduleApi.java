@@ -3,6 +3,7 @@ package app.core;
 import java.time.LocalDate;
 import java.time.ZoneId;
 import java.time.ZonedDateTime;
+import kotlin.coroutines.Continuation;
 
 public interface ScheduleApi {
     /**
@@ -18,15 +19,15 @@ public interface ScheduleApi {
      * Each call takes a continuation as its last argument and returns a plain Object, so callers
      * cast the result themselves.
      */
-    public Object fetchEvents(ZonedDateTime from, ZonedDateTime to, int limit, AbstractContinuation c);
-    public Object createEvent(String title, String description, ZonedDateTime start, ZonedDateTime end, String reminders, String location, AbstractContinuation c);
-    public Object deleteEvent(String eventId, AbstractContinuation c);
-    public Object updateNote(String eventId, String taskListId, String noteText, String resultTitle, EventOperationContinuation c);
-    public Object loadNote(String tasklistId, AbstractContinuation c);
-    public Object searchNotes(String name, ContinuationBase c);
-    public Object fetchRange(String calendarDateString, ZonedDateTime from, ZonedDateTime to, EventOperationContinuation c);
-    public Object fetchDateRange(String calendarDateString, LocalDate from, LocalDate to, EventOperationContinuation c);
-    public Object createDatedEvent(String dateString, String title, LocalDate date, LocalDate endDate, String reminders, String location, AbstractContinuation c);
+    public Object fetchEvents(ZonedDateTime from, ZonedDateTime to, int limit, Continuation c);
+    public Object createEvent(String title, String description, ZonedDateTime start, ZonedDateTime end, String reminders, String location, Continuation c);
+    public Object deleteEvent(String eventId, Continuation c);
+    public Object updateNote(String eventId, String taskListId, String noteText, String resultTitle, Continuation c);
+    public Object loadNote(String tasklistId, Continuation c);
+    public Object searchNotes(String name, Continuation c);
+    public Object fetchRange(String calendarDateString, ZonedDateTime from, ZonedDateTime to, Continuation c);
+    public Object fetchDateRange(String calendarDateString, LocalDate from, LocalDate to, Continuation c);
+    public Object createDatedEvent(String dateString, String title, LocalDate date, LocalDate endDate, String reminders, String location, Continuation c);
 
     public static final ScheduleApiCompanion Companion = ScheduleApiCompanion.INSTANCE;
 }
