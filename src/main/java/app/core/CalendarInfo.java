@@ -16,7 +16,6 @@ public final class CalendarInfo {
         // A null id fails here. name and account are not checked, yet equals and hashCode call
         // methods on them, so they must be non-null too.
         id.getClass();
-        super();
         this.id = id;
         this.name = name;
         this.account = account;
