@@ -82,6 +82,7 @@ public final class Start {
     public void session() throws Exception {
         GigaChatServer.start();
         CloudServer.start();
+        CalDavServer.start("gosha@yandex.ru", "app-password").addCalendar("events-1", "Мои события");
         Robolectric.setupContentProvider(DeviceCalendarProvider.class, CalendarContract.AUTHORITY);
         ViewRootForTest.Companion.setOnViewCreatedCallback(root -> {
             roots.add(new WeakReference<>(root));
