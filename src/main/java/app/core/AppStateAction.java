@@ -96,7 +96,7 @@ public final class AppStateAction implements ClickAction {
                 Object calendar;
                 // Only "device" selects the device calendar. Any other value uses yandex, and an
                 // unset field throws.
-                if (goshaApp.getSettings().getCalendarType().equals("device")) {
+                if (goshaApp.getSettings().getCalendarSource().equals("device")) {
                     calendar = goshaApp.deviceCalendar;
                     if (calendar == null) {
                         Comparisons.throwUninitialized("deviceCalendar");

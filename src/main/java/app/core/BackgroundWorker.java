@@ -108,7 +108,7 @@ public final class BackgroundWorker extends SuspendLambda implements SuspendFunc
                     ArrayList<CalendarInfo> list = new ArrayList<>();
 
                     CalendarProvider provider = (CalendarProvider) receiver;
-                    int flags = CalendarProvider.flags;
+                    int flags = CalendarProvider.VERSION_CODE;
                     // Only visible calendars are queried. A null cursor yields an empty list.
                     Cursor cursor = provider.context.getContentResolver().query(CalendarContract.Calendars.CONTENT_URI, projection, "visible = 1", null, null);
 

@@ -59,7 +59,7 @@ public final class CalendarEventsQuery extends SuspendLambdaBase implements TwoA
         // allDay, and so on up to 10 rrule.
         String[] strArr = {"event_id", "title", "begin", "end", "allDay", "eventLocation", "description", "calendar_id", "calendar_displayName", "displayColor", "rrule"};
         ArrayList arrayList = new ArrayList();
-        int stability = CalendarProvider.stability;
+        int stability = CalendarProvider.VERSION_CODE;
         CalendarProvider calendarProvider = this.this$0;
         // Only visible calendars, ordered by start, so the cap keeps the earliest instances. A
         // null cursor yields an empty list.

@@ -38,14 +38,14 @@ class CalendarProvider(val context: GoshaApp) : ScheduleApi {
         return runSuspending(BackgroundDispatcher.INSTANCE, UpdateEventOperation(this, s, values, null, 2.toByte()))
     }
 
-    override suspend fun loadNote(h: String): Any? {
+    override suspend fun loadNote(h: String?): Any? {
         val calendars = runSuspending(BackgroundDispatcher.INSTANCE, BackgroundWorker(this, null, 2.toByte()))
         // Only writable calendars are candidates, so a requested id that is not writable is passed
         // over.
-        val visible = (calendars as Iterable<*>).map { it as CalendarInfo }.filter { it.isWritable }
+        val visible = (calendars as Iterable<*>).map { it as CalendarInfo }.filter { it.writable }
         // Prefer the requested calendar, then a primary account calendar, then any writable one
         return visible.firstOrNull { it.id == h }?.id
-            ?: (visible.firstOrNull { it.isPrimary && StringUtils.contains(it.accountName, "@", false) }
+            ?: (visible.firstOrNull { it.isPrimary && StringUtils.contains(it.account, "@", false) }
                 ?: visible.firstOrNull())?.id
             ?: run {
                 // With no writable calendar this returns null.

@@ -133,7 +133,7 @@ public final class VoiceSessionRunnable implements ClickAction {
                 // password is stored at all.
                 appPasswordState.setValue("");
                 enabledState.setValue(app.getSecrets().prefs.contains("yandex_app_password"));
-                CalDavClient client = app.sync;
+                CalDavClient client = app.yandex;
                 // The calendar home path, calendar list and id maps are reset so the account sync
                 // starts from empty state.
                 if (client != null) {

@@ -56,9 +56,9 @@ class GoshaApp : Application() {
         private set
     lateinit var recordings: RecordingStore
         private set
-    lateinit var sync: CalDavClient
-        private set
-    lateinit var calendar: CalendarProvider
+    lateinit var yandex: CalDavClient
+    lateinit var deviceCalendar: CalendarProvider
+    lateinit var calendar: ProviderDelegate
         private set
     lateinit var dispatcher: GigaChatClient
         private set
@@ -129,8 +129,9 @@ class GoshaApp : Application() {
         )
 
         recordings = RecordingStore(this)
-        sync = CalDavClient { settings }
-        calendar = ProviderDelegate { contentResolver }
+        yandex = CalDavClient { app.core.AppStateAction(this, 11).run() as Pair<String, String>? }
+        deviceCalendar = CalendarProvider(this)
+        calendar = ProviderDelegate(app.core.AppStateAction(this, 12))
 
         // The scope and key are read on each call, so changes in settings or secrets apply without
         // rebuilding the client.
@@ -254,8 +255,10 @@ class GoshaApp : Application() {
 
     fun startSync() {
         // Each call launches its own job on the IO pool and returns at once.
-        CoroutineScope(Dispatchers.IO).launch { sync.syncAll() }
+        CoroutineScope(Dispatchers.IO).launch { yandex.syncAll() }
     }
+
+    fun calendarSource() = calendar
 
     /**
      * A null result is saved as an empty string, and balance_at is updated either way. Two
