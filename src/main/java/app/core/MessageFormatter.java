@@ -1,12 +1,16 @@
 package app.core;
 
 import androidx.compose.runtime.Composer;
+import java.util.Map;
+import kotlinx.serialization.json.JsonElementKt;
 
-/** A holder of static functions; here the inlined Layout's key-hash lines (Updater.setKeyHash) under this name. */
-public final class MessageFormatter {
-    private MessageFormatter() {
-    }
-
+/**
+ * What compiled Kotlin emits for string templates (StringUtils.concat; wrap is another name), for
+ * data classes' hashCode and toString (a hash step is (hash + value's hash) * factor),
+ * kotlinx.serialization-json's JsonObjectBuilder.put of a String; and the inlined Layout's
+ * key-hash lines (Updater.setKeyHash) under this name.
+ */
+public final class MessageFormatter extends StringUtils {
     public static void setKeyHash(int hash, Composer composer, Object setter, Composer composer2, Object block) {
         Updater.setKeyHash(hash, composer, setter, composer2, block);
     }
@@ -19,17 +23,24 @@ public final class MessageFormatter {
         Updater.setKeyHash(hash, composer, setter, composer2, block);
     }
 
-    // A Kotlin data class's hashCode step for an Int part, (base + value) * factor, and the start of
-    // its toString.
-    public static int mixInt(int value, int base, int factor) {
-        return (base + value) * factor;
+    public static String wrap(Object... parts) {
+        return concat(parts);
     }
 
-    public static int combineHash(int value, int base, int factor) {
-        return mixInt(value, base, factor);
+    /** Puts the value as a JSON string under key; returns the element it replaced. */
+    public static Object put(String value, Map fields, String key) {
+        return fields.put(key, JsonElementKt.JsonPrimitive(value));
     }
 
-    public static StringBuilder startBuilder(String a, Object b, String c, Object d, String e) {
-        return new StringBuilder(a).append(b).append(c).append(d).append(e);
+    public static int mixInt(int value, int hash, int factor) {
+        return (hash + Integer.hashCode(value)) * factor;
+    }
+
+    public static int combineHash(int value, int hash, int factor) {
+        return mixInt(value, hash, factor);
+    }
+
+    public static StringBuilder startBuilder(String first, Object second, String third, Object fourth, String fifth) {
+        return new StringBuilder(first).append(second).append(third).append(fourth).append(fifth);
     }
 }

@@ -1,13 +1,12 @@
 package app.core;
 
-/** Kotlin's String functions (StringUtils). */
+/** Kotlin's String functions (StringUtils), and the data-class hash steps for a String and a Boolean. */
 public final class Strings extends StringUtils {
-    // The hash steps of a Kotlin data class's hashCode: (base + the part's hash) * factor.
-    public static int mixString(int base, int factor, String text) {
-        return HashCodes.combine(base, factor, text);
+    public static int mixString(int hash, int factor, String value) {
+        return HashCodes.combine(hash, factor, value);
     }
 
-    public static int mixBoolean(int base, int factor, boolean value) {
-        return (base + Boolean.hashCode(value)) * factor;
+    public static int mixBoolean(int hash, int factor, boolean value) {
+        return (hash + Boolean.hashCode(value)) * factor;
     }
 }
