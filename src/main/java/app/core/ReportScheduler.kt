@@ -40,7 +40,7 @@ object ReportScheduler {
             }
         }
 
-        if (!app.getSettings().prefs.getBoolean("event_reports", true)) {
+        if (!app.settings.prefs.getBoolean("event_reports", true)) {
             // Отчёты выключены — чистим ключи и снимаем плановые будильники
             prefs.edit().remove(PREF_KEYS).apply()
             am.cancel(PendingIntent.getBroadcast(
@@ -91,22 +91,22 @@ object ReportScheduler {
         val keys = mutableSetOf<String>()
         try {
             // Окно планирования: от часа назад до 36 часов вперёд по часовому поясу календаря
-            val calendarNow = ZonedDateTime.now(app.getCalendar().zone)
+            val calendarNow = ZonedDateTime.now(app.calendar.zone)
             val from = calendarNow.minusHours(1)
             val to = calendarNow.plusHours(36)
 
-            val windowEvents = app.getCalendar().fetchEvents(from, to, maxCount = 100)
+            val windowEvents = app.calendar.fetchEvents(from, to, 100) as List<CalendarEvent>
 
             for (event in windowEvents) {
-                if (event.done) continue
-                val due = event.dueAt
+                if (event.allDay) continue
+                val due = event.end
                 val reportAt = due.plusMinutes(15)
                 // The report is due 15 minutes after the event. For an event due at 10:00 the
                 // report is at 10:15, and if it is already 10:20 the event is skipped.
                 if (!reportAt.isAfter(calendarNow)) continue
                 // Events created 12 or more hours before they are due are skipped. toHours
                 // truncates, so 11 h 59 min still counts as 11 and the event is kept.
-                if (Duration.between(event.createdAt, due).toHours() >= 12) continue
+                if (Duration.between(event.start, due).toHours() >= 12) continue
 
                 val uh = ReportEventMapper.fromRecord(event)
                 am.setAndAllowWhileIdle(
@@ -140,14 +140,14 @@ object ReportScheduler {
 
     suspend fun postReportNotification(context: Context, event: ReportEvent) {
         val app = context.applicationContext as GoshaApp
-        if (!app.getSettings().prefs.getBoolean("event_reports", true)) return
+        if (!app.settings.prefs.getBoolean("event_reports", true)) return
 
         // По событию уже есть запись — не дёргаем
-        if (app.getNotes().findByKey(event.key) != null) return
+        if (app.notes.findByKey(event.key) != null) return
 
         val title = "Как прошло «${event.title.take(60)}»?"
         val rawId = event.key
-        app.getInbox().post(
+        app.inbox.post(
             "report",
             title,
             "Расскажите голосом или текстом: как прошло, были ли сложности, что удалось лучше всего",
@@ -164,9 +164,9 @@ object ReportScheduler {
 
     fun postWeeklyReviewNotification(context: Context) {
         val app = context.applicationContext as GoshaApp
-        if (!app.getSettings().prefs.getBoolean("event_reports", true)) return
+        if (!app.settings.prefs.getBoolean("event_reports", true)) return
 
-        app.getInbox().post(
+        app.inbox.post(
             "review",
             "Обзор недели",
             "Соберу обзор событий недели по вашим отчётам — нажмите, когда будет удобно",

@@ -1,0 +1,25 @@
+// The comparators EventFilter sorts a day's events with: kind 0 orders by the selector's key (Kotlin's compareBy), kind 1 is the given comparator, then the title.
+package app.core;
+
+import java.util.Comparator;
+import kotlin.comparisons.ComparisonsKt;
+import kotlin.jvm.functions.Function1;
+
+public final class SortKey implements Comparator {
+    public final Object inner;
+    public final byte kind;
+
+    public SortKey(Object inner, byte kind) {
+        this.inner = inner;
+        this.kind = kind;
+    }
+
+    @Override
+    public int compare(Object a, Object b) {
+        if (kind == 0) {
+            return ComparisonsKt.compareValuesBy(a, b, (Function1) inner);
+        }
+        int order = ((Comparator) inner).compare(a, b);
+        return order != 0 ? order : ComparisonsKt.compareValues(((CalendarEvent) a).title, ((CalendarEvent) b).title);
+    }
+}
