@@ -139,7 +139,8 @@ public final class GigaChatServer implements StandIns.Server {
     /**
      * The offered function whose description shares most word stems (first five letters) with the
      * message, or null when none shares one. Dates and times in the message fill the parameters
-     * named for them; the rest of the text fills the other required ones.
+     * named for them (a moment such as remind_at takes "date time"); the rest of the text fills the
+     * other required ones.
      */
     private static JSONObject functionCall(String text, JSONArray functions) throws Exception {
         if (functions == null) return null;
@@ -174,7 +175,9 @@ public final class GigaChatServer implements StandIns.Server {
             for (Iterator<String> names = properties.keys(); names.hasNext(); ) {
                 String name = names.next();
                 boolean isRequired = required != null && required.toString().contains("\"" + name + "\"");
-                if (name.contains("date") && dateText != null) {
+                if (name.endsWith("_at") && timeText != null) {
+                    arguments.put(name, (dateText != null ? dateText + " " : "") + timeText);
+                } else if (name.contains("date") && dateText != null) {
                     arguments.put(name, dateText);
                 } else if (name.contains("time") && !name.contains("zone") && timeText != null) {
                     arguments.put(name, timeText);

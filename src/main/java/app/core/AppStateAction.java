@@ -44,15 +44,15 @@ public final class AppStateAction implements ClickAction {
                 return goshaApp.getPersona();
             case 5:
                 // The nested mode-7 action looks up the persona each time it runs.
-                return new ChatReplyService(goshaApp.balanceSource, goshaApp.getSettings(), new AppStateAction(goshaApp, (byte) 7));
+                return new ChatReplyService(goshaApp.getBalanceSource(), goshaApp.getSettings(), new AppStateAction(goshaApp, (byte) 7));
             case 6:
                 int i11 = GoshaApp.ZERO;
                 // Without a stored auth key the default backend is used.
                 Object chat;
                 if (!goshaApp.getSecrets().prefs.contains("gigachat_auth_key")) {
-                    chat = (ChatBackend) goshaApp.defaultChat.getValue();
+                    chat = (LlmService) goshaApp.defaultChat.getValue();
                 } else {
-                    chat = goshaApp.giga;
+                    chat = goshaApp.getDispatcher();
                     // A stored key with giga unset throws rather than falling back.
                     if (chat == null) {
                         Comparisons.throwUninitialized("giga");

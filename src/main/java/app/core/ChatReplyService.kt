@@ -19,7 +19,7 @@ class ChatReplyService(
      * never interleave.
      */
     suspend fun generateReply(text: String, attachments: ArrayList<ImageAttachment>): String = mutex.withLock {
-        val profile = userProvider.current()
+        val profile = userProvider.run() as PersonaRequest
         val systemMessage: JsonMessage = ToolRegistry.message(
             "system",
             ("Ты — {name}, референт пользователя. Сейчас режим «Посоветоваться»: пользователь хочет обсудить идею,\n" +

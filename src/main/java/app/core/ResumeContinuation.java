@@ -1,8 +1,10 @@
 package app.core;
 
+import kotlinx.serialization.json.JsonObject;
+
 public final class ResumeContinuation extends AbstractContinuation {
     public final ActionRouter owner;
-    public JsonMessage rootStrategy;
+    public JsonObject rootStrategy;
     public CalendarEvent state;
     public Object result;
     public int bits;

@@ -92,7 +92,9 @@ class GoshaApp : Application() {
     val pendingNote = MutableStateFlow<app.core.NoteResolvedEntity?>(null)
     val onboardingDone = MutableStateFlow(false)
     /** Shared by the assistant and the balance refresh. */
-    val balanceSource: app.core.BalanceSource = app.core.BalanceSource { settings }
+    val balanceSource: app.core.BalanceSource = app.core.BalanceSource { app.core.AppStateAction(this, 6).run() as app.core.LlmService }
+    /** The model without a GigaChat key. */
+    @JvmField val defaultChat = lazy { app.core.DemoChatModel() }
 
     private val smartSpend = lazy { app.core.SmartSpendStore() }
     private val habits = lazy { app.core.HabitStore() }
@@ -135,7 +137,8 @@ class GoshaApp : Application() {
 
         // The scope and key are read on each call, so changes in settings or secrets apply without
         // rebuilding the client.
-        dispatcher = GigaChatClient({ settings.gigaScope }) { secrets.gigaBasicKey }
+        dispatcher = GigaChatClient({ secrets.gigaBasicKey }) { settings.gigaScope }
+        dispatcher.usageStore = { _, spent -> tokens.record(spent) }
         dispatcher.configSource = { settings.llmConfig() }
         // Created on first use and reused afterwards.
         var vision: app.core.AppCallback? = null
