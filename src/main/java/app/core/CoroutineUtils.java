@@ -1,11 +1,16 @@
 package app.core;
 
 import kotlin.ResultKt;
+import kotlin.ranges.RangesKt;
 
 /** Kotlin's range and Result functions. */
 public final class CoroutineUtils {
     public static void throwOnFailure(Object result) {
         ResultKt.throwOnFailure(result);
+    }
+
+    public static int clamp(int value, int min, int max) {
+        return RangesKt.coerceIn(value, min, max);
     }
 
     public static IndexRange until(int from, int to) {
@@ -44,5 +49,22 @@ public final class CoroutineUtils {
 
     public static void init(androidx.compose.runtime.Composer composer, Object block) {
         Updater.reconcile(composer, block);
+    }
+
+    /**
+     * Compose's FlowRow(modifier, horizontalArrangement, verticalArrangement, content) under this
+     * name; the other arguments the lowered call passes are the layout's defaults.
+     */
+    public static void flowRow(androidx.compose.ui.Modifier modifier, androidx.compose.foundation.layout.Arrangement.Horizontal horizontalArrangement,
+            androidx.compose.foundation.layout.Arrangement.Vertical verticalArrangement, Object itemAlignment, int maxItemsInEachRow,
+            int maxLines, Object content, androidx.compose.runtime.Composer composer, int changed) {
+        androidx.compose.foundation.layout.FlowLayoutKt.FlowRow(UiModifier.real(modifier), horizontalArrangement, verticalArrangement,
+                Integer.MAX_VALUE, Integer.MAX_VALUE, androidx.compose.foundation.layout.FlowRowOverflow.Companion.getClip(),
+                (kotlin.jvm.functions.Function3) Editor.content(content), composer, 0, 0);
+    }
+
+    // A note's tags (NoteFormatter) under this name.
+    public static java.util.List<String> tagsOf(NoteRef note) {
+        return NoteFormatter.tagsOf(note);
     }
 }

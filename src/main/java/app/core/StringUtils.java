@@ -1,8 +1,9 @@
 package app.core;
 
+import java.util.List;
 import kotlin.text.StringsKt;
 
-/** Kotlin's String functions; Strings and Numbers are other names for it. */
+/** Kotlin's String functions; Strings, Numbers and StringsKt are other names for it. */
 public class StringUtils {
     public static CharSequence trim(String text) {
         return StringsKt.trim((CharSequence) text);
@@ -10,6 +11,18 @@ public class StringUtils {
 
     public static String tail(String text, int count) {
         return StringsKt.take(text, count);
+    }
+
+    public static String take(String text, int count) {
+        return StringsKt.take(text, count);
+    }
+
+    public static String replaceChar(String text, char oldChar, char newChar) {
+        return StringsKt.replace(text, oldChar, newChar, false);
+    }
+
+    public static void checkSplitLimit(int limit) {
+        StringsKt.requireNonNegativeLimit(limit);
     }
 
     public static boolean isBlank(CharSequence text) {
@@ -48,5 +61,29 @@ public class StringUtils {
             sb.append(part);
         }
         return sb.toString();
+    }
+
+    public static String replace(String text, String oldValue, String newValue) {
+        return StringsKt.replace(text, oldValue, newValue, false);
+    }
+
+    public static boolean startsWith(String text, String prefix, boolean ignoreCase) {
+        return StringsKt.startsWith(text, prefix, ignoreCase);
+    }
+
+    public static CharSequence normalize(String text) {
+        return trim(text);
+    }
+
+    public static List splitLines(String text) {
+        return StringsKt.lines(text);
+    }
+
+    public static CharSequence trimmed(String text) {
+        return trim(text);
+    }
+
+    public static String concatAll(Object... parts) {
+        return concat(parts);
     }
 }

@@ -56,9 +56,9 @@ class GoshaApp : Application() {
         private set
     lateinit var recordings: RecordingStore
         private set
-    lateinit var sync: CalDavClient
-        private set
-    lateinit var calendar: CalendarProvider
+    lateinit var yandex: CalDavClient
+    lateinit var deviceCalendar: CalendarProvider
+    lateinit var calendar: ProviderDelegate
         private set
     lateinit var dispatcher: GigaChatClient
         private set
@@ -92,7 +92,9 @@ class GoshaApp : Application() {
     val pendingNote = MutableStateFlow<app.core.NoteResolvedEntity?>(null)
     val onboardingDone = MutableStateFlow(false)
     /** Shared by the assistant and the balance refresh. */
-    val balanceSource: app.core.BalanceSource = app.core.BalanceSource { settings }
+    val balanceSource: app.core.BalanceSource = app.core.BalanceSource { app.core.AppStateAction(this, 6).run() as app.core.LlmService }
+    /** The model without a GigaChat key. */
+    @JvmField val defaultChat = lazy { app.core.DemoChatModel() }
 
     private val smartSpend = lazy { app.core.SmartSpendStore() }
     private val habits = lazy { app.core.HabitStore() }
@@ -129,12 +131,14 @@ class GoshaApp : Application() {
         )
 
         recordings = RecordingStore(this)
-        sync = CalDavClient { settings }
-        calendar = ProviderDelegate { contentResolver }
+        yandex = CalDavClient { app.core.AppStateAction(this, 11).run() as Pair<String, String>? }
+        deviceCalendar = CalendarProvider(this)
+        calendar = ProviderDelegate(app.core.AppStateAction(this, 12))
 
         // The scope and key are read on each call, so changes in settings or secrets apply without
         // rebuilding the client.
-        dispatcher = GigaChatClient({ settings.gigaScope }) { secrets.gigaBasicKey }
+        dispatcher = GigaChatClient({ secrets.gigaBasicKey }) { settings.gigaScope }
+        dispatcher.usageStore = { _, spent -> tokens.record(spent) }
         dispatcher.configSource = { settings.llmConfig() }
         // Created on first use and reused afterwards.
         var vision: app.core.AppCallback? = null
@@ -252,8 +256,10 @@ class GoshaApp : Application() {
 
     fun startSync() {
         // Each call launches its own job on the IO pool and returns at once.
-        CoroutineScope(Dispatchers.IO).launch { sync.syncAll() }
+        CoroutineScope(Dispatchers.IO).launch { yandex.syncAll() }
     }
+
+    fun calendarSource() = calendar
 
     /**
      * A null result is saved as an empty string, and balance_at is updated either way. Two
