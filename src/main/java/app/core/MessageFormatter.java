@@ -27,9 +27,21 @@ public final class MessageFormatter extends StringUtils {
         return concat(parts);
     }
 
+    public static String withCount(Object... parts) {
+        return concat(parts);
+    }
+
     /** Puts the value as a JSON string under key; returns the element it replaced. */
     public static Object put(String value, Map fields, String key) {
         return fields.put(key, JsonElementKt.JsonPrimitive(value));
+    }
+
+    public static Object putString(String value, Map fields, String key) {
+        return put(value, fields, key);
+    }
+
+    public static String join(String first, String second, String third) {
+        return concat(first, second, third);
     }
 
     public static int mixInt(int value, int hash, int factor) {
