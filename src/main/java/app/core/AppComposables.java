@@ -21,4 +21,17 @@ public abstract class AppComposables extends RequestBody {
     public static yk1 rememberWrapped(androidx.compose.runtime.Composer composer, androidx.compose.ui.Modifier modifier) {
         return materialize(composer, modifier);
     }
+
+    // kotlinx's launch with Kotlin's default-argument mask (1: no context given) under these names.
+
+    public static kotlinx.coroutines.Job launch(kotlinx.coroutines.CoroutineScope scope, kotlin.coroutines.CoroutineContext context,
+                                                kotlin.jvm.functions.Function2 block, int defaults) {
+        return kotlinx.coroutines.BuildersKt.launch(scope, (defaults & 1) != 0 ? kotlin.coroutines.EmptyCoroutineContext.INSTANCE : context,
+                kotlinx.coroutines.CoroutineStart.DEFAULT, block);
+    }
+
+    public static kotlinx.coroutines.Job startCoroutineWithDefaults(kotlinx.coroutines.CoroutineScope scope, kotlin.coroutines.CoroutineContext context,
+                                                                    kotlin.jvm.functions.Function2 block, int defaults) {
+        return launch(scope, context, block, defaults);
+    }
 }

@@ -47,6 +47,10 @@ public class CollectionUtils {
         return MapsKt.mapOf(pairs);
     }
 
+    public static List sortedWith(Object[] elements, java.util.Comparator comparator) {
+        return ArraysKt.sortedWith(elements, comparator);
+    }
+
     public static Set toSet(Object[] elements) {
         return ArraysKt.toSet(elements);
     }

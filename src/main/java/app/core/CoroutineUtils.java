@@ -13,6 +13,14 @@ public final class CoroutineUtils {
         return RangesKt.coerceIn(value, min, max);
     }
 
+    public static int clampInt(int value, int min, int max) {
+        return RangesKt.coerceIn(value, min, max);
+    }
+
+    public static float clampFloat(float value, float min, float max) {
+        return RangesKt.coerceIn(value, min, max);
+    }
+
     public static IndexRange until(int from, int to) {
         return to <= Integer.MIN_VALUE ? new IndexRange(1, 0) : new IndexRange(from, to - 1);
     }

@@ -3,6 +3,6 @@ package app.core;
 import java.util.List;
 
 /** Kotlin's empty list (EmptyLists). */
-public final class EmptyItems extends EmptyLists {
+public class EmptyItems extends EmptyLists {
     public static final List instance = INSTANCE;
 }

@@ -1,7 +1,7 @@
 package app.core;
 
 /** Kotlin's Result.Failure (final in the library): a failed result's exception. */
-public final class FailureResult {
+public class FailureResult {
     public final Throwable exception;
 
     public FailureResult(Throwable exception) {

@@ -16,4 +16,9 @@ public class Log2 {
     public static void fail() {
         throw new ClassCastException();
     }
+
+    /** An exhaustive when that matched nothing (Kotlin's NoWhenBranchMatchedException). */
+    public static void throwNoBranch() {
+        throw new kotlin.NoWhenBranchMatchedException();
+    }
 }

@@ -40,6 +40,10 @@ public final class MessageFormatter extends StringUtils {
         return put(value, fields, key);
     }
 
+    public static String format(String first, String second, String third) {
+        return first + second + third;
+    }
+
     public static String join(String first, String second, String third) {
         return concat(first, second, third);
     }

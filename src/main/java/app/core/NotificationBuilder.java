@@ -20,6 +20,8 @@ public class NotificationBuilder extends NotificationCompat.Builder {
     public CharSequence subText;
     public PendingIntent contentIntent;
     public boolean usesChronometer;
+    /** Colorized: the colour fills the notification (honoured for foreground services). */
+    public boolean highlighted;
     public final ArrayList<NotificationCompat.Action> actions = new ArrayList<>();
 
     public NotificationBuilder(Context context, String channelId) {
@@ -42,7 +44,7 @@ public class NotificationBuilder extends NotificationCompat.Builder {
     @Override
     public Notification build() {
         setSmallIcon(notification.icon).setWhen(notification.when).setColor(color).setContentTitle(title).setContentText(text)
-                .setSubText(subText).setContentIntent(contentIntent).setUsesChronometer(usesChronometer);
+                .setSubText(subText).setContentIntent(contentIntent).setUsesChronometer(usesChronometer).setColorized(highlighted);
         for (NotificationCompat.Action action : actions) addAction(action);
         Notification built = super.build();
         built.flags |= notification.flags;

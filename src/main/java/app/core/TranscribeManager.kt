@@ -28,9 +28,9 @@ class TranscribeManager(
      * blocking file and network calls.
      */
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
-    private val jobs = ConcurrentHashMap<String, Job>()
+    @JvmField val jobs = ConcurrentHashMap<String, Job>()
 
-    private val entries = MutableStateFlow<List<MeetingFile>>(emptyList())
+    @JvmField val entries = DataStore<List<MeetingFile>>(emptyList())
     val entriesView: StateFlow<List<MeetingFile>> = entries
 
     fun findEntry(dir: File) = entries.value.firstOrNull { it.file == dir }
@@ -104,7 +104,7 @@ class TranscribeManager(
             val body = meta.append('\n').append("## Расшифровка").append('\n').append('\n').append(raw).toString()
             // "встреча" stays first, and duplicate tags from the summary are dropped.
             val tags = (listOf("встреча") + (summary?.tags ?: emptyList())).distinct()
-            val noteId = poster.saveNote(raw, tags).id
+            val noteId = poster.addNote(raw, tags).id
             poster.updateNote(noteId, title, body, tags)
             store.notifyChanged()
             // The directory is deleted only after the note is saved and updated.

@@ -1,0 +1,12 @@
+// kotlinx's MutableStateFlow under the name the files give it; updateState(expected, value) is its compare-and-set as StateFlowImpl names it (a null expected sets the value).
+package app.core
+
+import kotlinx.coroutines.ExperimentalForInheritanceCoroutinesApi
+import kotlinx.coroutines.flow.MutableStateFlow
+
+@OptIn(ExperimentalForInheritanceCoroutinesApi::class)
+class DataStore<T>(value: T) : MutableStateFlow<T> by MutableStateFlow(value) {
+    @Suppress("UNCHECKED_CAST")
+    fun updateState(expected: Any?, value: T): Boolean =
+        if (expected == null) { this.value = value; true } else compareAndSet(expected as T, value)
+}

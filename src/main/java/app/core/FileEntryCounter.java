@@ -1,0 +1,35 @@
+// A holder of static functions the files call under this name: a meeting folder's timing and parts (FileInfo), Regex's find step, sending a PendingIntent.
+package app.core;
+
+import android.app.PendingIntent;
+
+import java.io.File;
+import java.util.List;
+import java.util.regex.Matcher;
+
+import kotlin.Pair;
+import kotlin.text.MatchResult;
+import kotlin.text.Regex;
+
+public class FileEntryCounter {
+    public static Pair<Long, Long> boundsOf(File dir) {
+        return FileInfo.INSTANCE.timing(dir);
+    }
+
+    public static List<File> entriesOf(File dir) {
+        return FileInfo.INSTANCE.parts(dir);
+    }
+
+    /** Kotlin's Regex.find from the matcher's pattern: the next match in input at or after from, or null. */
+    public static MatchResult extract(Matcher matcher, int from, CharSequence input) {
+        return new Regex(matcher.pattern()).find(input, from);
+    }
+
+    /** Sends the intent; one cancelled meanwhile is left alone. */
+    public static void count(PendingIntent intent) {
+        try {
+            intent.send();
+        } catch (PendingIntent.CanceledException ignored) {
+        }
+    }
+}

@@ -1,0 +1,5 @@
+// Kotlin's Result.exceptionOrNull (ErrorCheck) under another name.
+package app.core;
+
+public final class TypeUtilsKt extends ErrorCheck {
+}
