@@ -8,7 +8,7 @@ import kotlinx.coroutines.sync.withLock
 class ChatReplyService(
     model: LlmClient,
     private val settings: AppSettings,
-    private val userProvider: AppStateAction,
+    private val userProvider: ClickAction,
 ) {
     private val model: LlmService = model
     private val history: ChatHistory = ChatHistory()

@@ -27,18 +27,19 @@ import standin.CalDavServer;
 import standin.GigaChatServer;
 
 /**
- * The assistant wired as GoshaApp wires it: the model picked by the stored key (GigaChatClient with its
+ * The assistant (the chat turn, consult mode, transcription, balance, persona) wired as GoshaApp wires it: the model picked by the stored key (GigaChatClient with its
  * usage counted in Tokens and files read by AppCallback, else DemoChatModel), the notes repository on the
  * Room database, the calendar through ProviderDelegate (here CalDAV), against the stand-ins.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
-public class ActionRouterTest {
+public class AssistantTest {
     private GigaChatServer server;
     private CalDavServer calDav;
     private Secrets secrets;
     private Tokens tokens;
     private NoteRepository notes;
+    private AppSettings settings;
     private BalanceSource model;
     private ActionRouter router;
 
@@ -47,7 +48,7 @@ public class ActionRouterTest {
         server = GigaChatServer.start();
         calDav = CalDavServer.start("gosha@yandex.ru", "app-password").addCalendar("events-1", "Мои события");
         Application app = RuntimeEnvironment.getApplication();
-        AppSettings settings = new AppSettings(app);
+        settings = new AppSettings(app);
         secrets = new Secrets(app);
         secrets.save("gigachat_auth_key", "aWQ6c2VjcmV0");
         tokens = new Tokens(app);
@@ -108,6 +109,20 @@ public class ActionRouterTest {
         assertEquals("Перенеси планёрку на пятницу", text);
         assertEquals(Integer.valueOf(1), server.requests.get("POST /api/v1/files"));
         assertEquals(Integer.valueOf(1), server.requests.get("POST /api/v1/files/{id}/delete"));
+    }
+
+    @Test
+    public void consultModeAnswersWithoutFunctions() throws Exception {
+        ChatReplyService consult = new ChatReplyService(model, settings, () -> PersonaRequest.DEFAULT);
+        String answer = (String) run(c -> consult.generateReply("Сохрани заметку: купить молоко", new java.util.ArrayList<>(), c));
+        assertEquals("Вы написали: «Сохрани заметку: купить молоко»", answer);
+    }
+
+    @Test
+    public void theStoredPersonaIsReadBackAndUnknownValuesFallBack() {
+        settings.prefs.edit().putString("persona_name", "Гоша").putString("persona_gender", "Женский")
+                .putString("persona_character", "нет такого").putString("persona_custom", "мягко").commit();
+        assertEquals(new PersonaRequest("Гоша", Gender.FEMALE, Event2.BUSINESS, "мягко"), settings.getPersona());
     }
 
     @Test
