@@ -43,6 +43,10 @@ public class CollectionUtils {
                 (defaults & 4) != 0 ? "" : postfix, -1, "...", (defaults & 32) != 0 ? null : transform);
     }
 
+    public static List sortedWith(Iterable elements, java.util.Comparator comparator) {
+        return CollectionsKt.sortedWith(elements, comparator);
+    }
+
     public static Map mapOf(Pair[] pairs) {
         return MapsKt.mapOf(pairs);
     }

@@ -9,4 +9,16 @@ public final class OverviewResult {
         this.first = first;
         this.second = second;
     }
+
+    // A Pair equals another with equal parts (EventFilter keeps one event per title and start by it).
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof OverviewResult && java.util.Objects.equals(first, ((OverviewResult) other).first)
+                && java.util.Objects.equals(second, ((OverviewResult) other).second);
+    }
+
+    @Override
+    public int hashCode() {
+        return java.util.Objects.hashCode(first) * 31 + java.util.Objects.hashCode(second);
+    }
 }

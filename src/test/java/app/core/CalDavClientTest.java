@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Application;
 import java.time.LocalDate;
 import java.time.ZoneId;
 import java.time.ZonedDateTime;
@@ -15,8 +16,14 @@ import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.BuildersKt;
 import org.junit.Before;
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import standin.CalDavServer;
 
+/** CalDavClient against the CalDAV stand-in (under Robolectric: coroutines look Android up when an error is rethrown). */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
 public class CalDavClientTest {
     private static final ZonedDateTime NINE = LocalDate.of(2026, 12, 16).atTime(9, 0).atZone(ZoneId.systemDefault());
     private CalDavServer server;
