@@ -129,9 +129,12 @@ class GoshaApp : Application() {
         )
 
         recordings = RecordingStore(this)
-        yandex = CalDavClient { app.core.AppStateAction(this, 11).run() as Pair<String, String>? }
+        yandex = CalDavClient {
+            val login = settings.prefs.getString("yandex_login", "").orEmpty()
+            secrets.getSecret("yandex_app_password")?.takeIf { login.isNotBlank() && it.isNotBlank() }?.let { login to it }
+        }
         deviceCalendar = CalendarProvider(this)
-        calendar = ProviderDelegate(app.core.AppStateAction(this, 12))
+        calendar = ProviderDelegate { if (settings.calendarSource == "device") deviceCalendar else yandex }
 
         // The scope and key are read on each call, so changes in settings or secrets apply without
         // rebuilding the client.
