@@ -8,9 +8,8 @@ import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function1;
 
 /**
- * A holder of static functions; here Compose's RectangleShape and Material3 Checkbox (defaults
- * mask: 4 modifier, 8 enabled, 16 colors, 32 interactionSource) under this name; Kotlin's Intrinsics
- * (Comparisons) by inheritance.
+ * Kotlin's Intrinsics (Comparisons); and Compose's RectangleShape and Material3 Checkbox (defaults
+ * mask: 4 modifier, 8 enabled, 16 colors, 32 interactionSource) under this name.
  */
 public final class Checks extends Comparisons {
     public static final RoundedShape rectangleShape = new RoundedShape(androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
