@@ -20,6 +20,14 @@ public class CollectionUtils {
         return CollectionsKt.listOf(element);
     }
 
+    public static Object firstOrNull(List elements) {
+        return CollectionsKt.firstOrNull(elements);
+    }
+
+    public static Object lastOrNull(List elements) {
+        return CollectionsKt.lastOrNull(elements);
+    }
+
     public static int sizeOrDefault(Iterable elements, int defaultSize) {
         return CollectionsKt.collectionSizeOrDefault(elements, defaultSize);
     }
@@ -33,6 +41,10 @@ public class CollectionUtils {
                                       CharSequence postfix, Function1 transform, int defaults) {
         return CollectionsKt.joinToString(elements, separator, (defaults & 2) != 0 ? "" : prefix,
                 (defaults & 4) != 0 ? "" : postfix, -1, "...", (defaults & 32) != 0 ? null : transform);
+    }
+
+    public static List sortedWith(Iterable elements, java.util.Comparator comparator) {
+        return CollectionsKt.sortedWith(elements, comparator);
     }
 
     public static Map mapOf(Pair[] pairs) {

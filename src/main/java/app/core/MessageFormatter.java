@@ -32,6 +32,14 @@ public final class MessageFormatter extends StringUtils {
         return fields.put(key, JsonElementKt.JsonPrimitive(value));
     }
 
+    public static Object putString(String value, Map fields, String key) {
+        return put(value, fields, key);
+    }
+
+    public static String join(String first, String second, String third) {
+        return concat(first, second, third);
+    }
+
     public static int mixInt(int value, int hash, int factor) {
         return (hash + Integer.hashCode(value)) * factor;
     }

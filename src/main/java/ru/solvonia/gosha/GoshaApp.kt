@@ -56,9 +56,9 @@ class GoshaApp : Application() {
         private set
     lateinit var recordings: RecordingStore
         private set
-    lateinit var sync: CalDavClient
-        private set
-    lateinit var calendar: CalendarProvider
+    lateinit var yandex: CalDavClient
+    lateinit var deviceCalendar: CalendarProvider
+    lateinit var calendar: ProviderDelegate
         private set
     lateinit var dispatcher: GigaChatClient
         private set
@@ -129,8 +129,12 @@ class GoshaApp : Application() {
         )
 
         recordings = RecordingStore(this)
-        sync = CalDavClient { settings }
-        calendar = ProviderDelegate { contentResolver }
+        yandex = CalDavClient {
+            val login = settings.prefs.getString("yandex_login", "").orEmpty()
+            secrets.getSecret("yandex_app_password")?.takeIf { login.isNotBlank() && it.isNotBlank() }?.let { login to it }
+        }
+        deviceCalendar = CalendarProvider(this)
+        calendar = ProviderDelegate { if (settings.calendarSource == "device") deviceCalendar else yandex }
 
         // The scope and key are read on each call, so changes in settings or secrets apply without
         // rebuilding the client.
@@ -254,8 +258,10 @@ class GoshaApp : Application() {
 
     fun startSync() {
         // Each call launches its own job on the IO pool and returns at once.
-        CoroutineScope(Dispatchers.IO).launch { sync.syncAll() }
+        CoroutineScope(Dispatchers.IO).launch { yandex.syncAll() }
     }
+
+    fun calendarSource() = calendar
 
     /**
      * A null result is saved as an empty string, and balance_at is updated either way. Two
