@@ -35,8 +35,8 @@ class ActionRouter(
     private val screenPermission: () -> Boolean,
     private val calendarWritePermission: () -> Boolean,
     private val availableTools: () -> JsonArray,
-    private val mediaControlPermission: () -> Boolean,
-    private val experimentalEnabled: () -> Boolean,
+    mediaControlPermission: () -> Boolean,
+    experimentalEnabled: () -> Boolean,
 ) {
     /** The conversation: user messages and the assistant's answers, newest 16. */
     @JvmField

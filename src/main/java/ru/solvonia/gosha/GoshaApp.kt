@@ -92,7 +92,9 @@ class GoshaApp : Application() {
     val pendingNote = MutableStateFlow<app.core.NoteResolvedEntity?>(null)
     val onboardingDone = MutableStateFlow(false)
     /** Shared by the assistant and the balance refresh. */
-    val balanceSource: app.core.BalanceSource = app.core.BalanceSource { app.core.AppStateAction(this, 6).run() as app.core.LlmService }
+    val balanceSource: app.core.BalanceSource = app.core.BalanceSource {
+        if (secrets.prefs.contains("gigachat_auth_key")) dispatcher else defaultChat.value
+    }
     /** The model without a GigaChat key. */
     @JvmField val defaultChat = lazy { app.core.DemoChatModel() }
 
