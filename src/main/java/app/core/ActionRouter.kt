@@ -124,13 +124,17 @@ class ActionRouter(
                     event = calendar.updateNote(event.id, args.text("title"), args.text("location"), args.text("description")) as CalendarEvent
                 }
                 val day = args.text("date")?.let { date(it, today) } ?: event.start.toLocalDate()
-                if (args["all_day"]?.jsonPrimitive?.contentOrNull == "true") {
-                    event = calendar.fetchDateRange(event.id, day, day) as CalendarEvent
-                } else if (args.text("date") != null || args.text("start_time") != null || args.text("end_time") != null || args.text("duration_minutes") != null) {
-                    val start = args.text("start_time") ?: event.start.toLocalTime().toString()
-                    val minutes = java.time.Duration.between(event.start, event.end).toMinutes()
-                    val (from, to) = span(args, day, start, if (event.allDay) 60 else minutes)
-                    event = calendar.fetchRange(event.id, from, to) as CalendarEvent
+                // An all-day event stays all-day unless a start time is given.
+                val allDay = args.text("all_day")?.let { it == "true" } ?: (event.allDay && args.text("start_time") == null)
+                if (listOf("date", "start_time", "end_time", "duration_minutes", "all_day").any { args.text(it) != null }) {
+                    event = if (allDay) {
+                        calendar.fetchDateRange(event.id, day, day)
+                    } else {
+                        val start = args.text("start_time") ?: event.start.toLocalTime().toString()
+                        val minutes = if (event.allDay) 60 else java.time.Duration.between(event.start, event.end).toMinutes()
+                        val (from, to) = span(args, day, start, minutes)
+                        calendar.fetchRange(event.id, from, to)
+                    } as CalendarEvent
                 }
                 cards += name to event
                 eventJson(event, null)

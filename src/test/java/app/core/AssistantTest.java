@@ -91,6 +91,13 @@ public class AssistantTest {
     }
 
     @Test
+    public void aFunctionThatFailsSendsItsErrorBackToTheModel() throws Exception {
+        AssistantReply reply = (AssistantReply) run(c -> router.send("Создай событие на 31.02 в 10:00", c));
+        assertTrue(reply.getText(), reply.getText().startsWith("Готово (create_event): {\"error\":\"Не понял дату «31.02»"));
+        assertTrue(calDav.events.isEmpty());
+    }
+
+    @Test
     public void withoutAKeyTheDemoModelAnswersAndTheEventIsCreatedHere() throws Exception {
         secrets.prefs.edit().clear().commit();
         AssistantReply reply = (AssistantReply) run(c -> router.send("Встреча с Петровым завтра в 15:00", c));
