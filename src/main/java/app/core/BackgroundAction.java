@@ -14,6 +14,9 @@ import java.util.ListIterator;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+
 import ru.solvonia.gosha.GoshaApp;
 
 /**
@@ -33,14 +36,14 @@ public final class BackgroundAction extends TaggedNode implements xp0 {
      * State 0 constructor. The app object is stored in third and the delegate in second, the
      * reverse of the parameter order.
      */
-    public BackgroundAction(final pn1 mutableState, final GoshaApp goshaApp, final pn1 meetingSaveName$delegate, final s20 $completion) {
+    public BackgroundAction(final pn1 mutableState, final GoshaApp goshaApp, final pn1 meetingSaveName$delegate, final Continuation $completion) {
         super(2,  $completion);
         this.state = 0;
         this.first = mutableState;
         this.third = goshaApp;
         this.second = meetingSaveName$delegate;
     }
-    public BackgroundAction(final Object first, final Object second, final Object third, final s20 $completion, final byte state) {
+    public BackgroundAction(final Object first, final Object second, final Object third, final Continuation $completion, final byte state) {
         super(2,  $completion);
         this.state = state;
         this.first = first;
@@ -52,7 +55,7 @@ public final class BackgroundAction extends TaggedNode implements xp0 {
      * Leaves first null. States 4, 6 and 9 set it after construction to the object passed to
      * create.
      */
-    public BackgroundAction(final Object second, final Object third, final s20 $completion, final byte state) {
+    public BackgroundAction(final Object second, final Object third, final Continuation $completion, final byte state) {
         super(2,  $completion);
         this.state = state;
         this.second = second;
@@ -65,7 +68,7 @@ public final class BackgroundAction extends TaggedNode implements xp0 {
      * State 5: first holds the permission launcher and second the context used for permission
      * checks.
      */
-    public BackgroundAction(final GoshaApp third, final PermissionCallback first, final Context second, final s20 $completion) {
+    public BackgroundAction(final GoshaApp third, final PermissionCallback first, final Context second, final Continuation $completion) {
         super(2,  $completion);
         this.state = 5;
         this.third = third;
@@ -77,7 +80,7 @@ public final class BackgroundAction extends TaggedNode implements xp0 {
     /**
      * State 7: second may be null, and then the body does nothing.
      */
-    public BackgroundAction(final Long second, final ClickAction third, final pn1 mutableState, final s20 $completion) {
+    public BackgroundAction(final Long second, final ClickAction third, final pn1 mutableState, final Continuation $completion) {
         super(2,  $completion);
         this.state = 7;
         this.second = second;
@@ -92,17 +95,17 @@ public final class BackgroundAction extends TaggedNode implements xp0 {
         final byte state = this.state;
         return  switch (state) {
 
-            case  0 -> ((BackgroundAction)this.create((CoroutineScope2) o, (s20) o2)).invokeSuspend(k33.a);
-            case  1 -> ((BackgroundAction)this.create((CoroutineScope2) o, (s20) o2)).invokeSuspend(k33.a);
-            case  2 -> ((BackgroundAction)this.create((CoroutineScope2) o, (s20) o2)).invokeSuspend(k33.a);
-            case  3 -> ((BackgroundAction)this.create((CoroutineScope2) o, (s20) o2)).invokeSuspend(k33.a);
-            case  4 -> ((BackgroundAction)this.create((fn1) o, (s20) o2)).invokeSuspend(k33.a);
-            case  5 -> ((BackgroundAction)this.create((CoroutineScope2) o, (s20) o2)).invokeSuspend(k33.a);
-            case  6 -> ((BackgroundAction)this.create((CoroutineScope2) o, (s20) o2)).invokeSuspend(k33.a);
-            case  7 -> ((BackgroundAction)this.create((CoroutineScope2) o, (s20) o2)).invokeSuspend(k33.a);
-            case  8 -> ((BackgroundAction)this.create((CoroutineScope2) o, (s20) o2)).invokeSuspend(k33.a);
+            case  0 -> ((BackgroundAction)this.create((CoroutineScope) o, (Continuation) o2)).invokeSuspend(k33.a);
+            case  1 -> ((BackgroundAction)this.create((CoroutineScope) o, (Continuation) o2)).invokeSuspend(k33.a);
+            case  2 -> ((BackgroundAction)this.create((CoroutineScope) o, (Continuation) o2)).invokeSuspend(k33.a);
+            case  3 -> ((BackgroundAction)this.create((CoroutineScope) o, (Continuation) o2)).invokeSuspend(k33.a);
+            case  4 -> ((BackgroundAction)this.create((fn1) o, (Continuation) o2)).invokeSuspend(k33.a);
+            case  5 -> ((BackgroundAction)this.create((CoroutineScope) o, (Continuation) o2)).invokeSuspend(k33.a);
+            case  6 -> ((BackgroundAction)this.create((CoroutineScope) o, (Continuation) o2)).invokeSuspend(k33.a);
+            case  7 -> ((BackgroundAction)this.create((CoroutineScope) o, (Continuation) o2)).invokeSuspend(k33.a);
+            case  8 -> ((BackgroundAction)this.create((CoroutineScope) o, (Continuation) o2)).invokeSuspend(k33.a);
 
-            default -> ((BackgroundAction)this.create((CoroutineScope2) o, (s20) o2)).invokeSuspend(k33.a);
+            default -> ((BackgroundAction)this.create((CoroutineScope) o, (Continuation) o2)).invokeSuspend(k33.a);
         };
     }
 
@@ -303,8 +306,8 @@ public final class BackgroundAction extends TaggedNode implements xp0 {
                     CoroutineUtils.throwOnFailure(o);
                     // Starts two request tasks, variants 1 and 2, on the same scope. The result of
                     // the second launch is returned.
-                    AppComposables.startCoroutineWithDefaults((CoroutineScope2) this.first, null, new PermissionRequestTask((ContextHolder4) this.second, (SettingsHolder) this.third, null, (byte) 1), 1);
-                    return AppComposables.startCoroutineWithDefaults((CoroutineScope2) this.first, null, new PermissionRequestTask((ContextHolder4) this.second, (SettingsHolder) this.third, null, (byte) 2), 1);
+                    AppComposables.startCoroutineWithDefaults((CoroutineScope) this.first, null, new PermissionRequestTask((ContextHolder4) this.second, (SettingsHolder) this.third, null, (byte) 1), 1);
+                    return AppComposables.startCoroutineWithDefaults((CoroutineScope) this.first, null, new PermissionRequestTask((ContextHolder4) this.second, (SettingsHolder) this.third, null, (byte) 2), 1);
                 }
                 case 7: {
                     CoroutineUtils.throwOnFailure(o);
@@ -326,7 +329,7 @@ public final class BackgroundAction extends TaggedNode implements xp0 {
                     return target;
                 }
                 default: {
-                    final CoroutineScope2 first2 = (CoroutineScope2) this.first;
+                    final CoroutineScope first2 = (CoroutineScope) this.first;
                     CoroutineUtils.throwOnFailure(o);
                     final AppComponent appComponent = (AppComponent) this.second;
                     final File file = (File) this.third;
@@ -356,7 +359,7 @@ public final class BackgroundAction extends TaggedNode implements xp0 {
     }
 
     @Override
-    public final s20 create(final Object o, final s20 continuation) {
+    public final Continuation create(final Object o, final Continuation continuation) {
          return switch (this.state) {
 
              case  0 -> new BackgroundAction((pn1) this.first,

@@ -8,6 +8,10 @@ import android.view.textclassifier.TextClassificationManager;
 
 import java.util.ArrayList;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * One suspend lambda serving five receiver types chosen by caseId. create passes the same caseId,
@@ -32,26 +36,26 @@ public final class BackgroundWorker extends SuspendLambda implements SuspendFunc
         // to the caller.
         switch (caseId) {
             case 1: {
-                BackgroundWorker worker = (BackgroundWorker) create((CoroutineScope2) scope, (Continuation) continuation);
+                BackgroundWorker worker = (BackgroundWorker) create((CoroutineScope) scope, (Continuation) continuation);
                 worker.invokeSuspend(done);
                 return done;
             }
             case 0: {
-                BackgroundWorker worker = (BackgroundWorker) create((CoroutineScope2) scope, (Continuation) continuation);
+                BackgroundWorker worker = (BackgroundWorker) create((CoroutineScope) scope, (Continuation) continuation);
                 worker.invokeSuspend(done);
                 return done;
             }
             case 2: {
-                BackgroundWorker worker = (BackgroundWorker) create((CoroutineScope2) scope, (Continuation) continuation);
+                BackgroundWorker worker = (BackgroundWorker) create((CoroutineScope) scope, (Continuation) continuation);
                 return worker.invokeSuspend(done);
             }
             case 3: {
-                BackgroundWorker worker = (BackgroundWorker) create((FlowEvent) scope, (Continuation) continuation);
+                BackgroundWorker worker = (BackgroundWorker) create((FlowCollector) scope, (Continuation) continuation);
                 worker.invokeSuspend(done);
                 return done;
             }
             default: {
-                BackgroundWorker worker = (BackgroundWorker) create((CoroutineScope2) scope, (Continuation) continuation);
+                BackgroundWorker worker = (BackgroundWorker) create((CoroutineScope) scope, (Continuation) continuation);
                 return worker.invokeSuspend(done);
             }
         }
@@ -95,7 +99,7 @@ public final class BackgroundWorker extends SuspendLambda implements SuspendFunc
                 }
                 case 1: {
                     CoroutineUtils.throwOnFailure(result);
-                    ((SyncAction) receiver).perform();
+                    ((SyncAction) receiver).run();
 
                     return done;
                 }

@@ -9,6 +9,8 @@ import java.time.ZonedDateTime;
 import java.time.chrono.ChronoZonedDateTime;
 import java.util.ArrayList;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that reads calendar instances between $startTime and $endTime and returns at most
@@ -20,7 +22,7 @@ public final class CalendarEventsQuery extends SuspendLambdaBase implements TwoA
     public final ZonedDateTime $endTime;
     public final short $maxResults;
 
-    public CalendarEventsQuery(CalendarProvider calendarProvider, ZonedDateTime zonedDateTime, ZonedDateTime zonedDateTime2, int i10, CoroutineContinuation continuation) {
+    public CalendarEventsQuery(CalendarProvider calendarProvider, ZonedDateTime zonedDateTime, ZonedDateTime zonedDateTime2, int i10, Continuation continuation) {
         super(2, continuation);
         this.this$0 = calendarProvider;
         this.$startTime = zonedDateTime;
@@ -32,11 +34,11 @@ public final class CalendarEventsQuery extends SuspendLambdaBase implements TwoA
     public final Object invoke(Object obj, Object obj2) {
         // Builds a fresh copy bound to the given continuation and runs it, so each call starts
         // from the captured arguments.
-        return ((CalendarEventsQuery) create((CoroutineScope2) obj, (CoroutineContinuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((CalendarEventsQuery) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final CoroutineContinuation create(Object obj, CoroutineContinuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         ZonedDateTime zonedDateTime = this.$endTime;
         short maxResults = this.$maxResults;
         // The scope argument is not kept; only the captured query values carry over to the new

@@ -2,14 +2,16 @@ package app.core
 
 import android.content.ContentUris
 import android.content.ContentValues
+import android.content.Context
 import android.provider.CalendarContract
-import ru.solvonia.gosha.GoshaApp
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import java.time.Instant
 import java.time.LocalDate
 import java.time.ZoneOffset
 import java.time.ZonedDateTime
 
-class CalendarProvider(val context: GoshaApp) : ScheduleApi {
+class CalendarProvider(val context: Context) : ScheduleApi {
     override suspend fun fetchEvents(time: ZonedDateTime, time1: ZonedDateTime, i1: Int): Any? {
         return runSuspending(BackgroundDispatcher.INSTANCE, CalendarEventsQuery(this, time, time1, i1, null))
     }
@@ -132,5 +134,36 @@ class CalendarProvider(val context: GoshaApp) : ScheduleApi {
 
     companion object {
         const val VERSION_CODE: Int = 0
+    }
+}
+
+/** Inserts an event into the calendar [calendarId], then reads it back as stored (timed events: [timed] true). */
+class CreateEventOperation(
+    private val values: ContentValues,
+    private val calendarId: String,
+    private val provider: CalendarProvider,
+    timed: Boolean,
+    completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Any? {
+    override suspend fun invoke(scope: CoroutineScope): Any? {
+        val calendar = calendarId.toLongOrNull() ?: error("Неверный id календаря")
+        values.put("calendar_id", calendar)
+        val uri = provider.context.getContentResolver().insert(CalendarContract.Events.CONTENT_URI, values)
+            ?: error("Календарь не сохранил событие")
+        return provider.readEvent(ContentUris.parseId(uri))
+    }
+}
+
+/** Mode 0 reads the event [id]; mode 1 deletes it and returns whether a row went. */
+class DeleteEventOperation(
+    private val provider: CalendarProvider,
+    private val id: String,
+    completion: Continuation<*>?,
+    private val mode: Byte,
+) : suspend (CoroutineScope) -> Any? {
+    override suspend fun invoke(scope: CoroutineScope): Any? {
+        val eventId = id.toLongOrNull() ?: error("Неверный id события")
+        if (mode.toInt() == 0) return provider.readEvent(eventId)
+        return provider.context.getContentResolver().delete(ContentUris.withAppendedId(CalendarContract.Events.CONTENT_URI, eventId), null, null) > 0
     }
 }

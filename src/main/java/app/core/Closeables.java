@@ -4,6 +4,11 @@ package app.core;
 public final class Closeables {
     public static VectorIcon autoAwesome;
 
+    /** Kotlin's closeFinally (what `use` does when its block throws): closes, keeping the block's error. */
+    public static void closeFinally(java.io.Closeable closeable, Throwable cause) {
+        kotlin.io.CloseableKt.closeFinally(closeable, cause);
+    }
+
     private Closeables() {
     }
 }

@@ -7,4 +7,8 @@ public final class ResourceCloser {
     public static Object ensureReady(int arity, Object function) {
         return TypeIntrinsics.beforeCheckcastToFunctionOfArity(function, arity);
     }
+
+    public static void closeFinally(java.io.Closeable closeable, Throwable cause) {
+        Closeables.closeFinally(closeable, cause);
+    }
 }

@@ -1,11 +1,11 @@
-// The comparators EventFilter sorts a day's events with: kind 0 orders by the selector's key (Kotlin's compareBy), kind 1 is the given comparator, then the title.
+// The comparators lists are sorted with: kinds 0 and 2 order by the selector's key (Kotlin's compareBy), kind 1 is the given comparator, then the title. ComparatorAdapter is another name.
 package app.core;
 
 import java.util.Comparator;
 import kotlin.comparisons.ComparisonsKt;
 import kotlin.jvm.functions.Function1;
 
-public final class SortKey implements Comparator {
+public class SortKey implements Comparator {
     public final Object inner;
     public final byte kind;
 
@@ -16,7 +16,7 @@ public final class SortKey implements Comparator {
 
     @Override
     public int compare(Object a, Object b) {
-        if (kind == 0) {
+        if (kind != 1) {
             return ComparisonsKt.compareValuesBy(a, b, (Function1) inner);
         }
         int order = ((Comparator) inner).compare(a, b);
