@@ -11,7 +11,10 @@ import java.time.LocalDate
 import java.time.ZoneOffset
 import java.time.ZonedDateTime
 
-class CalendarProvider(val context: Context) : ScheduleApi {
+/** BackgroundAction's state 2 (update the event, then read it back) under the name CalendarProvider calls. */
+typealias UpdateEventOperation = BackgroundAction
+
+class CalendarProvider(@JvmField val context: Context) : ScheduleApi {
     override suspend fun fetchEvents(time: ZonedDateTime, time1: ZonedDateTime, i1: Int): Any? {
         return runSuspending(BackgroundDispatcher.INSTANCE, CalendarEventsQuery(this, time, time1, i1, null))
     }

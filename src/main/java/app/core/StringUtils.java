@@ -25,6 +25,10 @@ public class StringUtils {
         StringsKt.requireNonNegativeLimit(limit);
     }
 
+    public static Long toLongOrNull(String text) {
+        return StringsKt.toLongOrNull(text);
+    }
+
     public static boolean isBlank(CharSequence text) {
         return StringsKt.isBlank(text);
     }
