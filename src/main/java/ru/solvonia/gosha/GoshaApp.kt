@@ -92,7 +92,9 @@ class GoshaApp : Application() {
     val pendingNote = MutableStateFlow<app.core.NoteResolvedEntity?>(null)
     val onboardingDone = MutableStateFlow(false)
     /** Shared by the assistant and the balance refresh. */
-    val balanceSource: app.core.BalanceSource = app.core.BalanceSource { app.core.AppStateAction(this, 6).run() as app.core.LlmService }
+    val balanceSource: app.core.BalanceSource = app.core.BalanceSource {
+        if (secrets.prefs.contains("gigachat_auth_key")) dispatcher else defaultChat.value
+    }
     /** The model without a GigaChat key. */
     @JvmField val defaultChat = lazy { app.core.DemoChatModel() }
 
@@ -131,9 +133,12 @@ class GoshaApp : Application() {
         )
 
         recordings = RecordingStore(this)
-        yandex = CalDavClient { app.core.AppStateAction(this, 11).run() as Pair<String, String>? }
+        yandex = CalDavClient {
+            val login = settings.prefs.getString("yandex_login", "").orEmpty()
+            secrets.getSecret("yandex_app_password")?.takeIf { login.isNotBlank() && it.isNotBlank() }?.let { login to it }
+        }
         deviceCalendar = CalendarProvider(this)
-        calendar = ProviderDelegate(app.core.AppStateAction(this, 12))
+        calendar = ProviderDelegate { if (settings.calendarSource == "device") deviceCalendar else yandex }
 
         // The scope and key are read on each call, so changes in settings or secrets apply without
         // rebuilding the client.
