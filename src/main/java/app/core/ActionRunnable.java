@@ -21,6 +21,7 @@ import kotlin.Unit;
 import androidx.compose.runtime.MutableState;
 import androidx.lifecycle.Lifecycle;
 
+import app.core.k33;
 import app.core.pn1;
 
 /**
@@ -46,7 +47,7 @@ public class ActionRunnable implements ClickAction {
 
     public final Object runLink() {
         byte b = this.mode;
-        Unit unit = Unit.INSTANCE;
+        Unit unit = k33.a;
         pn1 mutableState = this.state;
         CalendarRequest calendarRequest = this.config;
         Context context = this.context;
