@@ -1,8 +1,8 @@
 // Stand-in for the GigaChat API (OAuth, chat completions, files, balance), reached through
 // StandIns. It computes each answer from the request: a function call when the user's last message
 // asks for one of the offered functions, a reply built on a function's result, the text of an
-// attached file, or a reply to the message. Tests may make it answer the next requests with an
-// HTTP error, or expire its tokens.
+// attached file, a meeting protocol as JSON when asked for one, or a reply to the message. Tests
+// may make it answer the next requests with an HTTP error, or expire its tokens.
 package standin;
 
 import java.nio.charset.StandardCharsets;
@@ -117,6 +117,12 @@ public final class GigaChatServer implements StandIns.Server {
                 text.append(file != null ? file : "");
             }
             message.put("content", text.toString());
+        } else if (messages.getJSONObject(0).optString("content").contains("\"protocol\"")) {
+            // A meeting protocol asked for as JSON: the transcript's first sentence is its title.
+            String transcript = last.optString("content");
+            String body = transcript.substring(transcript.indexOf("\n\n") + 2);
+            message.put("content", new JSONObject().put("title", body.split("[.!?\n]")[0].trim())
+                    .put("protocol", "Обсуждали: " + body).put("tags", new JSONArray()).toString());
         } else {
             JSONObject call = functionCall(last.optString("content"), request.optJSONArray("functions"));
             if (call != null) {

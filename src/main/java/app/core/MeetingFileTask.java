@@ -5,6 +5,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import kotlin.Unit;
+import kotlinx.coroutines.Job;
 
 /**
  * Mode 0 queues the file for transcription, mode 1 removes it, and any other value launches a
@@ -52,7 +53,7 @@ public final class MeetingFileTask implements ClickAction {
 
          // Running jobs are keyed by bare file name, so the job is looked up and cancelled before
          // the file is deleted.
-         MeetingSession session = (MeetingSession)meetings.jobs.remove(target.getName());
+         Job session = (Job)meetings.jobs.remove(target.getName());
          if (session != null) {
             session.cancel(null);
          }

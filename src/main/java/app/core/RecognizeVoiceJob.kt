@@ -58,7 +58,7 @@ suspend fun recognizeVoiceJob(mode: String, component: AppComponent, file: File)
             } else {
                 val note = app.notes.addNote(text, listOf("голос"), audioFile = audioName)
                 // Reports are built only for notes with recognized text.
-                if (app.settings.isEnabled()) app.assistant.buildReport(note.id)
+                if (app.settings.isAutoFormat()) app.assistant.buildReport(note.id)
             }
         } catch (e: Exception) {
             // Сохранить хотя бы аудиозапись; ошибка при этом не мешает показать сообщение

@@ -6,7 +6,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import ru.solvonia.gosha.GoshaApp
 
-internal class VoiceScreens(
+internal class SpeechTranscriber(
     private val app: GoshaApp,
     private val file: File,
     private val stateHolder: MutableState<String>,

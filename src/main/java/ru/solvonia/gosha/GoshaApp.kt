@@ -73,7 +73,6 @@ class GoshaApp : Application() {
         get() = personaState.value ?: app.core.PersonaRequest.DEFAULT
 
     lateinit var meetings: TranscribeManager
-        private set
     lateinit var cloud: LicenseRepository
         private set
     lateinit var tokens: Tokens
@@ -171,11 +170,11 @@ class GoshaApp : Application() {
         // Recordings in the meetings folder that have no entry yet are added
         // to the list.
         val journalled = meetings.entries.value
-            .map { it.recording.name }.toSet()
+            .map { it.file.name }.toSet()
         // A missing folder gives null from listFiles and becomes an empty list. Oldest files are
         // appended first, and matching uses the file name only.
         val orphans = (File(filesDir, "meetings")
-            .listFiles(FileFilter { file -> file.extension == "m4a" })
+            .listFiles(FileFilter { file -> file.isDirectory })
             ?.sortedBy { it.lastModified() } ?: emptyList())
             .filter { file -> file.name !in journalled }
             .map { file ->
