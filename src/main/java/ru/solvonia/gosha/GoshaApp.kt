@@ -87,7 +87,7 @@ class GoshaApp : Application() {
     private val premiumState = MutableStateFlow(false)
     private val userState = lazy { app.core.UserLoadingStatusState(this) }
     private val micEnabled = MutableStateFlow(false)
-    private val activeMeeting = MutableStateFlow<app.core.ItemLoaderParams.CapacityException?>(null)
+    private val activeMeeting = MutableStateFlow<String?>(null)
     val pendingAction = MutableStateFlow<app.core.ResolvedActionEntity?>(null)
     val pendingNote = MutableStateFlow<app.core.NoteResolvedEntity?>(null)
     val onboardingDone = MutableStateFlow(false)
@@ -142,7 +142,6 @@ class GoshaApp : Application() {
         // rebuilding the client.
         dispatcher = GigaChatClient({ secrets.gigaBasicKey }) { settings.gigaScope }
         dispatcher.usageStore = { _, spent -> tokens.record(spent) }
-        dispatcher.configSource = { settings.llmConfig() }
         // Created on first use and reused afterwards.
         var vision: app.core.AppCallback? = null
         dispatcher.visionSource = {
@@ -186,7 +185,7 @@ class GoshaApp : Application() {
         MeetingRecorderService.prime(this)
 
         // Developer replies to feedback.
-        getSystemService(NotificationManager::class.java).createNotificationChannel(
+        getSystemService(NotificationManager::class.java)!!.createNotificationChannel(
             NotificationChannel(
                 "feedback",
                 "\u041e\u0442\u0432\u0435\u0442\u044b \u0440\u0430\u0437\u0440\u0430\u0431\u043e\u0442\u0447\u0438\u043a\u0430",
@@ -203,7 +202,7 @@ class GoshaApp : Application() {
         // FLAG_UPDATE_CURRENT reuses one PendingIntent, so each launch replaces the alarm instead
         // of adding another.
         if (cloud.isAwaitingReply()) {
-            getSystemService(AlarmManager::class.java).setInexactRepeating(
+            getSystemService(AlarmManager::class.java)!!.setInexactRepeating(
                 AlarmManager.ELAPSED_REALTIME,
                 SystemClock.elapsedRealtime() + AlarmManager.INTERVAL_HOUR,
                 AlarmManager.INTERVAL_HOUR,
@@ -217,7 +216,7 @@ class GoshaApp : Application() {
         }
 
         // Update notifications.
-        getSystemService(NotificationManager::class.java).createNotificationChannel(
+        getSystemService(NotificationManager::class.java)!!.createNotificationChannel(
             NotificationChannel(
                 "updates",
                 "\u041e\u0431\u043d\u043e\u0432\u043b\u0435\u043d\u0438\u044f",
@@ -233,7 +232,7 @@ class GoshaApp : Application() {
         // Channels must exist before anything posts to them. Creating a channel that already
         // exists does not reset importance the user has chosen.
         createRemindersChannel()
-        getSystemService(NotificationManager::class.java).createNotificationChannel(
+        getSystemService(NotificationManager::class.java)!!.createNotificationChannel(
             NotificationChannel(
                 "event_reports",
                 "\u041e\u0442\u0447\u0451\u0442\u044b \u043e \u0441\u043e\u0431\u044b\u0442\u0438\u044f\u0445",
@@ -254,7 +253,7 @@ class GoshaApp : Application() {
             getString(R.string.channel_reminders),
             NotificationManager.IMPORTANCE_HIGH,
         ).apply { description = getString(R.string.channel_reminders_desc) }
-        getSystemService(NotificationManager::class.java).createNotificationChannel(channel)
+        getSystemService(NotificationManager::class.java)!!.createNotificationChannel(channel)
     }
 
     fun startSync() {

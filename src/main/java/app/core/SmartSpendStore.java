@@ -1,0 +1,5 @@
+// GoshaApp's smartSpend: created on first use, holds nothing yet (nothing in the app reads it).
+package app.core;
+
+public final class SmartSpendStore {
+}
