@@ -48,11 +48,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+// The Application is created when the session first asks for it, after the stand-ins are up.
+@LazyApplication(LazyApplication.LazyLoad.ON)
 public final class Start {
     static final String HELP = String.join("\n",
             "show                  what the screen shows (* can be clicked, [..] is a field)",
@@ -90,8 +93,13 @@ public final class Start {
         });
         Application app = RuntimeEnvironment.getApplication();
         System.out.println("started " + app.getClass().getName());
-        Class<? extends Activity> main = Class.forName(System.getProperty("start.activity", "ru.solvonia.gosha.MainActivity")).asSubclass(Activity.class);
-        controller = Robolectric.buildActivity(main).setup();
+        try {
+            Class<? extends Activity> main = Class.forName(System.getProperty("start.activity", "ru.solvonia.gosha.MainActivity")).asSubclass(Activity.class);
+            controller = Robolectric.buildActivity(main).setup();
+        } catch (ClassNotFoundException e) {
+            // Until MainActivity is in the build the Application runs alone: no screen.
+            System.out.println("no activity " + e.getMessage() + ": the Application alone");
+        }
         settle(2);
         String script = System.getProperty("start.script");
         BufferedReader in = new BufferedReader(script != null
@@ -108,12 +116,16 @@ public final class Start {
                 System.out.println("error: " + e);
             }
         }
-        controller.pause().stop().destroy();
+        if (controller != null) controller.pause().stop().destroy();
     }
 
     private void run(String line) throws Exception {
         String command = line.split("\\s+", 2)[0];
         String rest = line.length() > command.length() ? line.substring(command.length()).trim() : "";
+        if (controller == null && List.of("show", "click", "type", "back", "intent", "share", "screenshot").contains(command)) {
+            System.out.println("no screen: the Application runs alone");
+            return;
+        }
         switch (command) {
             case "help":
                 System.out.println(HELP);
