@@ -25,6 +25,9 @@ data class CloudState(
     val premium: Boolean = sub.isActive()
 }
 
+/** The settings LicenseRepository reads (stats_enabled, the persona) under its other name. */
+typealias CacheIndex = AppSettings
+
 enum class Access { OK, REVOKED, NEED_CODE }
 
 /** The subscription as the server reports it: "free", "trial", "active" or "expired". */

@@ -30,7 +30,6 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
-import ru.solvonia.gosha.GoshaApp
 
 /**
  * Облачная часть приложения: локальное состояние доступа и подписки, проверка на сервере («пинг»),
@@ -74,7 +73,7 @@ class LicenseRepository {
     var elements: ElementVector? = null
     private var differ: ChainDiffer? = null
 
-    constructor(app: GoshaApp, stats: CacheIndex) {
+    constructor(app: Context, stats: CacheIndex) {
         kind = 1
         this.stats = stats
         context = app.applicationContext
