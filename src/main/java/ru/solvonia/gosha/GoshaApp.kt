@@ -186,7 +186,7 @@ class GoshaApp : Application() {
         MeetingRecorderService.prime(this)
 
         // Developer replies to feedback.
-        getSystemService(NotificationManager::class.java).createNotificationChannel(
+        getSystemService(NotificationManager::class.java)!!.createNotificationChannel(
             NotificationChannel(
                 "feedback",
                 "\u041e\u0442\u0432\u0435\u0442\u044b \u0440\u0430\u0437\u0440\u0430\u0431\u043e\u0442\u0447\u0438\u043a\u0430",
@@ -203,7 +203,7 @@ class GoshaApp : Application() {
         // FLAG_UPDATE_CURRENT reuses one PendingIntent, so each launch replaces the alarm instead
         // of adding another.
         if (cloud.isAwaitingReply()) {
-            getSystemService(AlarmManager::class.java).setInexactRepeating(
+            getSystemService(AlarmManager::class.java)!!.setInexactRepeating(
                 AlarmManager.ELAPSED_REALTIME,
                 SystemClock.elapsedRealtime() + AlarmManager.INTERVAL_HOUR,
                 AlarmManager.INTERVAL_HOUR,
@@ -217,7 +217,7 @@ class GoshaApp : Application() {
         }
 
         // Update notifications.
-        getSystemService(NotificationManager::class.java).createNotificationChannel(
+        getSystemService(NotificationManager::class.java)!!.createNotificationChannel(
             NotificationChannel(
                 "updates",
                 "\u041e\u0431\u043d\u043e\u0432\u043b\u0435\u043d\u0438\u044f",
