@@ -61,7 +61,7 @@ val feedbackTypes = listOf(
 
 @Composable
 public fun MessageItem(message: FeedbackMessage) {
-    var isDev = message.fromDeveloper
+    var isDev = message.fromOwner
     // Developer messages sit on one side, the user's on the other
     Box(
         modifier = Modifier.fillMaxWidth(),
@@ -77,7 +77,7 @@ public fun MessageItem(message: FeedbackMessage) {
             val sender = if (isDev) "Разработчик" else "Вы"
             // Keeps date, hours and minutes of an ISO-style stamp: "yyyy-MM-ddTHH:mm:ss" shows as
             // "yyyy-MM-dd HH:mm". Strings shorter than 16 characters are kept whole.
-            val time = message.createdAt.take(16).replace('T', ' ')
+            val time = message.created.take(16).replace('T', ' ')
             Text(
                 text = "$sender · $time",
                 color = if (isDev) AppColors.Accent else AppColors.TextMuted,
@@ -235,7 +235,7 @@ public fun FeedbackScreen(onBack: () -> Unit) {
                             // Clears the previous result so it does not stay on screen during a
                             // new attempt.
                             status.value = null
-                            val result = app.getCloud().sendFeedback(
+                            val result = app.cloud.sendFeedback(
                                 context = context,
                                 type = selectedType.value,
                                 text = messageText.value.trim(),
@@ -268,7 +268,7 @@ public fun FeedbackScreen(onBack: () -> Unit) {
                     scope.launch {
                         // The list is cleared only when the server reports success; on failure it
                         // stays as it was.
-                        if (app.getCloud().deleteFeedback()) {
+                        if (app.cloud.deleteFeedback()) {
                             messages.value = emptyList()
                         }
                     }
@@ -292,5 +292,5 @@ public fun FeedbackScreen(onBack: () -> Unit) {
 public suspend fun loadMessages(app: GoshaApp, messages: MutableState<List<FeedbackMessage>?>) {
     // On the first load a null result becomes an empty list. This ends the loading state instead
     // of leaving it null.
-    messages.value = app.getCloud().listFeedback() ?: messages.value ?: emptyList()
+    messages.value = app.cloud.listFeedback() ?: messages.value ?: emptyList()
 }
