@@ -40,14 +40,23 @@ data class UpdateInfo(@JvmField val vc: Int, @JvmField val vn: String, @JvmField
 
 typealias Update = UpdateInfo
 
-/** The result of an update check. */
-sealed interface UpdateCheck
+/** The result of an update check; UpdateCheck is another name for it. */
+sealed interface UpdateStatus
 
-class UpdateAvailable(@JvmField val info: Update) : UpdateCheck
+typealias UpdateCheck = UpdateStatus
 
-object UpToDate : UpdateCheck
+class UpdateAvailable(@JvmField val info: Update) : UpdateStatus
 
-object UpdateCheckFailed : UpdateCheck
+object UpToDate : UpdateStatus {
+    @JvmField val status: UpToDate = this
+}
+
+/** The check could not reach the server; UpdateCheckFailed is another name for it. */
+object CheckFailed : UpdateStatus {
+    @JvmField val failure: CheckFailed = this
+}
+
+typealias UpdateCheckFailed = CheckFailed
 
 /** The counters of what the user did each day, sent with ping when the user agreed. */
 enum class StatEvent(val key: String) {

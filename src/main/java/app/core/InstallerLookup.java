@@ -12,11 +12,17 @@ import java.util.Set;
 public abstract class InstallerLookup {
 
     public static final Set trustedInstallers = Sets.of("ru.vk.store", "com.sec.android.app.samsungapps", "com.android.vending");
+    /** The same stores under the name the update screen reads. */
+    public static final Set storeInstallers = trustedInstallers;
     /**
      * Volatile so a value cached by one thread is seen by others. Concurrent first calls may each
      * query the package manager, which only repeats the same lookup.
      */
     public static volatile String cachedInstaller;
+
+    public static String installerOf(Context context) {
+        return getInstallerName(context);
+    }
 
     public static String getInstallerName(Context context) {
         context.getClass();
