@@ -12,10 +12,15 @@ public abstract class AppComposables extends RequestBody {
         handleEvent(sink);
     }
 
-    // Compose's materializeModifier (the inlined Layout's modifier) under this name.
+    // Compose's materializeModifier (the inlined Layout's modifier) and a card's height under this name.
 
     public static yk1 materialize(androidx.compose.runtime.Composer composer, androidx.compose.ui.Modifier modifier) {
         return UiModifier.wrap(androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, UiModifier.real(modifier)));
+    }
+
+    /** The event card's height(IntrinsicSize.Min), so that its accent strip fills the row's height. */
+    public static yk1 withCardStyle(androidx.compose.ui.Modifier modifier) {
+        return UiModifier.wrap(androidx.compose.foundation.layout.IntrinsicKt.height(UiModifier.real(modifier), androidx.compose.foundation.layout.IntrinsicSize.Min));
     }
 
     public static yk1 rememberWrapped(androidx.compose.runtime.Composer composer, androidx.compose.ui.Modifier modifier) {

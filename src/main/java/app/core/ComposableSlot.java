@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.ui.graphics.vector.PathNode;
 import java.util.ArrayList;
 import kotlin.Unit;
 
@@ -480,7 +481,7 @@ public final class ComposableSlot implements SuspendFunction {
                         path.reflectiveCurveToRelative(-3.0F, -1.35F, -3.0F, -3.0F);
                         path.reflectiveCurveToRelative(1.35F, -3.0F, 3.0F, -3.0F);
                         // Relative move node appended to the node list directly.
-                        RelativeMoveNode moveNode = new RelativeMoveNode(0.0F, -2.0F);
+                        PathNode.RelativeMoveTo moveNode = new PathNode.RelativeMoveTo(0.0F, -2.0F);
                         ArrayList nodes = path.nodes;
                         // Order matters here. The inner circle above ends back at (12, 9), so the
                         // relative (0, -2) puts the pen at (12, 7), the top of the outer ring. If

@@ -19,6 +19,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.FunctionBase;
+import kotlin.jvm.internal.TypeIntrinsics;
 
 /**
  * Compose's Composer: delegates to the real composer and keeps the fields the lowered code reads
@@ -56,11 +58,17 @@ public class Editor implements Composer {
     }
 
     static final class Content implements Function2<Object, Object, Object>, Function3<Object, Object, Object, Object>,
-            Function4<Object, Object, Object, Object, Object> {
+            Function4<Object, Object, Object, Object, Object>, FunctionBase<Object> {
         final Object lambda;
 
         Content(Object lambda) {
             this.lambda = lambda;
+        }
+
+        /** The lambda's arity, which the runtime checks before it calls a content block. */
+        @Override
+        public int getArity() {
+            return TypeIntrinsics.getFunctionArity(lambda);
         }
 
         private static Object editor(Object arg) {

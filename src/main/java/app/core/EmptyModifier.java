@@ -1,15 +1,20 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 // Empty modifier singleton.
-public final class EmptyModifier implements ModifierBase {
+public final class EmptyModifier implements yk1 {
     public static final EmptyModifier INSTANCE = new EmptyModifier();
 
-    @Override public Object fold(Object seed, SuspendFunction op) { return seed; }
-    @Override public boolean any(Consumer p) { return false; }
-    @Override public boolean all(ActionTask p) { return true; }
+    @Override public <R> R foldIn(R seed, Function2<? super R, ? super Element, ? extends R> op) { return seed; }
+    @Override public <R> R foldOut(R seed, Function2<? super Element, ? super R, ? extends R> op) { return seed; }
+    @Override public boolean any(Function1<? super Element, Boolean> p) { return false; }
+    @Override public boolean all(Function1<? super Element, Boolean> p) { return true; }
     /**
      * Identity for chaining: then returns other, fold returns seed, any is false, all is true.
      */
-    @Override public ModifierBase then(ModifierBase other) { return other; }
+    @Override public yk1 then(Modifier other) { return UiModifier.wrap(other); }
     @Override public String toString() { return "Modifier"; }
 }

@@ -1,6 +1,7 @@
 // Compose's padding, border and background modifiers, and rememberComposableLambda, under the
-// files' names. The six-argument paddings pass Kotlin's defaults mask (1 start, 2 top, 4 end,
-// 8 bottom; for the two-value ones 1 horizontal, 2 vertical): a set bit leaves that side at 0.
+// files' names; and a composable lambda the event card holds here. The six-argument paddings pass
+// Kotlin's defaults mask (1 start, 2 top, 4 end, 8 bottom; for the two-value ones 1 horizontal,
+// 2 vertical): a set bit leaves that side at 0.
 package app.core
 
 import androidx.compose.foundation.background
@@ -13,6 +14,10 @@ import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.dp
 
 object Geometry {
+    /** The event card's icon button content (ComposableSlot 9, the delete-event icon). */
+    @JvmField
+    val iconButtonContent: Any = ComposableSlot(9)
+
     private fun Float.orZero(mask: Int, bit: Int) = if (mask and bit != 0) 0f else this
 
     @JvmStatic

@@ -5,7 +5,7 @@ import java.util.Map;
 import kotlinx.serialization.json.JsonElementKt;
 
 /**
- * What compiled Kotlin emits for string templates (StringUtils.concat; wrap is another name), for
+ * What compiled Kotlin emits for string templates (StringUtils.concat; wrap and join are other names), for
  * data classes' hashCode and toString (a hash step is (hash + value's hash) * factor),
  * kotlinx.serialization-json's JsonObjectBuilder.put of a String; and the inlined Layout's
  * key-hash lines (Updater.setKeyHash) under this name.
@@ -24,6 +24,10 @@ public final class MessageFormatter extends StringUtils {
     }
 
     public static String wrap(Object... parts) {
+        return concat(parts);
+    }
+
+    public static String join(Object... parts) {
         return concat(parts);
     }
 

@@ -1,5 +1,6 @@
 package app.core;
 
+import app.core.layout.ReportScheduler;
 import java.time.Instant;
 import java.time.LocalDate;
 import java.time.ZoneId;
@@ -452,7 +453,7 @@ public abstract class NoteScreens {
             TextStyleSpec headlineStyle = ((TypeScale) editor.currentValue(TypographyKey.local)).titleMedium;
             TextTokens.text(title, weight, ColorTokens.textPrimary, 0L, 0L, null, null, 0L, 2, false, 2, 0, headlineStyle, editor, 0, 24960, 110584);
             // The audio indicator appears only when audioPath is not blank.
-            if (!Strings.isBlank(note.audioPath)) {
+            if (!Strings.isBlank(note.fileName)) {
                 editor.startReplaceableGroup(87205603);
                 VectorIcon k7VarGraphicEq = GraphicEqIcon.cached;
                 if (k7VarGraphicEq == null) {
@@ -524,7 +525,7 @@ public abstract class NoteScreens {
             Markdown.render(Iterators.joinToString(collectionArrayList, "\n", null, null, null, 62), null, maxLines, 0L, null, editor, dirty & 0x380, 26);
             // The chip row is drawn when there is at least one attachment or a label that is set
             // and not hidden.
-            if (NoteTexts.attachments(note).isEmpty() && (note.label == null || note.labelHidden)) {
+            if (NoteTexts.attachments(note).isEmpty() && (note.remindAt == null || note.notified)) {
                 editor.startReplaceableGroup(1260957725);
                 editor.endReplaceable(false);
             } else {

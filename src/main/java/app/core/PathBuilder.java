@@ -1,5 +1,6 @@
 package app.core;
 
+import java.util.ArrayList;
 import androidx.compose.ui.graphics.vector.PathNode;
 import java.util.List;
 
@@ -9,8 +10,8 @@ import java.util.List;
  */
 public class PathBuilder {
     private final androidx.compose.ui.graphics.vector.PathBuilder real = new androidx.compose.ui.graphics.vector.PathBuilder();
-    /** The real builder's node list, which grows with each call. */
-    public final List<PathNode> nodes = real.getNodes();
+    /** The real builder's node list (an ArrayList there), which grows with each call. */
+    public final ArrayList<PathNode> nodes = (ArrayList<PathNode>) real.getNodes();
     public final List<PathNode> pathData = nodes;
 
     public PathBuilder(byte kind) {

@@ -205,34 +205,4 @@ object ReportScheduler {
             .build()
         NotificationManagerCompat.from(context).notify(id, note)
     }
-
-    // The lowered UI reads the inlined Layout's node setters and Compose alignments under this
-    // name (Compose members only).
-
-    @JvmField val KindZero: NodeSetter = NodeSetter.SET_MODIFIER
-    @JvmField val setModifier: NodeSetter = NodeSetter.SET_MODIFIER
-    @JvmField val modifierUpdate: NodeSetter = NodeSetter.SET_MODIFIER
-    @JvmField val KindOneValue: NodeSetter = NodeSetter.SET_LOCALS
-    @JvmField val setLocals: NodeSetter = NodeSetter.SET_LOCALS
-    @JvmField val setLocalMap: NodeSetter = NodeSetter.SET_LOCALS
-    @JvmField val localsUpdate: NodeSetter = NodeSetter.SET_LOCALS
-    @JvmField val KindTwoValue: NodeSetter = NodeSetter.SET_MEASURE_POLICY
-    @JvmField val setMeasurePolicy: NodeSetter = NodeSetter.SET_MEASURE_POLICY
-    @JvmField val measurePolicyUpdate: NodeSetter = NodeSetter.SET_MEASURE_POLICY
-    @JvmField val KindThreeValue: NodeSetter = NodeSetter.SET_KEY_HASH
-    @JvmField val setKeyHash: NodeSetter = NodeSetter.SET_KEY_HASH
-    @JvmField val setCompositeKeyHash: NodeSetter = NodeSetter.SET_KEY_HASH
-    @JvmField val keyHashUpdate: NodeSetter = NodeSetter.SET_KEY_HASH
-    @JvmField val KindTen: UpdateBlock = UpdateBlock.NODE_CHECK
-    @JvmField val applyKeyHash: UpdateBlock = UpdateBlock.NODE_CHECK
-    @JvmField val nodeInit: UpdateBlock = UpdateBlock.NODE_CHECK
-    @JvmField val TopStart: androidx.compose.ui.Alignment = androidx.compose.ui.Alignment.TopStart
-    @JvmField val boxAlignment: androidx.compose.ui.Alignment = androidx.compose.ui.Alignment.Center
-    @JvmField val startAlignment: HorizontalBias = Placement.alignStart
-    @JvmField val defaultAlignment: HorizontalBias = Placement.alignStart
-    @JvmField val columnAlignment: HorizontalBias = Placement.alignStart
-    @JvmField val eventRowAlignment: VerticalBias = Placement.alignCenterVertically
-    @JvmField val rowAlignment: VerticalBias = Placement.alignCenterVertically
-    @JvmField val centerVertically: VerticalBias = Placement.alignCenterVertically
-    @JvmField val CenterStart: VerticalBias = Placement.alignCenterVertically
 }

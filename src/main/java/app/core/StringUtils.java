@@ -67,6 +67,10 @@ public class StringUtils {
         return StringsKt.lines(text);
     }
 
+    public static List lines(String text) {
+        return StringsKt.lines(text);
+    }
+
     public static CharSequence trimmed(String text) {
         return trim(text);
     }

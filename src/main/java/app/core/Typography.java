@@ -5,7 +5,7 @@ import app.core.vx2;
 /**
  * Fifteen text styles, each paired with an Emphasized field.
  */
-public final class Typography {
+public class Typography {
     public final vx2 bodyLarge;
     public final vx2 bodyLargeEmphasized;
     public final vx2 bodyMedium;
