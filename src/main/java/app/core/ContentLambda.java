@@ -1,5 +1,8 @@
 package app.core;
 
+import app.core.layout.ReportScheduler;
+import kotlin.Unit;
+
 /**
  * Composable-лямбда без захваченных значений. По {@code kind} выбирает тело: текстовый блок,
  * иконку с подписью или заголовок секции с подзаголовком.
@@ -24,9 +27,9 @@ public final class ContentLambda implements ComposableContent {
         // These four statics are read on every call, whatever the kind. The factory, compositeSpec
         // and the modifier are used only by cases 16, 17 and 27.
         CompositeSpec compositeSpec = LayoutConstants.COMPOSITE_SPEC;
-        Factory factory = LayoutFactories.factory;
+        VerticalArrangement factory = LayoutFactories.factory;
         UiModifier modifier = UiModifier.emptyArray;
-        UnitResult unit = UnitResult.emptyArray;
+        Unit unit = Unit.INSTANCE;
 
         switch (kind) {
             case 0: {

@@ -1,0 +1,12 @@
+package app.core;
+
+import androidx.compose.ui.node.ComposeUiNode;
+
+/** Compose's ComposeUiNode.Companion, which the inlined Layout touches before it emits a node. */
+public final class Tracer {
+    public static final ComposeUiNode.Companion INSTANCE = ComposeUiNode.Companion;
+    public static final ComposeUiNode.Companion shared = INSTANCE;
+
+    private Tracer() {
+    }
+}
