@@ -22,6 +22,8 @@ import androidx.compose.runtime.MutableState;
 import androidx.lifecycle.Lifecycle;
 
 import app.core.pn1;
+import app.core.text.Action;
+import app.core.text.UrlAction;
 
 /**
  * Click handler over one request. Mode 0 shows the link as a message with a fixed title; any other

@@ -19,11 +19,7 @@ class PatternHolder(regex: Regex) {
 class LinkHolder(@JvmField val url: String)
 
 /** A range of annotated text holding a link annotation (LinkAnnotation: Action, its Url: UrlAction). */
-class ActionHolder(@JvmField val action: Action)
-
-open class Action
-
-class UrlAction(@JvmField val url: String) : Action()
+class ActionHolder(@JvmField val action: app.core.text.Action)
 
 /** The persona form: its gender and changed flags, start(text) and the persona it describes. */
 abstract class SearchBox(@JvmField val genderState: MutableState<Gender>, @JvmField val changedState: MutableState<Boolean>) {

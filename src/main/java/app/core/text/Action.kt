@@ -1,0 +1,6 @@
+// ActionRunnable's link names: a text link's action (LinkAnnotation) and its Url kind, in their own package because app.core.Action is the click handler (ActionRunnable imports these).
+package app.core.text
+
+open class Action
+
+class UrlAction(@JvmField val url: String) : Action()
