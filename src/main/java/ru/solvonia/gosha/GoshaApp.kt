@@ -82,12 +82,12 @@ class GoshaApp : Application() {
 
     lateinit var inbox: Inbox
         private set
-    private val loadingState = MutableStateFlow<app.core.UserLoadingStatus?>(null)
+    @JvmField val loadingState = MutableStateFlow<app.core.UserLoadingStatus?>(null)
     private val errorState = MutableStateFlow<app.core.UserLoadingStatus?>(null)
     private val premiumState = MutableStateFlow(false)
     private val userState = lazy { app.core.UserLoadingStatusState(this) }
     private val micEnabled = MutableStateFlow(false)
-    private val activeMeeting = MutableStateFlow<String?>(null)
+    @JvmField val activeMeeting = MutableStateFlow<String?>(null)
     val pendingAction = MutableStateFlow<app.core.ResolvedActionEntity?>(null)
     val pendingNote = MutableStateFlow<app.core.NoteResolvedEntity?>(null)
     val onboardingDone = MutableStateFlow(false)
@@ -106,6 +106,11 @@ class GoshaApp : Application() {
      * Volatile so a value written on one thread is seen by readers on other threads.
      */
     @Volatile var today: LocalDate? = null
+
+    companion object {
+        /** Read (and dropped) by the Java bodies of this class's lambdas. */
+        const val ZERO = 0
+    }
 
     override fun onCreate() {
         super.onCreate()
@@ -170,11 +175,11 @@ class GoshaApp : Application() {
         // Recordings in the meetings folder that have no entry yet are added
         // to the list.
         val journalled = meetings.entries.value
-            .map { it.recording.name }.toSet()
+            .map { it.file.name }.toSet()
         // A missing folder gives null from listFiles and becomes an empty list. Oldest files are
         // appended first, and matching uses the file name only.
         val orphans = (File(filesDir, "meetings")
-            .listFiles(FileFilter { file -> file.extension == "m4a" })
+            .listFiles(FileFilter { file -> file.isDirectory })
             ?.sortedBy { it.lastModified() } ?: emptyList())
             .filter { file -> file.name !in journalled }
             .map { file ->
