@@ -124,7 +124,7 @@ public class LicenseRepositoryTest {
             return Unit.INSTANCE;
         });
         server.offerUpdate(24, "0.11.0", "Заметки по встречам", "https://app-server.example/referent/apk");
-        UpdateCheck check = (UpdateCheck) call(c -> cloud.fetchUpdateState(c));
+        UpdateStatus check = (UpdateStatus) call(c -> cloud.fetchUpdateState(c));
         assertEquals("0.11.0", ((UpdateAvailable) check).info.vn);
         call(c -> cloud.ping(c));
         assertEquals(1, offered.size());
