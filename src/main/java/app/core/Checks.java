@@ -8,11 +8,15 @@ import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Kotlin's Intrinsics (Comparisons); and Compose's RectangleShape and Material3 Checkbox (defaults
+ * Kotlin's Intrinsics (Comparisons) and require's failure (fail); and Compose's RectangleShape and Material3 Checkbox (defaults
  * mask: 4 modifier, 8 enabled, 16 colors, 32 interactionSource) under this name.
  */
 public final class Checks extends Comparisons {
     public static final RoundedShape rectangleShape = new RoundedShape(androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
+
+    public static void fail(String message) {
+        throw new IllegalArgumentException(message);
+    }
 
     public static void checkbox(boolean checked, Function1 onCheckedChange, Modifier modifier, boolean enabled, Object colors,
             Composer composer, int changed, int defaults) {

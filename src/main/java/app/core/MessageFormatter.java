@@ -44,6 +44,10 @@ public final class MessageFormatter extends StringUtils {
         return mixInt(value, hash, factor);
     }
 
+    public static int combineHash(float value, int hash, int factor) {
+        return (hash + Float.hashCode(value)) * factor;
+    }
+
     public static StringBuilder startBuilder(String first, Object second, String third, Object fourth, String fifth) {
         return new StringBuilder(first).append(second).append(third).append(fourth).append(fifth);
     }
