@@ -1,5 +1,6 @@
 package app.core;
 
+import app.core.ui.ReportScheduler;
 import java.util.ArrayList;
 import java.util.List;
 

@@ -299,7 +299,7 @@ public abstract class CalendarScreen2 {
          String dayLabel = NoteScreens.formatDayLabel(selectedDate);
          RoundedCorner labelWeight = new RoundedCorner(1.0F, true);
          LocalKey typographyKey = Typography.localTypography;
-         TextLook titleStyle = ((TypeScale)_stateTag.consume(typographyKey)).titleStyle;
+         TextLook titleStyle = ((TypeScale)_stateTag.consume(typographyKey)).titleLarge;
          long onSurface = AppColors.colorOnSurface;
          TextComposables.Text(dayLabel, labelWeight, onSurface, 0L, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0, titleStyle, _stateTag, 0, 0, 130040);
          boolean vmChanged4 = _stateTag.changedInstance(viewModel);
@@ -319,7 +319,7 @@ public abstract class CalendarScreen2 {
             _stateTag.endGroup(false);
          } else {
             _stateTag.startReplaceGroup(584825278);
-            TextComposables.Text(message, Geometry.paddingVertical(baseModifier, 20.0F, 0.0F, 2), AppColors.colorMuted, 0L, 0L, null, null, 0L, 0, false, 0, 0, ((TypeScale)_stateTag.consume(typographyKey)).bodyStyle, _stateTag, 48, 0, 131064);
+            TextComposables.Text(message, Geometry.paddingVertical(baseModifier, 20.0F, 0.0F, 2), AppColors.colorMuted, 0L, 0L, null, null, 0L, 0, false, 0, 0, ((TypeScale)_stateTag.consume(typographyKey)).bodyMedium, _stateTag, 48, 0, 131064);
             _stateTag.endGroup(false);
          }
 
@@ -376,7 +376,7 @@ public abstract class CalendarScreen2 {
             // text again while shown does not.
             ColorRoles.LaunchedEffect(toast, (SuspendFunction)dismissEffect, _stateTag);
             UiModifier toastModifier = Geometry.padding(ComponentHelpers.background(Geometry.padding(AlignModifiers.align(Placement.alignBottomCenter), 20.0F), AppColors.colorSurfaceDim, Shapes.rounded(12.0F)), 12.0F);
-            TextLook bodyStyle = ((TypeScale)_stateTag.consume(typographyKey)).bodyStyle;
+            TextLook bodyStyle = ((TypeScale)_stateTag.consume(typographyKey)).bodyMedium;
             TextComposables.Text(toast, toastModifier, onSurface, 0L, 0L, null, null, 0L, 0, false, 0, 0, bodyStyle, _stateTag, 0, 0, 131064);
             _stateTag.endGroup(false);
          }
@@ -789,10 +789,10 @@ public abstract class CalendarScreen2 {
             // The offset is cast to int for indexing, which is exact for 0..6.
             String weekday = (String) weekdays.get((int) offset);
             LocalKey typographyKey = Typography.localTypography;
-            TextLook labelStyle = ((TypeScale) _stateTag.consume(typographyKey)).labelStyle;
+            TextLook labelStyle = ((TypeScale) _stateTag.consume(typographyKey)).labelMedium;
             TextComposables.Text(weekday, null, selected ? AppColors.colorSecondary : AppColors.colorOnSurfaceDim, 0L, 0L, null, null, 0L, 0, false, 0, 0, labelStyle, _stateTag, 0, 0, 131066);
             String dayNumber = String.valueOf(date.getDayOfMonth());
-            TextLook titleStyle = ((TypeScale) _stateTag.consume(typographyKey)).titleStyle;
+            TextLook titleStyle = ((TypeScale) _stateTag.consume(typographyKey)).titleLarge;
             TextComposables.Text(dayNumber, null, selected ? AppColors.colorSecondary : AppColors.colorOnSurface, 0L, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0, titleStyle, _stateTag, 0, 0, 130042);
             // Dot marking days that have events; transparent otherwise
             Fetchers.EmptyBox(ComponentHelpers.background(Modifiers.squareSize(baseModifier, 5.0F), !((Set) vm.eventDates.getValue()).contains(date) ? ColorUtils.copyAlpha(0.0F, AppColors.colorBackground) : selected ? AppColors.colorSecondary : AppColors.colorOnPrimary, Shapes.circle), _stateTag, 0);

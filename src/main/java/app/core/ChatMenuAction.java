@@ -1,5 +1,6 @@
 package app.core;
 
+import app.core.ui.ReportScheduler;
 import app.core.e23;
 import app.core.ee0;
 import app.core.g23;

@@ -16,4 +16,6 @@ public class ColorTokens {
     public static final long textSecondary = 0xFFB7C4B9L << 32;
     public static final long textMuted = 0xFF7F9287L << 32;
     public static final long warning = 0xFFE0A458L << 32;
+    public static final long error = 0xFFE57373L << 32;
+    public static final long success = 0xFF8CC49AL << 32;
 }

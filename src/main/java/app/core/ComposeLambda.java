@@ -1,5 +1,6 @@
 package app.core;
 
+import app.core.ui.ReportScheduler;
 import android.content.Context;
 
 import java.util.List;
@@ -108,10 +109,10 @@ public final class ComposeLambda implements SuspendFunction {
                     TextHelpers.spacer($composer, Sizes.height(DefaultValues.base, 16.0f));
                     EmptyMarker.caption("Знакомство · SAMPLECO.EXAMPLE", null, $composer, 6);
                     TextHelpers.spacer($composer, Sizes.height(DefaultValues.base, 6.0f));
-                    Text.renderText("Ваш референт", null, Colors.accent, 0L, 0L, null, null, 0L, 0, false, 0, 0, ((Typography) $composer.currentValueOf(Fonts.typography)).titleStyle, $composer, 6, 0, 131066);
+                    Text.renderText("Ваш референт", null, Colors.accent, 0L, 0L, null, null, 0L, 0, false, 0, 0, ((Typography) $composer.currentValueOf(Fonts.typography)).titleLarge, $composer, 6, 0, 131066);
                     EmptyMarker.divider(null, $composer, 0);
                     TextHelpers.spacer($composer, Sizes.height(DefaultValues.base, 12.0f));
-                    Text.renderText("Он (или она) будет вести ваш календарь и заметки. Дайте имя и выберите характер — всё можно поменять позже.", null, Colors.secondary, 0L, 0L, null, null, 0L, 0, false, 0, 0, ((Typography) $composer.currentValueOf(Fonts.typography)).bodyStyle, $composer, 0, 0, 131066);
+                    Text.renderText("Он (или она) будет вести ваш календарь и заметки. Дайте имя и выберите характер — всё можно поменять позже.", null, Colors.secondary, 0L, 0L, null, null, 0L, 0, false, 0, 0, ((Typography) $composer.currentValueOf(Fonts.typography)).bodyMedium, $composer, 0, 0, 131066);
                     TextHelpers.spacer($composer, Sizes.height(DefaultValues.base, 20.0f));
                     Lists.namePicker(vm, $composer, 6);
                     TextHelpers.spacer($composer, Sizes.height(DefaultValues.base, 24.0f));
@@ -543,7 +544,7 @@ public final class ComposeLambda implements SuspendFunction {
                     NodeSetter setModifier = ReportScheduler.setModifier;
                     CoroutineUtils.update(columnModifier, setModifier, $composer);
                     long secondary = Colors.secondary;
-                    Text.renderText("Текст — GigaChat распознает речь максимально близко к сказанному. Аудио — исходная запись без изменений, хранится только на телефоне.", null, secondary, 0L, 0L, null, null, 0L, 0, false, 0, 0, ((Typography) $composer.currentValueOf(Fonts.typography)).hintStyle, $composer, 0, 0, 131066);
+                    Text.renderText("Текст — GigaChat распознает речь максимально близко к сказанному. Аудио — исходная запись без изменений, хранится только на телефоне.", null, secondary, 0L, 0L, null, null, 0L, 0, false, 0, 0, ((Typography) $composer.currentValueOf(Fonts.typography)).bodySmall, $composer, 0, 0, 131066);
                     boolean textChanged = $composer.changed(onSelect);
                     Object textOnly = $composer.rememberedValue();
                     if (textChanged || textOnly == Markers.empty) {
@@ -602,7 +603,7 @@ public final class ComposeLambda implements SuspendFunction {
                         $composer.updateRememberedValue(setter);
                     }
                     Paging.checkbox(remembered, (Consumer) setter, null, false, EmptyMarker.checkboxColors(Colors.accent, 0L, Colors.outline, $composer, 58), $composer, 48, 44);
-                    Text.renderText("Запомнить выбор", null, Colors.muted, 0L, 0L, null, null, 0L, 0, false, 0, 0, ((Typography) $composer.currentValueOf(Fonts.typography)).bodyStyle, $composer, 6, 0, 131066);
+                    Text.renderText("Запомнить выбор", null, Colors.muted, 0L, 0L, null, null, 0L, 0, false, 0, 0, ((Typography) $composer.currentValueOf(Fonts.typography)).bodyMedium, $composer, 6, 0, 131066);
                     // Closes the row node and then the column node, in that order.
                     $composer.endGroup(true);
                     $composer.endGroup(true);
@@ -817,7 +818,7 @@ public final class ComposeLambda implements SuspendFunction {
                         }
                         message = "Проверьте интернет и попробуйте ещё раз.";
                     }
-                    Text.renderText(message, null, Colors.muted, 0L, 0L, null, null, 0L, 0, false, 0, 0, ((Typography) $composer.currentValueOf(Fonts.typography)).bodyStyle, $composer, 0, 0, 131066);
+                    Text.renderText(message, null, Colors.muted, 0L, 0L, null, null, 0L, 0, false, 0, 0, ((Typography) $composer.currentValueOf(Fonts.typography)).bodyMedium, $composer, 0, 0, 131066);
                 } else {
                     $composer.skipToGroupEnd();
                 }

@@ -1,6 +1,6 @@
 package app.core;
 
-import app.core.layout.ReportScheduler;
+import app.core.ui.ReportScheduler;
 import kotlin.Unit;
 
 /**

@@ -1,5 +1,6 @@
 package app.core;
 
+import app.core.ui.ReportScheduler;
 import android.content.Context;
 
 import java.util.ArrayList;
@@ -63,8 +64,8 @@ public final class GigaChatSettingsScreen implements TernaryFunction {
          // secondary colour without one.
          long statusColor = (Boolean) this.hasSavedKey.getValue() ? ColorTokens.success : ColorTokens.textSecondary;
          LocalKey typographyKey = Locals.typography;
-         Text.render(status, null, statusColor, 0L, 0L, null, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(typographyKey)).body, composer, 0, 0, 131066);
-         Text.render("Ключ личный: передавать его другим людям нельзя. Бесплатная квота физлица — только для личного некоммерческого использования (соглашение GigaChat, п. 2.4 и 5.3.5).", null, ColorTokens.textMuted, 0L, 0L, null, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(typographyKey)).caption, composer, 0, 0, 131066);
+         Text.render(status, null, statusColor, 0L, 0L, null, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(typographyKey)).bodyMedium, composer, 0, 0, 131066);
+         Text.render("Ключ личный: передавать его другим людям нельзя. Бесплатная квота физлица — только для личного некоммерческого использования (соглашение GigaChat, п. 2.4 и 5.3.5).", null, ColorTokens.textMuted, 0L, 0L, null, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(typographyKey)).bodySmall, composer, 0, 0, 131066);
          boolean scopeChanged = (changed & 0xe) == 4;
          // The conditions action captures scope and context, so it is rebuilt when either one
          // changes.
@@ -80,7 +81,7 @@ public final class GigaChatSettingsScreen implements TernaryFunction {
 
          ClickAction openConditions = (ClickAction) remembered;
          DefaultValues modifier = DefaultValues.INSTANCE;
-         Text.render("Условия GigaChat для физлиц", Geometry.scaleBy(ListUtils.clickable(modifier, false, null, openConditions, 15), 0.0F, 2.0F, 1), ColorTokens.accent, 0L, 0L, null, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(typographyKey)).link, composer, 6, 0, 131064);
+         Text.render("Условия GigaChat для физлиц", Geometry.scaleBy(ListUtils.clickable(modifier, false, null, openConditions, 15), 0.0F, 2.0F, 1), ColorTokens.accent, 0L, 0L, null, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(typographyKey)).labelLarge, composer, 6, 0, 131064);
          NodeFactory nodeFactory = LayoutNodes.CONSTRUCTOR;
          // Check and replace buttons show only with a saved key while isVerifying is false. Any
          // other state falls to the banner branch with its own group key, so the two layouts keep
@@ -153,7 +154,7 @@ public final class GigaChatSettingsScreen implements TernaryFunction {
             // result.first is a Boolean success flag and result.second the message. A success
             // value other than Boolean throws ClassCastException.
             boolean success = (Boolean) result.first;
-            Text.render((String) result.second, null, success ? ColorTokens.success : ColorTokens.error, 0L, 0L, null, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(typographyKey)).body, composer, 0, 0, 131066);
+            Text.render((String) result.second, null, success ? ColorTokens.success : ColorTokens.error, 0L, 0L, null, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(typographyKey)).bodyMedium, composer, 0, 0, 131066);
             // Retry appears only after a failed check while a saved key exists and isVerifying is
             // true. Otherwise an empty group with another key keeps the nesting balanced.
             if (!success && (Boolean) this.hasSavedKey.getValue() && (Boolean) this.isVerifying.getValue()) {
@@ -189,7 +190,7 @@ public final class GigaChatSettingsScreen implements TernaryFunction {
             }
 
             Modifier toggleModifier = Geometry.scaleBy(ListUtils.clickable(modifier, false, null, (ClickAction) remembered, 15), 0.0F, 4.0F, 1);
-            Text.render(toggleLabel, toggleModifier, ColorTokens.textSecondary, 0L, 0L, null, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(typographyKey)).link, composer, 0, 0, 131064);
+            Text.render(toggleLabel, toggleModifier, ColorTokens.textSecondary, 0L, 0L, null, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(typographyKey)).labelLarge, composer, 0, 0, 131064);
             composer.endGroup(false);
          }
 
@@ -250,7 +251,7 @@ public final class GigaChatSettingsScreen implements TernaryFunction {
          // case-sensitive.
          if (Comparisons.areEqual((String) this.selectedModel.getValue(), "GigaChat-3-Ultra")) {
             composer.startReplaceGroup(-1863457512);
-            Text.render("Ultra — новая модель Сбера, бесплатно для физлиц (Freemium), экспериментально. Голос и скриншоты обрабатывает Max. Если Ultra не справится, ответит Max — референт предупредит.", null, ColorTokens.textSecondary, 0L, 0L, null, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(Locals.typography)).caption, composer, 0, 0, 131066);
+            Text.render("Ultra — новая модель Сбера, бесплатно для физлиц (Freemium), экспериментально. Голос и скриншоты обрабатывает Max. Если Ultra не справится, ответит Max — референт предупредит.", null, ColorTokens.textSecondary, 0L, 0L, null, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(Locals.typography)).bodySmall, composer, 0, 0, 131066);
             composer.endGroup(false);
          } else {
             composer.startReplaceGroup(-1932313956);
@@ -261,7 +262,7 @@ public final class GigaChatSettingsScreen implements TernaryFunction {
          // restores the personal type.
          if (!Comparisons.areEqual((String) this.accessType.getValue(), "GIGACHAT_API_PERS")) {
             composer.startReplaceGroup(-1932043822);
-            Text.render(StringUtils2.concat("Тип доступа: ", (String) this.accessType.getValue()), null, ColorTokens.textMuted, 0L, 0L, null, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(Locals.typography)).caption, composer, 0, 0, 131066);
+            Text.render(StringUtils2.concat("Тип доступа: ", (String) this.accessType.getValue()), null, ColorTokens.textMuted, 0L, 0L, null, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(Locals.typography)).bodySmall, composer, 0, 0, 131066);
             boolean restoreChanged = composer.changedInstance(this.app);
             remembered = composer.rememberedValue();
             if (restoreChanged || remembered == empty) {
@@ -314,9 +315,9 @@ public final class GigaChatSettingsScreen implements TernaryFunction {
          Updater.set(columnModifier, setModifier, composer);
          long titleColor = ColorTokens.textPrimary;
          LocalKey switchTypographyKey = Locals.typography;
-         Text.render("Оформлять заметки автоматически", null, titleColor, 0L, 0L, null, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(switchTypographyKey)).title, composer, 6, 0, 131066);
+         Text.render("Оформлять заметки автоматически", null, titleColor, 0L, 0L, null, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(switchTypographyKey)).titleMedium, composer, 6, 0, 131066);
          long subtitleColor = ColorTokens.textSecondary;
-         Text.render("Заголовок, списки и чек-листы через GigaChat", null, subtitleColor, 0L, 0L, null, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(switchTypographyKey)).caption, composer, 6, 0, 131066);
+         Text.render("Заголовок, списки и чек-листы через GigaChat", null, subtitleColor, 0L, 0L, null, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(switchTypographyKey)).bodySmall, composer, 6, 0, 131066);
          composer.endGroup(true);
          // contentPadding holds the auto-format Boolean that the switch shows and toggles.
          boolean autoFormat = (Boolean) this.contentPadding.getValue();

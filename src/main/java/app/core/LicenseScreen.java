@@ -115,7 +115,7 @@ public final class LicenseScreen implements TwoArgFunction {
                     long primary = TextColors.primaryText;
                     LocalKey typography = TypographyLocals.LOCAL_TYPOGRAPHY;
                     TypographyHelpers.text("Приложение сейчас работает по приглашениям. Введите код, который вам прислали — например REF-7K2M-QX.",
-                            null, primary, 0L, 0L, null, null, 0L, 0, false, 0, 0, ((TextStyles) composer.consume(typography)).large, composer, 6, 0, 131066);
+                            null, primary, 0L, 0L, null, null, 0L, 0, false, 0, 0, ((TextStyles) composer.consume(typography)).titleLarge, composer, 6, 0, 131066);
                     String codeValue = (String) code.getValue();
                     UiModifier fieldModifier = ModifierHelpers.fillWidth(modifier, 1.0F);
                     CornerShape shape = RoundedShapes.create(12.0F);
@@ -138,7 +138,7 @@ public final class LicenseScreen implements TwoArgFunction {
                         composer.startReplaceGroup(1818055954);
                     } else {
                         composer.startReplaceGroup(1818055955);
-                        TypographyHelpers.text(errorText, null, TextColors.errorText, 0L, 0L, null, null, 0L, 0, false, 0, 0, ((TextStyles) composer.consume(typography)).medium, composer,
+                        TypographyHelpers.text(errorText, null, TextColors.errorText, 0L, 0L, null, null, 0L, 0, false, 0, 0, ((TextStyles) composer.consume(typography)).bodyMedium, composer,
                                 0, 0, 131066);
                     }
                     composer.endGroup(false);
@@ -155,7 +155,7 @@ public final class LicenseScreen implements TwoArgFunction {
                     Controls.primaryButton(s, (ClickAction) onContinue, ModifierHelpers.fillWidth(modifier, 1.0F),
                             ((String) code.getValue()).length() >= 6 && !(Boolean) checking.getValue(), composer, 384, 0);
                     TypographyHelpers.text("Это тестовый доступ: владелец приложения может его отключить. Ваши заметки и данные при этом останутся у вас — их можно будет выгрузить.",
-                            null, TextColors.mutedText, 0L, 0L, null, null, 0L, 0, false, 0, 0, ((TextStyles) composer.consume(typography)).small, composer, 0, 0,
+                            null, TextColors.mutedText, 0L, 0L, null, null, 0L, 0, false, 0, 0, ((TextStyles) composer.consume(typography)).bodySmall, composer, 0, 0,
                             131066);
                 } else {
                     composer.skipToGroupEnd();
@@ -350,7 +350,7 @@ public final class LicenseScreen implements TwoArgFunction {
                     if (models != null && !models.isEmpty()) {
                         composer.startReplaceGroup(-801294401);
                         TypographyHelpers.text("Остаток по моделям",
-                                null, TextColors.titleText, 0L, 0L, null, null, 0L, 0, false, 0, 0, ((TextStyles) composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).title, composer, 6,
+                                null, TextColors.titleText, 0L, 0L, null, null, 0L, 0, false, 0, 0, ((TextStyles) composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).titleMedium, composer, 6,
                                 0, 131066);
                         int size = models.size();
                         int index = 0;
@@ -395,7 +395,7 @@ public final class LicenseScreen implements TwoArgFunction {
                     } else {
                         composer.startReplaceGroup(-800848125);
                         TypographyHelpers.text("Сбер не сообщает остаток для этого ключа (так бывает на бесплатной квоте). Точный остаток — в кабинете Сбера; ниже — сколько потратил Референт.",
-                                null, TextColors.secondaryText, 0L, 0L, null, null, 0L, 0, false, 0, 0, ((TextStyles) composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).small, composer, 0,
+                                null, TextColors.secondaryText, 0L, 0L, null, null, 0L, 0, false, 0, 0, ((TextStyles) composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).bodySmall, composer, 0,
                                 0, 131066);
                         composer.endGroup(false);
                     }
@@ -407,9 +407,9 @@ public final class LicenseScreen implements TwoArgFunction {
                             + UsageFormat.format(((FileEntryHolder) stats.getValue()).usedMonth);
                     long primary = TextColors.primaryText;
                     LocalKey typography = TypographyLocals.LOCAL_TYPOGRAPHY;
-                    TypographyHelpers.text(usage, null, primary, 0L, 0L, null, null, 0L, 0, false, 0, 0, ((TextStyles) composer.consume(typography)).medium, composer, 0, 0, 131066);
+                    TypographyHelpers.text(usage, null, primary, 0L, 0L, null, null, 0L, 0, false, 0, 0, ((TextStyles) composer.consume(typography)).bodyMedium, composer, 0, 0, 131066);
                     TypographyHelpers.text("Обновление бесплатной квоты — раз в 12 месяцев. Сбер дату не сообщает: считаем от дня, когда вы вставили ключ; при необходимости поправьте по кабинету Сбера.",
-                            null, TextColors.secondaryText, 0L, 0L, null, null, 0L, 0, false, 0, 0, ((TextStyles) composer.consume(typography)).small, composer, 0, 0,
+                            null, TextColors.secondaryText, 0L, 0L, null, null, 0L, 0, false, 0, 0, ((TextStyles) composer.consume(typography)).bodySmall, composer, 0, 0,
                             131066);
                     String value = (String) dateInput.getValue();
                     UiModifier fieldModifier = ModifierHelpers.fillWidth(modifier, 1.0F);

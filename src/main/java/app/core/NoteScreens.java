@@ -1,6 +1,6 @@
 package app.core;
 
-import app.core.layout.ReportScheduler;
+import app.core.ui.ReportScheduler;
 import java.time.Instant;
 import java.time.LocalDate;
 import java.time.ZoneId;

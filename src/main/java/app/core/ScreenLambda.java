@@ -1,5 +1,6 @@
 package app.core;
 
+import app.core.ui.ReportScheduler;
 import android.content.Context;
 
 import java.time.LocalDate;

@@ -1,5 +1,6 @@
 package app.core;
 
+import app.core.ui.ReportScheduler;
 import android.content.Context;
 
 import java.util.List;
@@ -280,7 +281,7 @@ public final class UiStateAction implements SuspendFunction {
                     }
                     long color = Palette.BODY;
                     LocalKey styles = TextStyles.LOCAL;
-                    Label.show(text, null, color, 0L, 0L, null, null, 0L, 0, false, 0, 0, ((TextStyleSet) editor.readLocal(styles)).body, editor, 0, 0, 131066);
+                    Label.show(text, null, color, 0L, 0L, null, null, 0L, 0, false, 0, 0, ((TextStyleSet) editor.readLocal(styles)).bodyMedium, editor, 0, 0, 131066);
                     Buttons.primary("Проверить снова", retry, Sizing.fillWidth(defaultValues, 1.0f), false, editor, 390, 8);
                     // changedInstance compares the exporter by identity. A new exporter rebuilds
                     // the export lambda.
@@ -298,11 +299,11 @@ public final class UiStateAction implements SuspendFunction {
                         editor.startGroup(-1906284740);
                     } else {
                         editor.startGroup(-1906284739);
-                        Label.show(errorText, null, Palette.WARNING, 0L, 0L, null, null, 0L, 0, false, 0, 0, ((TextStyleSet) editor.readLocal(styles)).small, editor, 0, 0, 131066);
+                        Label.show(errorText, null, Palette.WARNING, 0L, 0L, null, null, 0L, 0, false, 0, 0, ((TextStyleSet) editor.readLocal(styles)).bodySmall, editor, 0, 0, 131066);
                     }
                     editor.endGroup(false);
                     // This caption is always shown, whatever the status or error.
-                    Label.show("События остаются в вашем календаре (Яндекс или телефон) — к ним доступ не зависит от приложения.", null, Palette.HINT, 0L, 0L, null, null, 0L, 0, false, 0, 0, ((TextStyleSet) editor.readLocal(styles)).caption, editor, 6, 0, 131066);
+                    Label.show("События остаются в вашем календаре (Яндекс или телефон) — к ним доступ не зависит от приложения.", null, Palette.HINT, 0L, 0L, null, null, 0L, 0, false, 0, 0, ((TextStyleSet) editor.readLocal(styles)).bodySmall, editor, 6, 0, 131066);
                 } else {
                     editor.skip();
                 }
@@ -388,7 +389,7 @@ public final class UiStateAction implements SuspendFunction {
                     // tall with 8 spacing between items. Each case has its own group key.
                     if (((List) items.getValue()).isEmpty()) {
                         editor.startGroup(-1577833576);
-                        Label.show("Пока ничего нет. Здесь появятся новые версии, ответы разработчика, вопросы «Как прошло событие?» и напоминания об обзоре недели.", null, Palette.PLACEHOLDER, 0L, 0L, null, null, 0L, 0, false, 0, 0, ((TextStyleSet) editor.readLocal(TextStyles.LOCAL)).small, editor, 0, 0, 131066);
+                        Label.show("Пока ничего нет. Здесь появятся новые версии, ответы разработчика, вопросы «Как прошло событие?» и напоминания об обзоре недели.", null, Palette.PLACEHOLDER, 0L, 0L, null, null, 0L, 0, false, 0, 0, ((TextStyleSet) editor.readLocal(TextStyles.LOCAL)).bodySmall, editor, 0, 0, 131066);
                         editor.endGroup(false);
                     } else {
                         editor.startGroup(-1577536503);

@@ -1,5 +1,5 @@
 // Compose's alignments and the inlined Layout's node setters, which the lowered UI reads under the name ReportScheduler (the app's report alarm object, app.core.ReportScheduler, has the same name: each UI file imports this one).
-package app.core.layout;
+package app.core.ui;
 
 import androidx.compose.ui.Alignment;
 import app.core.HorizontalBias;
@@ -28,6 +28,7 @@ public final class ReportScheduler {
     public static final UpdateBlock nodeInit = Placement.initNode;
     public static final Alignment TopStart = Alignment.Companion.getTopStart();
     public static final Alignment boxAlignment = Alignment.Companion.getCenter();
+    public static final HorizontalBias Top = Placement.alignStart;
     public static final HorizontalBias startAlignment = Placement.alignStart;
     public static final HorizontalBias defaultAlignment = Placement.alignStart;
     public static final HorizontalBias columnAlignment = Placement.alignStart;
@@ -35,6 +36,7 @@ public final class ReportScheduler {
     public static final VerticalBias rowAlignment = Placement.alignCenterVertically;
     public static final VerticalBias centerVertically = Placement.alignCenterVertically;
     public static final VerticalBias CenterStart = Placement.alignCenterVertically;
+    public static final VerticalBias Start = Placement.alignCenterVertically;
 
     private ReportScheduler() {
     }
