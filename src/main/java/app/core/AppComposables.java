@@ -12,7 +12,7 @@ public abstract class AppComposables extends RequestBody {
         handleEvent(sink);
     }
 
-    // Compose's materializeModifier (the inlined Layout's modifier) and a card's height under this name.
+    // Compose's materializeModifier (the inlined Layout's modifier), a card's height and BasicText under this name.
 
     public static yk1 materialize(androidx.compose.runtime.Composer composer, androidx.compose.ui.Modifier modifier) {
         return UiModifier.wrap(androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, UiModifier.real(modifier)));
@@ -21,6 +21,12 @@ public abstract class AppComposables extends RequestBody {
     /** The event card's height(IntrinsicSize.Min), so that its accent strip fills the row's height. */
     public static yk1 withCardStyle(androidx.compose.ui.Modifier modifier) {
         return UiModifier.wrap(androidx.compose.foundation.layout.IntrinsicKt.height(UiModifier.real(modifier), androidx.compose.foundation.layout.IntrinsicSize.Min));
+    }
+
+    /** Foundation's BasicText (text, modifier, style, overflow, softWrap, maxLines, minLines) under this name. */
+    public static void ParseTextAsync(String text, androidx.compose.ui.Modifier modifier, TextStyleSpec style, int overflow, boolean softWrap,
+            int maxLines, int minLines, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        ComposeCallsKt.basicText(text, modifier, style, overflow, softWrap, maxLines, minLines, composer, defaults);
     }
 
     public static yk1 rememberWrapped(androidx.compose.runtime.Composer composer, androidx.compose.ui.Modifier modifier) {

@@ -40,7 +40,7 @@ open class AppText {
             }
         }
 
-        private fun overflowOf(value: Int) = when (value) {
+        internal fun overflowOf(value: Int) = when (value) {
             2 -> TextOverflow.Ellipsis
             3 -> TextOverflow.Visible
             else -> TextOverflow.Clip

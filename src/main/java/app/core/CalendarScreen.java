@@ -6,6 +6,7 @@ import java.util.List;
 
 import ru.solvonia.gosha.GoshaApp;
 import kotlin.Unit;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Calendar settings body: source picker, CalDAV form or permission prompt, status line, then the

@@ -7,6 +7,8 @@ import java.util.List;
 
 import ru.solvonia.gosha.GoshaApp;
 import kotlin.Unit;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 // Обобщённая двухаргументная лямбда: по opId выполняет тело одной из compose-лямбд над captured и context.
 public final class ComposeLambda implements SuspendFunction {

@@ -7,6 +7,7 @@ import java.util.ArrayList;
 
 import ru.solvonia.gosha.GoshaApp;
 import kotlin.Unit;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Settings body for the GigaChat key, model, access type and auto-format switch. Every flag is a

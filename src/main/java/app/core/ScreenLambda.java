@@ -8,6 +8,8 @@ import java.util.Set;
 
 import ru.solvonia.gosha.GoshaApp;
 import kotlin.Unit;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 /** Composable lambda whose body is picked by {@code kind}; the captured values sit in four slots. */
 public final class ScreenLambda implements SuspendFunction {

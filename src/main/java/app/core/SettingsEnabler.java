@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlin.Unit;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Every mode does the same thing: navigate to Settings, then set the state to true.

@@ -7,6 +7,7 @@ import java.util.List;
 
 import ru.solvonia.gosha.GoshaApp;
 import kotlin.Unit;
+import androidx.compose.runtime.State;
 
 /**
  * Runs one of six composable bodies chosen by kind. Each constructor stores its arguments in its
