@@ -1,13 +1,26 @@
 // Token accounting in the "tokens" preferences: the last GigaChat balance ("balance", "balance_at") and the
-// tokens spent per day ("used:<date>"); stateFlow holds the state built from them.
+// tokens spent per day ("used:<date>"); stateFlow holds the state built from them. Also another name for Buttons
+// (the app's composables): button and textButton.
 package app.core
 
 import android.content.Context
 import android.content.SharedPreferences
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 import java.time.LocalDate
 import kotlinx.coroutines.flow.MutableStateFlow
 
-class Tokens(context: Context) {
+class Tokens(context: Context) : Buttons() {
+    companion object {
+        @JvmStatic
+        fun button(text: String, onClick: Function0<*>, modifier: Modifier?, enabled: Boolean, composer: Composer, changed: Int, defaults: Int) =
+            Buttons.primary(text, onClick, modifier, enabled, composer, changed, defaults)
+
+        @JvmStatic
+        fun textButton(text: String, onClick: Function0<*>, modifier: Modifier?, danger: Boolean, composer: Composer, changed: Int, defaults: Int) =
+            Buttons.secondary(text, onClick, modifier, danger, composer, changed, defaults)
+    }
+
     @JvmField
     val prefs: SharedPreferences = context.getSharedPreferences("tokens", Context.MODE_PRIVATE)
 

@@ -28,7 +28,7 @@ class GoshaAppTest {
         listOf(app.settings, app.secrets, app.cloud, app.inbox, app.tokens, app.db, app.reminders, app.notes, app.recordings,
             app.yandex, app.deviceCalendar, app.calendar, app.dispatcher, app.assistant, app.meetings)
         assertEquals(setOf("feedback", "updates", "reminders", "event_reports"),
-            app.getSystemService(NotificationManager::class.java).notificationChannels.map { it.id }.toSet())
+            app.getSystemService(NotificationManager::class.java)!!.notificationChannels.map { it.id }.toSet())
         waitFor { cloudServer.pings.isNotEmpty() }
 
         // Once the user has given the CalDAV login and the GigaChat key, the sync and the balance refresh reach them.
