@@ -6,6 +6,9 @@ import app.core.vx2;
  * Fifteen text styles, each paired with an Emphasized field.
  */
 public class Typography {
+    /** Material3's LocalTypography, which the screens read this type from. */
+    public static final LocalKey localTypography = TypeScaleLocal.current;
+
     public final vx2 bodyLarge;
     public final vx2 bodyLargeEmphasized;
     public final vx2 bodyMedium;
