@@ -1,10 +1,12 @@
 package app.core;
 
+import app.core.ui.ReportScheduler;
 import java.util.ArrayList;
 import java.util.List;
 
 import ru.solvonia.gosha.GoshaApp;
 import kotlin.Unit;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Calendar settings body: source picker, CalDAV form or permission prompt, status line, then the
