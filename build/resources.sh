@@ -20,8 +20,9 @@ for aar in "$target"/aars/*.aar; do
   if [ ! -f "$dir/.done" ] || [ ! -f "$out/.$name" ]; then
     rm -rf "$dir" && mkdir -p "$dir" && unzip -q -o "$aar" -d "$dir"
     if [ -d "$dir/res" ]; then
-      # the API 29 framework that aapt links against lacks the attributes of newer API levels
-      find "$dir/res" -maxdepth 1 -type d -regex '.*-v3[0-9]\(-.*\)?' -exec rm -rf {} +
+      # the API 29 framework that aapt links against lacks the attributes of newer API levels;
+      # the layouts of API 31+ (Glance's widget layouts, which it picks by API level) use none
+      find "$dir/res" -maxdepth 1 -type d -regex '.*-v3[0-9]\(-.*\)?' ! -name 'layout-v3*' -exec rm -rf {} +
       # aapt 1 reads no <id name=".."/> shorthand, and API 29 has no android:lStar (API 31)
       find "$dir/res" -path '*/values*' -name '*.xml' -exec sed -i -E \
         -e 's#<id name="([^"]*)"\s*/>#<item type="id" name="\1"/>#g' \

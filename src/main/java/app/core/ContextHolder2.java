@@ -1,5 +1,9 @@
 package app.core;
 
+import app.core.SwitchFunction.Context;
+import app.core.SwitchFunction.DataFrame;
+import app.core.SwitchFunction.EmptyModifier;
+
 public final class ContextHolder2 implements DataFrame {
     /**
      * Starts as the empty context rather than null.

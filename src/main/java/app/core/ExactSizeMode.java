@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.glance.appwidget.SizeMode;
+
 public final class ExactSizeMode implements SizeMode {
     /**
      * Stateless shared instance; toString returns a fixed label.

@@ -7,6 +7,8 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.util.Log
+import androidx.glance.appwidget.GlanceAppWidget
+import androidx.glance.appwidget.GlanceAppWidgetReceiver
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -20,10 +22,12 @@ import java.util.concurrent.CancellationException
  * through the worker returned by [createWorker].
  */
 
-abstract class GlanceWidgetReceiver : AppWidgetProvider() {
+abstract class GlanceWidgetReceiver : GlanceAppWidgetReceiver() {
 
     val scope: CoroutineDispatcher = Dispatchers.Default
     abstract fun createWorker(): WidgetWorker
+    override val glanceAppWidget: GlanceAppWidget get() = createWorker()
+    val provider: GlanceAppWidget get() = createWorker()
 
     suspend fun CoroutineScope.updateAll(context: Context, appWidgetIds: IntArray) {
         launchInit(context)

@@ -27,6 +27,11 @@ public final class ItemLoader implements NoteApi {
         return ComposeHelpers.fetch(continuation, new SwitchFunction((byte) 19), this.store, true, false);
     }
 
+    @Override
+    public final Object recent(Continuation continuation) {
+        return ComposeHelpers.fetch(continuation, new SwitchFunction((byte) 16), this.store, true, false);
+    }
+
     public final Object loadSince(long l, Continuation continuation) {
         return ComposeHelpers.fetch(continuation, new SinceFunction(l, (byte) 5), this.store, true, false);
     }

@@ -13,4 +13,6 @@ interface NoteApi {
     suspend fun loadNoteRecords(): List<EventItem>
     suspend fun load(): List<EventItem>
     suspend fun findByKey(key: String): EventItem?
+    /** The four newest notes (the notes widget). */
+    suspend fun recent(): List<EventItem>
 }

@@ -11,9 +11,12 @@ import kotlin.coroutines.Continuation;
  */
 public final class ProviderDelegate implements ScheduleApi {
     public final ClickAction provider;
+    /** The last one built (GoshaApp's calendar): the today widget reads the calendar through it. */
+    public static volatile ProviderDelegate opened;
 
     public ProviderDelegate(ClickAction provider) {
         this.provider = provider;
+        opened = this;
     }
 
     @Override
