@@ -46,8 +46,9 @@ class WidgetsTest {
 
     @Before
     fun start() {
-        // The device's WorkManager, which runs Glance's sessions (its AAR's startup provider is not
-        // in this manifest), made for this test's Application.
+        // WorkManager, which runs Glance's sessions, made for this test's Application (on a device
+        // the manifest's startup provider makes it; Robolectric starts no providers and would keep
+        // the first test's).
         WorkManagerImpl.setDelegate(WorkManagerImpl(app, Configuration.Builder().build()))
         // As GoshaApp builds it; the notes widget reads the one the process has open.
         db = Room.databaseBuilder(app, NotesDb::class.java, "notes.db").addMigrations(NotesDb.MIGRATION_1_2).build()
