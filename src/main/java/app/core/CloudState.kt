@@ -25,6 +25,9 @@ data class CloudState(
     val premium: Boolean = sub.isActive()
 }
 
+/** The settings LicenseRepository reads (stats_enabled, the persona) under its other name. */
+typealias CacheIndex = AppSettings
+
 enum class Access { OK, REVOKED, NEED_CODE }
 
 /** The subscription as the server reports it: "free", "trial", "active" or "expired". */
@@ -32,17 +35,28 @@ data class Subscription(@JvmField val state: String, @JvmField val until: String
     fun isActive(): Boolean = state == "trial" || state == "active"
 }
 
-/** A newer version offered by the server. */
-data class Update(@JvmField val vc: Int, @JvmField val vn: String, @JvmField val notes: String, @JvmField val url: String)
+/** A newer version offered by the server; Update is another name for it. */
+data class UpdateInfo(@JvmField val vc: Int, @JvmField val vn: String, @JvmField val notes: String, @JvmField val url: String)
 
-/** The result of an update check. */
-sealed interface UpdateCheck
+typealias Update = UpdateInfo
 
-class UpdateAvailable(@JvmField val info: Update) : UpdateCheck
+/** The result of an update check; UpdateCheck is another name for it. */
+sealed interface UpdateStatus
 
-object UpToDate : UpdateCheck
+typealias UpdateCheck = UpdateStatus
 
-object UpdateCheckFailed : UpdateCheck
+class UpdateAvailable(@JvmField val info: Update) : UpdateStatus
+
+object UpToDate : UpdateStatus {
+    @JvmField val status: UpToDate = this
+}
+
+/** The check could not reach the server; UpdateCheckFailed is another name for it. */
+object CheckFailed : UpdateStatus {
+    @JvmField val failure: CheckFailed = this
+}
+
+typealias UpdateCheckFailed = CheckFailed
 
 /** The counters of what the user did each day, sent with ping when the user agreed. */
 enum class StatEvent(val key: String) {

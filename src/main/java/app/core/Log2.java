@@ -8,6 +8,19 @@ public class Log2 {
         throw new IllegalStateException(message);
     }
 
+    public static void fail(String message) {
+        throw new IllegalStateException(message);
+    }
+
+    public static void report(String message) {
+        throw new IllegalStateException(message);
+    }
+
+    /** A `when` over an enum that matched no branch. */
+    public static void noWhenBranchMatched() {
+        throw new kotlin.NoWhenBranchMatchedException();
+    }
+
     public static void noSuchElement() {
         throw new NoSuchElementException();
     }
@@ -15,5 +28,10 @@ public class Log2 {
     /** A failed cast (Kotlin's `as`). */
     public static void fail() {
         throw new ClassCastException();
+    }
+
+    /** An exhaustive when that matched nothing (Kotlin's NoWhenBranchMatchedException). */
+    public static void throwNoBranch() {
+        throw new kotlin.NoWhenBranchMatchedException();
     }
 }

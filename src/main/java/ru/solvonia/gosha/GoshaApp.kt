@@ -82,12 +82,12 @@ class GoshaApp : Application() {
 
     lateinit var inbox: Inbox
         private set
-    private val loadingState = MutableStateFlow<app.core.UserLoadingStatus?>(null)
+    @JvmField val loadingState = MutableStateFlow<app.core.UserLoadingStatus?>(null)
     private val errorState = MutableStateFlow<app.core.UserLoadingStatus?>(null)
     private val premiumState = MutableStateFlow(false)
     private val userState = lazy { app.core.UserLoadingStatusState(this) }
     private val micEnabled = MutableStateFlow(false)
-    private val activeMeeting = MutableStateFlow<app.core.ItemLoaderParams.CapacityException?>(null)
+    @JvmField val activeMeeting = MutableStateFlow<String?>(null)
     val pendingAction = MutableStateFlow<app.core.ResolvedActionEntity?>(null)
     val pendingNote = MutableStateFlow<app.core.NoteResolvedEntity?>(null)
     val onboardingDone = MutableStateFlow(false)
@@ -106,6 +106,11 @@ class GoshaApp : Application() {
      * Volatile so a value written on one thread is seen by readers on other threads.
      */
     @Volatile var today: LocalDate? = null
+
+    companion object {
+        /** Read (and dropped) by the Java bodies of this class's lambdas. */
+        const val ZERO = 0
+    }
 
     override fun onCreate() {
         super.onCreate()
@@ -144,7 +149,6 @@ class GoshaApp : Application() {
         // rebuilding the client.
         dispatcher = GigaChatClient({ secrets.gigaBasicKey }) { settings.gigaScope }
         dispatcher.usageStore = { _, spent -> tokens.record(spent) }
-        dispatcher.configSource = { settings.llmConfig() }
         // Created on first use and reused afterwards.
         var vision: app.core.AppCallback? = null
         dispatcher.visionSource = {
@@ -171,11 +175,11 @@ class GoshaApp : Application() {
         // Recordings in the meetings folder that have no entry yet are added
         // to the list.
         val journalled = meetings.entries.value
-            .map { it.recording.name }.toSet()
+            .map { it.file.name }.toSet()
         // A missing folder gives null from listFiles and becomes an empty list. Oldest files are
         // appended first, and matching uses the file name only.
         val orphans = (File(filesDir, "meetings")
-            .listFiles(FileFilter { file -> file.extension == "m4a" })
+            .listFiles(FileFilter { file -> file.isDirectory })
             ?.sortedBy { it.lastModified() } ?: emptyList())
             .filter { file -> file.name !in journalled }
             .map { file ->
@@ -188,7 +192,7 @@ class GoshaApp : Application() {
         MeetingRecorderService.prime(this)
 
         // Developer replies to feedback.
-        getSystemService(NotificationManager::class.java).createNotificationChannel(
+        getSystemService(NotificationManager::class.java)!!.createNotificationChannel(
             NotificationChannel(
                 "feedback",
                 "\u041e\u0442\u0432\u0435\u0442\u044b \u0440\u0430\u0437\u0440\u0430\u0431\u043e\u0442\u0447\u0438\u043a\u0430",
@@ -199,15 +203,13 @@ class GoshaApp : Application() {
         )
         // The notification id comes from the callback, so a repeated id replaces the shown
         // notification.
-        cloud.onFeedback = { notification, id ->
-            getSystemService(NotificationManager::class.java).notify(id, notification)
-        }
+        cloud.onFeedbackUnread = { app.core.NotificationDispatcher(this, 1).invoke(it) }
         // The alarm is only set while feedback is pending. ELAPSED_REALTIME does not wake the
         // device, and the first check comes one hour after launch. The fixed request code with
         // FLAG_UPDATE_CURRENT reuses one PendingIntent, so each launch replaces the alarm instead
         // of adding another.
-        if (cloud.isFeedbackPending()) {
-            getSystemService(AlarmManager::class.java).setInexactRepeating(
+        if (cloud.isAwaitingReply()) {
+            getSystemService(AlarmManager::class.java)!!.setInexactRepeating(
                 AlarmManager.ELAPSED_REALTIME,
                 SystemClock.elapsedRealtime() + AlarmManager.INTERVAL_HOUR,
                 AlarmManager.INTERVAL_HOUR,
@@ -221,7 +223,7 @@ class GoshaApp : Application() {
         }
 
         // Update notifications.
-        getSystemService(NotificationManager::class.java).createNotificationChannel(
+        getSystemService(NotificationManager::class.java)!!.createNotificationChannel(
             NotificationChannel(
                 "updates",
                 "\u041e\u0431\u043d\u043e\u0432\u043b\u0435\u043d\u0438\u044f",
@@ -230,14 +232,14 @@ class GoshaApp : Application() {
                 description = "\u0412\u044b\u0448\u043b\u0430 \u043d\u043e\u0432\u0430\u044f \u0432\u0435\u0440\u0441\u0438\u044f \u0420\u0435\u0444\u0435\u0440\u0435\u043d\u0442\u0430"
             }
         )
-        cloud.onUpdate = { notification, id ->
-            getSystemService(NotificationManager::class.java).notify(id, notification)
-        }
+        cloud.onUpdateAvailable = { app.core.NotificationDispatcher(this, 2).invoke(it) }
+        // The access, subscription and update check runs on start once check_every_h has passed.
+        CoroutineScope(Dispatchers.IO).launch { cloud.checkOnSchedule(false) }
 
         // Channels must exist before anything posts to them. Creating a channel that already
         // exists does not reset importance the user has chosen.
         createRemindersChannel()
-        getSystemService(NotificationManager::class.java).createNotificationChannel(
+        getSystemService(NotificationManager::class.java)!!.createNotificationChannel(
             NotificationChannel(
                 "event_reports",
                 "\u041e\u0442\u0447\u0451\u0442\u044b \u043e \u0441\u043e\u0431\u044b\u0442\u0438\u044f\u0445",
@@ -258,7 +260,7 @@ class GoshaApp : Application() {
             getString(R.string.channel_reminders),
             NotificationManager.IMPORTANCE_HIGH,
         ).apply { description = getString(R.string.channel_reminders_desc) }
-        getSystemService(NotificationManager::class.java).createNotificationChannel(channel)
+        getSystemService(NotificationManager::class.java)!!.createNotificationChannel(channel)
     }
 
     fun startSync() {
