@@ -3,6 +3,9 @@ package app.core
 import android.content.Context
 import android.content.SharedPreferences
 import android.os.Build
+import androidx.compose.ui.Modifier.Node as ModifierNode
+import app.core.AnyNodeElement as NodeElement
+import app.core.UiLayoutNode as UiNode
 import java.time.LocalDate
 import java.util.Locale
 import java.util.UUID
@@ -27,7 +30,6 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
-import ru.solvonia.gosha.GoshaApp
 
 /**
  * Облачная часть приложения: локальное состояние доступа и подписки, проверка на сервере («пинг»),
@@ -71,7 +73,7 @@ class LicenseRepository {
     var elements: ElementVector? = null
     private var differ: ChainDiffer? = null
 
-    constructor(app: GoshaApp, stats: CacheIndex) {
+    constructor(app: Context, stats: CacheIndex) {
         kind = 1
         this.stats = stats
         context = app.applicationContext
@@ -360,7 +362,7 @@ class LicenseRepository {
             // An update is kept only from this exact link, only for a version code above the app's
             // own 23, and only when the installer is not a known store.
             if (url == "https://app-server.example/referent/apk" && vc > 23 &&
-                installerOf(context) !in knownInstallers
+                InstallerLookup.getInstallerName(context) !in InstallerLookup.trustedInstallers
             ) {
                 Update(
                     vc = vc,
@@ -899,5 +901,22 @@ class LicenseRepository {
             }
             throwIllegalState("Unknown Modifier.Node type")
         }
+    }
+}
+
+/** NodeChain's Differ: one update's old and new elements, and the node below which the edits happen. */
+class ChainDiffer(
+    val chain: LicenseRepository,
+    var node: ModifierNode,
+    var offset: Int,
+    var before: ElementVector,
+    var after: ElementVector,
+    var shouldAttach: Boolean,
+) {
+    /** The old element at x and the new one at y share a node when equal or of the same class (the node is then updated). */
+    fun same(x: Int, y: Int): Boolean {
+        val prev = before[offset + x]
+        val next = after[offset + y]
+        return prev == next || prev.javaClass === next.javaClass
     }
 }

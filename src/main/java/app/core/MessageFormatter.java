@@ -5,7 +5,7 @@ import java.util.Map;
 import kotlinx.serialization.json.JsonElementKt;
 
 /**
- * What compiled Kotlin emits for string templates (StringUtils.concat; wrap and join are other names), for
+ * What compiled Kotlin emits for string templates (StringUtils.concat; wrap, join and withCount are other names), for
  * data classes' hashCode and toString (a hash step is (hash + value's hash) * factor),
  * kotlinx.serialization-json's JsonObjectBuilder.put of a String; and the inlined Layout's
  * key-hash lines (Updater.setKeyHash) under this name.
@@ -31,9 +31,21 @@ public final class MessageFormatter extends StringUtils {
         return concat(parts);
     }
 
+    public static String withCount(Object... parts) {
+        return concat(parts);
+    }
+
     /** Puts the value as a JSON string under key; returns the element it replaced. */
     public static Object put(String value, Map fields, String key) {
         return fields.put(key, JsonElementKt.JsonPrimitive(value));
+    }
+
+    public static Object putString(String value, Map fields, String key) {
+        return put(value, fields, key);
+    }
+
+    public static String join(String first, String second, String third) {
+        return concat(first, second, third);
     }
 
     public static int mixInt(int value, int hash, int factor) {

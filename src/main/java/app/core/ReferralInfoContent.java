@@ -1,6 +1,7 @@
 package app.core;
 
 import app.core.ui.ReportScheduler;
+import app.core.ui.Tokens;
 import android.content.Context;
 
 import java.util.ArrayList;

@@ -56,9 +56,9 @@ class GoshaApp : Application() {
         private set
     lateinit var recordings: RecordingStore
         private set
-    lateinit var sync: CalDavClient
-        private set
-    lateinit var calendar: CalendarProvider
+    lateinit var yandex: CalDavClient
+    lateinit var deviceCalendar: CalendarProvider
+    lateinit var calendar: ProviderDelegate
         private set
     lateinit var dispatcher: GigaChatClient
         private set
@@ -92,7 +92,11 @@ class GoshaApp : Application() {
     val pendingNote = MutableStateFlow<app.core.NoteResolvedEntity?>(null)
     val onboardingDone = MutableStateFlow(false)
     /** Shared by the assistant and the balance refresh. */
-    val balanceSource: app.core.BalanceSource = app.core.BalanceSource { settings }
+    val balanceSource: app.core.BalanceSource = app.core.BalanceSource {
+        if (secrets.prefs.contains("gigachat_auth_key")) dispatcher else defaultChat.value
+    }
+    /** The model without a GigaChat key. */
+    @JvmField val defaultChat = lazy { app.core.DemoChatModel() }
 
     private val smartSpend = lazy { app.core.SmartSpendStore() }
     private val habits = lazy { app.core.HabitStore() }
@@ -129,12 +133,17 @@ class GoshaApp : Application() {
         )
 
         recordings = RecordingStore(this)
-        sync = CalDavClient { settings }
-        calendar = ProviderDelegate { contentResolver }
+        yandex = CalDavClient {
+            val login = settings.prefs.getString("yandex_login", "").orEmpty()
+            secrets.getSecret("yandex_app_password")?.takeIf { login.isNotBlank() && it.isNotBlank() }?.let { login to it }
+        }
+        deviceCalendar = CalendarProvider(this)
+        calendar = ProviderDelegate { if (settings.calendarSource == "device") deviceCalendar else yandex }
 
         // The scope and key are read on each call, so changes in settings or secrets apply without
         // rebuilding the client.
-        dispatcher = GigaChatClient({ settings.gigaScope }) { secrets.gigaBasicKey }
+        dispatcher = GigaChatClient({ secrets.gigaBasicKey }) { settings.gigaScope }
+        dispatcher.usageStore = { _, spent -> tokens.record(spent) }
         dispatcher.configSource = { settings.llmConfig() }
         // Created on first use and reused afterwards.
         var vision: app.core.AppCallback? = null
@@ -179,7 +188,7 @@ class GoshaApp : Application() {
         MeetingRecorderService.prime(this)
 
         // Developer replies to feedback.
-        getSystemService(NotificationManager::class.java).createNotificationChannel(
+        getSystemService(NotificationManager::class.java)!!.createNotificationChannel(
             NotificationChannel(
                 "feedback",
                 "\u041e\u0442\u0432\u0435\u0442\u044b \u0440\u0430\u0437\u0440\u0430\u0431\u043e\u0442\u0447\u0438\u043a\u0430",
@@ -190,15 +199,13 @@ class GoshaApp : Application() {
         )
         // The notification id comes from the callback, so a repeated id replaces the shown
         // notification.
-        cloud.onFeedback = { notification, id ->
-            getSystemService(NotificationManager::class.java).notify(id, notification)
-        }
+        cloud.onFeedbackUnread = { app.core.NotificationDispatcher(this, 1).invoke(it) }
         // The alarm is only set while feedback is pending. ELAPSED_REALTIME does not wake the
         // device, and the first check comes one hour after launch. The fixed request code with
         // FLAG_UPDATE_CURRENT reuses one PendingIntent, so each launch replaces the alarm instead
         // of adding another.
-        if (cloud.isFeedbackPending()) {
-            getSystemService(AlarmManager::class.java).setInexactRepeating(
+        if (cloud.isAwaitingReply()) {
+            getSystemService(AlarmManager::class.java)!!.setInexactRepeating(
                 AlarmManager.ELAPSED_REALTIME,
                 SystemClock.elapsedRealtime() + AlarmManager.INTERVAL_HOUR,
                 AlarmManager.INTERVAL_HOUR,
@@ -212,7 +219,7 @@ class GoshaApp : Application() {
         }
 
         // Update notifications.
-        getSystemService(NotificationManager::class.java).createNotificationChannel(
+        getSystemService(NotificationManager::class.java)!!.createNotificationChannel(
             NotificationChannel(
                 "updates",
                 "\u041e\u0431\u043d\u043e\u0432\u043b\u0435\u043d\u0438\u044f",
@@ -221,9 +228,9 @@ class GoshaApp : Application() {
                 description = "\u0412\u044b\u0448\u043b\u0430 \u043d\u043e\u0432\u0430\u044f \u0432\u0435\u0440\u0441\u0438\u044f \u0420\u0435\u0444\u0435\u0440\u0435\u043d\u0442\u0430"
             }
         )
-        cloud.onUpdate = { notification, id ->
-            getSystemService(NotificationManager::class.java).notify(id, notification)
-        }
+        cloud.onUpdateAvailable = { app.core.NotificationDispatcher(this, 2).invoke(it) }
+        // The access, subscription and update check runs on start once check_every_h has passed.
+        CoroutineScope(Dispatchers.IO).launch { cloud.checkOnSchedule(false) }
 
         // Channels must exist before anything posts to them. Creating a channel that already
         // exists does not reset importance the user has chosen.
@@ -254,8 +261,10 @@ class GoshaApp : Application() {
 
     fun startSync() {
         // Each call launches its own job on the IO pool and returns at once.
-        CoroutineScope(Dispatchers.IO).launch { sync.syncAll() }
+        CoroutineScope(Dispatchers.IO).launch { yandex.syncAll() }
     }
+
+    fun calendarSource() = calendar
 
     /**
      * A null result is saved as an empty string, and balance_at is updated either way. Two
