@@ -22,6 +22,14 @@ open class Buttons {
             composer.emit { SecondaryButton(text, onClick as () -> Unit, UiModifier.real(modifier), defaults and 8 == 0 && danger) }
 
         @JvmStatic
+        fun Button(text: String, onClick: Function0<*>, modifier: Modifier?, enabled: Boolean, composer: Composer, changed: Int, defaults: Int) =
+            primary(text, onClick, modifier, enabled, composer, changed, defaults)
+
+        @JvmStatic
+        fun TextButton(text: String, onClick: Function0<*>, modifier: Modifier?, danger: Boolean, composer: Composer, changed: Int, defaults: Int) =
+            secondary(text, onClick, modifier, danger, composer, changed, defaults)
+
+        @JvmStatic
         fun divider(modifier: Modifier?, composer: Composer, changed: Int) = composer.emit { SectionDivider(UiModifier.real(modifier)) }
 
         @JvmStatic

@@ -18,4 +18,10 @@ public class ColorTokens {
     public static final long warning = 0xFFE0A458L << 32;
     public static final long error = 0xFFE57373L << 32;
     public static final long success = 0xFF8CC49AL << 32;
+    public static final long primary = accent;
+    public static final long secondary = accentBackground;
+    public static final long accentContent = checkmark;
+    public static final long surfaceVariant = cardBackground;
+    public static final long onSurface = textPrimary;
+    public static final long onSurfaceVariant = textSecondary;
 }

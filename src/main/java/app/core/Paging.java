@@ -4,8 +4,10 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function1;
 
-/** Material3 Checkbox under the name the files give it (Checks.checkbox). */
+/** Material3 Checkbox (Checks.checkbox) and Compose's RectangleShape under the name the files give them. */
 public final class Paging {
+    public static final RoundedShape defaultShape = Checks.rectangleShape;
+
     private Paging() {
     }
 

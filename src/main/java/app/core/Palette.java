@@ -12,6 +12,7 @@ public final class Palette extends ColorTokens {
     public static final long label = textSecondary;
     public static final long HEADER = accent;
     public static final long ACCENT = accent;
+    public static final long PRIMARY = accent;
     public static final long TEXT = textPrimary;
     public static final long BODY = textPrimary;
     public static final long SECONDARY = textSecondary;
