@@ -73,7 +73,6 @@ class GoshaApp : Application() {
         get() = personaState.value ?: app.core.PersonaRequest.DEFAULT
 
     lateinit var meetings: TranscribeManager
-        private set
     lateinit var cloud: LicenseRepository
         private set
     lateinit var tokens: Tokens
