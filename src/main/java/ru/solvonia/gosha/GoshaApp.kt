@@ -31,7 +31,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import ru.solvonia.gosha.audio.MeetingRecorderService
 import ru.solvonia.gosha.data.cloud.FeedbackReceiver
 import ru.solvonia.gosha.data.notes.NotesDb
 import java.io.File
@@ -188,7 +187,7 @@ class GoshaApp : Application() {
         // The flow is left untouched when there is nothing to add.
         if (orphans.isNotEmpty()) meetings.entries.update { it + orphans }
 
-        MeetingRecorderService.prime(this)
+        app.core.MeetingRecorderCompanion.prepare(this)
 
         // Developer replies to feedback.
         getSystemService(NotificationManager::class.java)!!.createNotificationChannel(

@@ -1,4 +1,4 @@
-// Jobs 1-3 of the meetings (recording, transcription queue, a folder left from before), run and passing against this branch with GoshaApp reduced to its lines for these parts; it moves to src/test/java when GoshaApp.kt, MeetingRecorderService.java (with ActionRunnable.java, which needs SuspendTask.kt, and MainActivity.java) and TranscribeManager.kt come into the build.
+// Jobs 1 and 2 of the meetings (recording; finish and transcription), run and passing against this branch with GoshaApp reduced to its lines for these parts; it moves to src/test/java when MeetingRecorderService.java comes into the build (with GoshaApp.kt, MainActivity.java and ActionRunnable.java, which needs SuspendTask.kt; ActionRunnable2 then leaves src/main/pending).
 package app.core
 
 import android.app.Notification
@@ -28,11 +28,11 @@ import ru.solvonia.gosha.GoshaApp
 import ru.solvonia.gosha.audio.MeetingRecorderService
 import standin.GigaChatServer
 
-/** The meeting recorder service, the transcription queue and the meetings listed at start, in the app GoshaApp builds. */
+/** The meeting recorder service and the transcription of what it leaves, in the app GoshaApp builds. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = GoshaApp::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
-class MeetingRecordingTest {
+class MeetingRecorderTest {
     private lateinit var app: GoshaApp
     private lateinit var manager: NotificationManager
     private lateinit var server: GigaChatServer
@@ -112,29 +112,5 @@ class MeetingRecordingTest {
         assertEquals("Встреча $start — Обсудили запуск приложения", note.title)
         assertTrue(note.tags.contains("встреча"))
         assertFalse(dir.exists())
-    }
-
-    @Test
-    fun aFailedTranscriptionIsMarkedFailedAndRetryQueuesItAgain() = runBlocking {
-        send("start")
-        val dir = session()!!.dir
-        File(dir, "part-001.ogg").writeText("Планёрка отдела продаж.")
-        server.failNext(500)
-        send("finish")
-        val failed = settled(dir)!!
-        assertEquals(MeetingState.Failed, failed.state)
-        MeetingFileTask(AppComponent(app), failed, 0.toByte()).run()
-        assertNull(settled(dir))
-        assertEquals(1, app.notes.getNotesSince(0L).size)
-    }
-
-    @Test
-    fun aMeetingFolderLeftFromBeforeIsListedAtTheNextStart() {
-        val dir = File(app.filesDir, "meetings/1765000000000").apply { mkdirs() }
-        File(dir, "part-001.ogg").writeText("…")
-        File(dir, "part-002.ogg").writeText("…")
-        File(dir, "meta.txt").writeText("1765000000000\n720000\n")
-        app.onCreate()
-        assertEquals(listOf(MeetingFile(dir, 1765000000000L, 720000L, 2)), app.meetings.entries.value)
     }
 }

@@ -1,0 +1,67 @@
+// Jobs 2 and 3 of the meetings without the recorder (a failed transcription retried; a folder left from before), run and passing against this branch with GoshaApp reduced to its lines for these parts; it moves to src/test/java when GoshaApp.kt, TranscribeManager.kt and MeetingFileTask.java come into the build (AppComponent and CleanupTask then leave src/main/pending).
+package app.core
+
+import java.io.File
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+import ru.solvonia.gosha.GoshaApp
+import standin.GigaChatServer
+
+/** The transcription queue of the meeting folders, in the app GoshaApp builds. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = GoshaApp::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class MeetingQueueTest {
+    private lateinit var app: GoshaApp
+    private lateinit var server: GigaChatServer
+    private lateinit var dir: File
+
+    @Before
+    fun setUp() {
+        // The stand-ins are up before GoshaApp starts and builds its HTTP clients.
+        server = GigaChatServer.start()
+        app = RuntimeEnvironment.getApplication() as GoshaApp
+        app.secrets.save("gigachat_auth_key", "aWQ6c2VjcmV0")
+        // A meeting folder as the recorder leaves it.
+        dir = File(app.filesDir, "meetings/1765000000000").apply { mkdirs() }
+        File(dir, "part-001.ogg").writeText("Планёрка отдела продаж.")
+        File(dir, "part-002.ogg").writeText("Итоги квартала.")
+        File(dir, "meta.txt").writeText("1765000000000\n720000\n")
+    }
+
+    /** Waits until the queue's job for the folder has ended, and gives its entry (none once transcribed). */
+    private fun settled(): MeetingFile? {
+        repeat(200) {
+            if (!app.meetings.jobs.containsKey(dir.name)) return app.meetings.findEntry(dir)
+            Thread.sleep(50)
+        }
+        error("the transcription did not finish")
+    }
+
+    @Test
+    fun aFailedTranscriptionIsMarkedFailedAndRetryQueuesItAgain() = runBlocking {
+        server.failNext(500)
+        app.meetings.enqueue(dir)
+        val failed = settled()!!
+        assertEquals(MeetingState.Failed, failed.state)
+        MeetingFileTask(AppComponent(app), failed, 0.toByte()).run()
+        assertNull(settled())
+        assertEquals(1, app.notes.getNotesSince(0L).size)
+        assertFalse(dir.exists())
+    }
+
+    @Test
+    fun aMeetingFolderLeftFromBeforeIsListedAtTheNextStart() {
+        app.onCreate()
+        assertEquals(listOf(MeetingFile(dir, 1765000000000L, 720000L, 2)), app.meetings.entries.value)
+    }
+}
