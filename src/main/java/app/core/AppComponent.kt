@@ -8,6 +8,8 @@ import ru.solvonia.gosha.GoshaApp
 
 class AppComponent(@JvmField val app: GoshaApp) : AndroidViewModel(app), MainViewModel {
     @JvmField val container = app
+    /** The resolver the meeting parts are saved to Downloads through (BackgroundAction state 9). */
+    @JvmField val base = app.contentResolver
     @JvmField val message = MutableStateFlow<String?>(null)
     @JvmField val processing = MutableStateFlow(false)
 

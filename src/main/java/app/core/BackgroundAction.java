@@ -197,7 +197,7 @@ public final class BackgroundAction extends TaggedNode implements xp0 {
                             }
                             // non-2xx codes become GigaChat errors; a 401 outside the token request means the token expired
                             if ( !(200 <= code && code < 300) ) {
-                                if ( code == 401 && !Numbers.startsWith(request.url.text, oauthUrl, false) ) {
+                                if ( code == 401 && !Numbers.startsWith(request.url.toString(), oauthUrl, false) ) {
                                     throw new GigaChatTokenException();
                                 }
                                 if ( code == 401 ) {
@@ -278,7 +278,7 @@ public final class BackgroundAction extends TaggedNode implements xp0 {
                     // The notification permission is always checked. Calendar permissions are
                     // checked only in "device" mode.
                     s6.add("android.permission.POST_NOTIFICATIONS");
-                    if ( goshaApp3.getSettings().getMode().equals("device") ) {
+                    if ( goshaApp3.getSettings().getCalendarSource().equals("device") ) {
                         s6.add("android.permission.READ_CALENDAR");
                         s6.add("android.permission.WRITE_CALENDAR");
                     }
@@ -287,8 +287,8 @@ public final class BackgroundAction extends TaggedNode implements xp0 {
                     final ArrayList list = new ArrayList();
                     final ListIterator iterator = s7.listIterator(0);
                     // collect the permissions that are not granted yet
-                    while ( ((ElementIterator) iterator).hasNext() ) {
-                        final Object next = ((ElementIterator) iterator).next();
+                    while ( iterator.hasNext() ) {
+                        final Object next = iterator.next();
                         // checkSelfPermission returns 0 for a granted permission. Anything else is
                         // kept for the request.
                         if ( context.checkSelfPermission((String) next) != 0 ) {
@@ -322,7 +322,7 @@ public final class BackgroundAction extends TaggedNode implements xp0 {
                 case 8: {
                     CoroutineUtils.throwOnFailure(o);
                     final File source = (File) this.first;
-                    final File target = new File(((AppComponent) this.second).storage.location().directory, (String) this.third);
+                    final File target = new File(new File(((AppComponent) this.second).app.getFilesDir(), "voice"), (String) this.third);
                     // Copies into the storage directory under the given name and returns the
                     // target file.
                     FileOps.copyTo(source, target, 6);

@@ -6,7 +6,7 @@ import java.io.File;
 import kotlin.io.FilesKt;
 import kotlin.text.Charsets;
 
-public final class FileCopier {
+public class FileCopier {
     public static boolean deleteRecursively(File file) {
         return FilesKt.deleteRecursively(file);
     }
@@ -29,5 +29,10 @@ public final class FileCopier {
 
     public static byte[] readBytes(File file) {
         return FilesKt.readBytes(file);
+    }
+
+    /** copyTo with Kotlin's default-argument mask (6: overwrite false, the default buffer size). */
+    public static File copyTo(File source, File target, int defaults) {
+        return FilesKt.copyTo(source, target, false, 8 * 1024);
     }
 }

@@ -2,6 +2,7 @@
 package app.core;
 
 import android.app.PendingIntent;
+import android.content.ContentResolver;
 
 import java.io.File;
 import java.util.List;
@@ -31,5 +32,10 @@ public class FileEntryCounter {
             intent.send();
         } catch (PendingIntent.CanceledException ignored) {
         }
+    }
+
+    /** A meeting folder's parts saved to Downloads (CleanupTask.saveParts); the number saved. */
+    public static int count(ContentResolver resolver, File dir) {
+        return CleanupTask.saveParts(resolver, dir);
     }
 }

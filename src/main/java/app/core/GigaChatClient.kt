@@ -33,10 +33,11 @@ class GigaChatClient(
 ) : LlmService {
     private var accessToken: String? = null
     private var tokenExpiresAt: Long = 0L
-    private val httpClient = OkHttpClient.Builder()
+    /** Read by BackgroundAction's state 3, the body of execute. */
+    @JvmField val httpClient = HttpClient(OkHttpClient.Builder()
         .connectTimeout(20, TimeUnit.SECONDS)
         .readTimeout(90, TimeUnit.SECONDS)
-        .build()
+        .build())
     private val json = Json {
         ignoreUnknownKeys = true
     }
@@ -71,22 +72,9 @@ class GigaChatClient(
         token
     }
 
-    private suspend fun execute(request: Request, tag: String): String = withContext(Dispatchers.IO) {
-        httpClient.newCall(request).execute().use { response ->
-            val text = response.body?.string().orEmpty()
-            // 401 and 429 are turned into their own exceptions before the general success check,
-            // because requestWithRetry reacts to those two types. Every other non-2xx code becomes
-            // GigaChatAuthException.
-            when (response.code) {
-                401 -> throw GigaChatTokenException()
-                429 -> throw GigaChatRateLimitException()
-            }
-            if (!response.isSuccessful) {
-                throw GigaChatAuthException("Ошибка GigaChat при $tag: HTTP ${response.code}")
-            }
-            text
-        }
-    }
+    /** The request on the IO pool; BackgroundAction's state 3 turns the HTTP codes and a lost connection into GigaChat's messages. */
+    private suspend fun execute(request: Request, tag: String): String =
+        runSuspending(Dispatchers.IO, BackgroundAction(this, GigaChatRequest(request), tag, null, 3.toByte())) as String
 
     private suspend fun requestWithRetry(tag: String, build: (String) -> Request): String { // общий запрос с повторами
         // Every request through this client runs one at a time under this mutex. fetchAccessToken

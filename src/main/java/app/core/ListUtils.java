@@ -6,6 +6,11 @@ import kotlin.jvm.functions.Function0;
 
 /** Kotlin's collection functions (CollectionUtils); and Compose's clickable and Material3 IconButton under this name. */
 public final class ListUtils extends CollectionUtils {
+    /** Kotlin's createListBuilder (newListBuilder) as BackgroundAction calls it. */
+    public static StringList newList() {
+        return new StringList();
+    }
+
     public static yk1 clickable(Modifier modifier, boolean enabled, Object onClickLabel, Function0 onClick, int defaults) {
         return ComposeHelpers.clickable(modifier, enabled, onClickLabel, onClick, defaults);
     }

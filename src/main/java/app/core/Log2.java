@@ -34,4 +34,9 @@ public class Log2 {
     public static void throwNoBranch() {
         throw new kotlin.NoWhenBranchMatchedException();
     }
+
+    /** Kotlin's check(): an illegal state with its message. */
+    public static void illegalState(String message) {
+        throw new IllegalStateException(message);
+    }
 }

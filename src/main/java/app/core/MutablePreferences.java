@@ -9,7 +9,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 /**
  * Values can only be changed through put while unlocked; copy always returns a locked instance.
  */
-public final class MutablePreferences {
+public class MutablePreferences {
 
     public final LinkedHashMap values;
     public final AtomicBoolean locked;

@@ -63,6 +63,18 @@ public class GigaChatClientTest {
     }
 
     @Test
+    public void aKeyRefusedAtAuthorisationFailsAtOnceWithItsMessage() throws Exception {
+        client = new GigaChatClient(() -> secrets.getGigaBasicKey(), () -> "WRONG_SCOPE");
+        try {
+            ask("Привет");
+            fail();
+        } catch (GigaChatAuthException e) {
+            assertTrue(e.getMessage().startsWith("GigaChat отклонил ключ (401)"));
+        }
+        assertEquals(Integer.valueOf(1), server.requests.get("POST /api/v2/oauth"));
+    }
+
+    @Test
     public void withoutAKeyTheCallFailsWithItsMessage() throws Exception {
         secrets.prefs.edit().clear().commit();
         try {

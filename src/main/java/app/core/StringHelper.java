@@ -1,0 +1,5 @@
+// Kotlin's String functions (StringUtils) under another name.
+package app.core;
+
+public final class StringHelper extends StringUtils {
+}
