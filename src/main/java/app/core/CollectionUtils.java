@@ -79,4 +79,18 @@ public class CollectionUtils {
     public static Set plus(Set elements, Object element) {
         return SetsKt.plus(elements, element);
     }
+
+    public static List toList(Object[] elements) {
+        return ArraysKt.toList(elements);
+    }
+
+    public static BuildableList newListBuilder() {
+        return new BuildableList();
+    }
+
+    /** Kotlin's build() of a list builder: the list turns read-only. */
+    public static <L extends BuildableList> L build(L builder) {
+        builder.list = CollectionsKt.build(builder.list);
+        return builder;
+    }
 }

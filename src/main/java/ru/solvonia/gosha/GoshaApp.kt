@@ -76,17 +76,17 @@ class GoshaApp : Application() {
         private set
     lateinit var tokens: Tokens
         private set
-    private val syncState = MutableStateFlow<app.core.CalendarSyncStatus?>(null)
+    @JvmField val syncState = app.core.DataStore<app.core.CalendarSyncStatus?>(null)
 
     lateinit var inbox: Inbox
         private set
     @JvmField val loadingState = MutableStateFlow<app.core.UserLoadingStatus?>(null)
-    private val errorState = MutableStateFlow<app.core.UserLoadingStatus?>(null)
+    @JvmField val errorState = app.core.DataStore<app.core.UserLoadingStatus?>(null)
     private val premiumState = MutableStateFlow(false)
     private val userState = lazy { app.core.UserLoadingStatusState(this) }
     private val micEnabled = MutableStateFlow(false)
     @JvmField val activeMeeting = MutableStateFlow<String?>(null)
-    val pendingAction = MutableStateFlow<app.core.ResolvedActionEntity?>(null)
+    @JvmField val pendingAction = app.core.DataStore<app.core.ResolvedActionEntity?>(null)
     val pendingNote = MutableStateFlow<app.core.NoteResolvedEntity?>(null)
     val onboardingDone = MutableStateFlow(false)
     /** Shared by the assistant and the balance refresh. */

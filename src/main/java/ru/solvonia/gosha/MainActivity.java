@@ -199,7 +199,7 @@ public final class MainActivity extends BaseActivity {
         res.run();
 
         Window window2 = this.getWindow();
-        styler.applyTo(window2);
+        styler.configureWindow(window2);
 
         // Runs before setContent, so the first composition already sees the requested note and
         // tab.

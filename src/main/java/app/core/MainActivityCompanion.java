@@ -1,0 +1,5 @@
+// MainActivity's Kotlin companion object; no line calls a member of it.
+package app.core;
+
+public final class MainActivityCompanion {
+}
