@@ -2,8 +2,10 @@
 package app.core
 
 import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.viewModelScope
 import java.io.File
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
 import ru.solvonia.gosha.GoshaApp
 
 class AppComponent(@JvmField val app: GoshaApp) : AndroidViewModel(app), MainViewModel {
@@ -20,6 +22,11 @@ class AppComponent(@JvmField val app: GoshaApp) : AndroidViewModel(app), MainVie
 
     override fun showMessage(text: String) {
         message.value = text
+    }
+
+    /** Deletes the note and its audio file. */
+    fun deleteNote(id: Long) {
+        viewModelScope.launch { app.notes.deleteNoteFile(id) }
     }
 
     fun setProcessing(on: Boolean) {

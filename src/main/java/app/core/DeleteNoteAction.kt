@@ -1,6 +1,7 @@
 package app.core
 
-import app.core.pn1
+import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.CoroutineScope
 
 class DeleteNoteAction(private val flag: Boolean) {
 
@@ -9,7 +10,7 @@ class DeleteNoteAction(private val flag: Boolean) {
         val deleted = if (!flag) {
             false
         } else try {
-            val provider = audio.providers.current() as ProviderDelegate
+            val provider = audio.app.calendar
             provider.deleteEvent(request.event.id) == true
         } catch (t: Throwable) {
             false
@@ -27,7 +28,10 @@ class DeleteNoteAction(private val flag: Boolean) {
         }
     }
 
-    suspend fun applyState(state: pn1<ValueWrapper?>, callback: ValueChannel?) {
+    /** deleteRequest as a coroutine body, for launching from Java (ToggleHandler). */
+    fun block(audio: AudioController, request: DeleteRequest): suspend CoroutineScope.() -> Unit = { deleteRequest(audio, request) }
+
+    suspend fun applyState(state: MutableState<ValueWrapper?>, callback: ValueChannel?) {
         val request = state.value ?: return
         val value = if (flag) ActiveValue(request) else InactiveValue(request)
         callback?.send(value)

@@ -25,7 +25,7 @@ public final class SyncAction implements ClickAction {
             default:
                 long j = noteRef.id;
                 AppComponent component = this.target;
-                AppComposables.startCoroutineWithDefaults(ScopeHolder.scopeOf(component), null, new DeleteNoteAction(component, j, null, (byte) 0), 3);
+                component.deleteNote(j);
                 return unit;
         }
     }

@@ -34,7 +34,7 @@ public final class ToggleHandler implements Consumer {
                 AppComposables.startCoroutineWithDefaults(
                         CoroutineScopes.getLifecycleScope(scope),
                         null,
-                        new DeleteNoteAction(booleanValue, scope, toggleItem, null),
+                        new DeleteNoteAction(booleanValue).block(scope, toggleItem),
                         3);
                 return unit;
             default:
