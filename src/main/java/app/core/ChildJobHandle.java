@@ -13,12 +13,12 @@ public final class ChildJobHandle extends JobNodeBase implements ChildLink {
 
     @Override
     public final boolean childCancelled(Throwable th) {
-        return getJob().cancelChild(th);
+        return getJob().childCancelled(th);
     }
 
     @Override
-    public final MeetingSession getParent() {
-        return getJob();
+    public final Node2 getParent() {
+        return (Node2) getJob();
     }
 
     @Override

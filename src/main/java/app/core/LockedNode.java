@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlinx.coroutines.ChildHandle;
+import kotlinx.coroutines.Job;
 import sun.misc.Unsafe;
 
 /**
@@ -9,13 +11,13 @@ import sun.misc.Unsafe;
 public class LockedNode extends Node2 {
     public final boolean locked;
 
-    public LockedNode(MeetingSession eventLoop) {
+    public LockedNode(Job eventLoop) {
         super(true);
         setParent(eventLoop);
         Unsafe unsafe = UnsafeHolder.unsafe;
         long j = Node2.parentOffset;
         // The parent state is read as a volatile so the handle just written by setParent is seen.
-        JobState state = (JobState) unsafe.getObjectVolatile(this, j);
+        ChildHandle state = (ChildHandle) unsafe.getObjectVolatile(this, j);
         ChildJob childJob;
         if (state instanceof ChildJobHandle) {
             childJob = (ChildJobHandle) state;
@@ -30,7 +32,7 @@ public class LockedNode extends Node2 {
                     this.locked = true;
                     return;
                 }
-                JobState state2 = (JobState) UnsafeHolder.unsafe.getObjectVolatile(parent, j);
+                ChildHandle state2 = (ChildHandle) UnsafeHolder.unsafe.getObjectVolatile(parent, j);
                 ChildJob childJob2 = state2 instanceof ChildJobHandle ? (ChildJobHandle) state2 : null;
                 // The chain ends at the first state that is not a ChildJobHandle.
                 if (childJob2 == null) {

@@ -1,12 +1,14 @@
 package app.core;
 
+import kotlinx.coroutines.Job;
+
 /**
  * Holds one session reference that cannot be reassigned.
  */
 public final class ValueHolder {
-    public final MeetingSession value;
+    public final Job value;
 
-    public ValueHolder(MeetingSession value) {
+    public ValueHolder(Job value) {
         this.value = value;
     }
 }

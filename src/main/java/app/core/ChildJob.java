@@ -1,0 +1,9 @@
+// kotlinx.coroutines' ChildHandle as LockedNode reads it: getParent is the parent job; ChildLink is its other name.
+package app.core;
+
+import kotlinx.coroutines.ChildHandle;
+
+public interface ChildJob extends ChildHandle {
+    @Override
+    Node2 getParent();
+}

@@ -1,0 +1,59 @@
+// kotlinx.coroutines' JobSupport as the job copies name it: setParent is initParentJob, addListener invokeOnCompletion, isDone its handlesException, isTerminal its onCancelComplete, shouldSuppress its childCancelled.
+package app.core;
+
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.DisposableHandle;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobSupport;
+
+public abstract class Node2 extends JobSupport {
+    /** Where JobSupport keeps its parent handle (read through UnsafeHolder). */
+    public static final long parentOffset;
+
+    static {
+        try {
+            parentOffset = UnsafeHolder.unsafe.objectFieldOffset(JobSupport.class.getDeclaredField("_parentHandle$volatile"));
+        } catch (NoSuchFieldException e) {
+            throw new ExceptionInInitializerError(e);
+        }
+    }
+
+    public Node2(boolean active) {
+        super(active);
+    }
+
+    public final void setParent(Job parent) {
+        initParentJob(parent);
+    }
+
+    public abstract boolean isDone();
+
+    public abstract boolean isTerminal();
+
+    public boolean shouldSuppress(Throwable cause) {
+        return super.childCancelled(cause);
+    }
+
+    public final DisposableHandle addListener(Function1 handler) {
+        return invokeOnCompletion(handler);
+    }
+
+    public final void cancelParent(JobSupport job) {
+        parentCancelled(job);
+    }
+
+    @Override
+    public final boolean getHandlesException$kotlinx_coroutines_core() {
+        return isDone();
+    }
+
+    @Override
+    public final boolean getOnCancelComplete$kotlinx_coroutines_core() {
+        return isTerminal();
+    }
+
+    @Override
+    public final boolean childCancelled(Throwable cause) {
+        return shouldSuppress(cause);
+    }
+}
