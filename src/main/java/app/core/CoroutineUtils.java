@@ -3,8 +3,8 @@ package app.core;
 import kotlin.ResultKt;
 import kotlin.ranges.RangesKt;
 
-/** Kotlin's range and Result functions. */
-public final class CoroutineUtils {
+/** Kotlin's range and Result functions; also the base IdleState names (a navigation transition state). */
+public class CoroutineUtils {
     public static void throwOnFailure(Object result) {
         ResultKt.throwOnFailure(result);
     }

@@ -28,24 +28,24 @@ public class SqliteProgramBinder implements ValueWriter {
     }
 
     @Override
-    public final void writeTag(String str, int index) {
+    public final void writeString(String str, int index) {
         // A null string throws here; writeTag(int) binds SQL NULL.
         str.getClass();
         this.program.bindString(index, str);
     }
 
     @Override
-    public final void writeTag(int index, long value) {
+    public final void writeInt64(int index, long value) {
         this.program.bindLong(index, value);
     }
 
     @Override
-    public final void writeTag(int index, double value) {
+    public final void writeDouble(int index, double value) {
         this.program.bindDouble(index, value);
     }
 
     @Override
-    public final void writeTag(int index, byte[] bytes) {
+    public final void writeBytes(int index, byte[] bytes) {
         this.program.bindBlob(index, bytes);
     }
 }

@@ -9,8 +9,8 @@ public final class SuspendContinuation extends AbstractContinuation {
     public final NoteRepository owner;
 
     public SuspendContinuation(NoteRepository noteRepository, AbstractContinuation completion) {
-        this.owner = noteRepository;
         super(completion);
+        this.owner = noteRepository;
     }
 
     @Override
