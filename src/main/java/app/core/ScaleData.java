@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.animation.core.AnimationSpec;
+
 public final class ScaleData {
     public final float scale;
     public final long transformOrigin;

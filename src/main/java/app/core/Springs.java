@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.animation.core.SpringSpec;
+
 public final class Springs {
    public static final SpringSpec bouncySpringLow;
    public static final SpringSpec bouncySpringMedium;
