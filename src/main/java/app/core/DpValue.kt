@@ -1,0 +1,9 @@
+// Compose's Dp equality for the copies that hold a Dp as a plain float.
+package app.core
+
+import androidx.compose.ui.unit.Dp
+
+object DpValue {
+    @JvmStatic
+    fun same(first: Float, second: Float): Boolean = Dp(first) == Dp(second)
+}

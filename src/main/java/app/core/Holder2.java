@@ -1,0 +1,11 @@
+// Lifecycle's CreationExtras; get reads its map, as MutableCreationExtras does (EmptyHolder's map stays empty).
+package app.core;
+
+import androidx.lifecycle.viewmodel.CreationExtras;
+
+public abstract class Holder2 extends CreationExtras {
+    @Override
+    public Object get(CreationExtras.Key key) {
+        return getMap$lifecycle_viewmodel_release().get(key);
+    }
+}
