@@ -1,0 +1,5 @@
+// Another name for ListChecks (Kotlin's list index checks).
+package app.core;
+
+public final class SliceChecks extends ListChecks {
+}
