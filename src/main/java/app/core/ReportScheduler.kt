@@ -27,7 +27,7 @@ object ReportScheduler {
 
     suspend fun rescheduleReports(context: Context) {
         val app = context.applicationContext as GoshaApp
-        val am = context.getSystemService(AlarmManager::class.java)
+        val am = context.getSystemService(AlarmManager::class.java)!!
         val prefs = context.getSharedPreferences(PREF_FILE, Context.MODE_PRIVATE)
 
         // Сносим ранее поставленные отчёты по сохранённым ключам
