@@ -795,7 +795,7 @@ public abstract class CalendarScreen2 {
             TextLook titleStyle = ((TypeScale) _stateTag.consume(typographyKey)).titleLarge;
             TextComposables.Text(dayNumber, null, selected ? AppColors.colorSecondary : AppColors.colorOnSurface, 0L, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0, titleStyle, _stateTag, 0, 0, 130042);
             // Dot marking days that have events; transparent otherwise
-            Fetchers.EmptyBox(ComponentHelpers.background(Modifiers.squareSize(baseModifier, 5.0F), !((Set) vm.eventDates.getValue()).contains(date) ? ColorUtils.copyAlpha(0.0F, AppColors.colorBackground) : selected ? AppColors.colorSecondary : AppColors.colorOnPrimary, Shapes.circle), _stateTag, 0);
+            Fetchers.EmptyBox(ComponentHelpers.background(Modifiers.squareSize(baseModifier, 5.0F), !((Set) vm.events.getValue()).contains(date) ? ColorUtils.copyAlpha(0.0F, AppColors.colorBackground) : selected ? AppColors.colorSecondary : AppColors.colorOnPrimary, Shapes.circle), _stateTag, 0);
             // Closes the cell column. The dot box stays in layout even at zero alpha, so every
             // cell keeps the same height.
             _stateTag.endGroup(true);

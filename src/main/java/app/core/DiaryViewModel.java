@@ -34,7 +34,7 @@ public final class DiaryViewModel extends BaseAppViewModel {
         // days gives that week's Monday.
         this.weekStart = StateFactory.create(localDeriveWeekStartForThisDay.minusDays((long) (localDeriveWeekStartForThisDay.getDayOfWeek().getValue() - 1)));
         this.items = StateFactory.create(EmptyListHolder.value);
-        this.events = StateFactory.create(EmptyMapHolder.value);
+        this.events = StateFactory.create(java.util.Collections.emptySet());
         this.selectedItem = StateFactory.create(null);
     }
 

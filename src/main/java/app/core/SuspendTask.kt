@@ -101,9 +101,9 @@ class SuspendTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                         }
                         handleEvents(viewModel, rangeEvents as List<CalendarEvent>)
                     } catch (e: SecurityException) {
-                        viewModel.error.value = "Нет доступа к календарю. Разрешите его в «Настройках»."
+                        viewModel.selectedItem.value = "Нет доступа к календарю. Разрешите его в «Настройках»."
                     } catch (e: Exception) {
-                        viewModel.error.value = e.message
+                        viewModel.selectedItem.value = e.message
                             ?: "Не удалось прочитать календарь: ${e::class.java.simpleName}"
                     }
                     return Unit
@@ -210,7 +210,7 @@ class SuspendTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                     if (!invoked) {
                         val stoppable = target as Stoppable
                         invoked = true
-                        callSuspend { stoppable.stop() }
+                        if (callSuspend { stoppable.stop() } === s) return s
                     }
                     return Unit
                 }
@@ -418,11 +418,11 @@ class SuspendTask : SuspendLambda, Function2<Any?, Any?, Any?> {
         }
         // The set removes days that are marked by more than one event.
         viewModel.events.value = marked.toSet()
-        val day = CalendarSource.filterByDate(events, viewModel.currentDate())
+        val day = EventFilter.filterByDate(events, viewModel.getSelectedDate())
         viewModel.items.value = day
         // The day's items, the app's selected date and the cleared error are updated only after a
         // successful load. A failure keeps the previous items and only sets an error message.
-        viewModel.app.selectedDate = viewModel.currentDate()
-        viewModel.error.value = null
+        viewModel.app.today = viewModel.getSelectedDate()
+        viewModel.selectedItem.value = null
     }
 }
