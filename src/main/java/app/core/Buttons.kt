@@ -1,4 +1,4 @@
-// The app's composables as the lowered code calls them (arguments, then the composer, the changed flags and the defaults mask): the caption (header), the buttons (primary, secondary; defaults 4 modifier, 8 the fourth argument), the divider and the text fields' colours (colors, buttonColors). Headers, Controls, Tokens and EmptyMarker are other names for it.
+// The app's composables as the lowered code calls them (arguments, then the composer, the changed flags and the defaults mask): the caption (header), the buttons (primary, secondary; defaults 4 modifier, 8 the fourth argument), the divider and the text fields' colours (colors, buttonColors; as FieldColors). Headers, Controls, Tokens and EmptyMarker are other names for it.
 package app.core
 
 import androidx.compose.runtime.Composer
@@ -33,7 +33,7 @@ open class Buttons {
         fun divider(modifier: Modifier?, composer: Composer, changed: Int) = composer.emit { SectionDivider(UiModifier.real(modifier)) }
 
         @JvmStatic
-        fun fieldColors(composer: Composer) = composer.value { app.core.fieldColors() }
+        fun fieldColors(composer: Composer) = FieldColors(composer.value { app.core.fieldColors() })
 
         @JvmStatic
         fun colors(composer: Composer) = fieldColors(composer)

@@ -1,4 +1,4 @@
-// A holder of static functions the files call under this name: a meeting folder's timing and parts (FileInfo), Regex's find step, sending a PendingIntent.
+// A holder of static functions the files call under this name: a meeting folder's timing and parts (FileInfo), Regex's find step, sending a PendingIntent; Material3's OutlinedTextField (textField).
 package app.core;
 
 import android.app.PendingIntent;
@@ -31,5 +31,14 @@ public class FileEntryCounter {
             intent.send();
         } catch (PendingIntent.CanceledException ignored) {
         }
+    }
+
+    /** Material3's OutlinedTextField (TextFieldsKt.outlinedTextField). */
+    public static void textField(String value, kotlin.jvm.functions.Function1 onValueChange, androidx.compose.ui.Modifier modifier, boolean enabled, Object textStyle,
+            Object label, Object placeholder, Object leadingIcon, Object trailingIcon, boolean isError, Object visualTransformation, Object keyboardOptions,
+            Object keyboardActions, boolean singleLine, int maxLines, int minLines, Object shape, Object colors,
+            androidx.compose.runtime.Composer composer, int changed, int changed1, int defaults) {
+        TextFieldsKt.outlinedTextField(value, onValueChange, modifier, enabled, textStyle, label, placeholder, leadingIcon, trailingIcon, isError,
+                visualTransformation, keyboardOptions, keyboardActions, singleLine, maxLines, minLines, shape, colors, composer, changed, changed1, defaults);
     }
 }

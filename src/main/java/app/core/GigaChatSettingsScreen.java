@@ -8,6 +8,7 @@ import java.util.ArrayList;
 import ru.solvonia.gosha.GoshaApp;
 import kotlin.Unit;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
 
 /**
  * Settings body for the GigaChat key, model, access type and auto-format switch. Every flag is a
@@ -74,14 +75,14 @@ public final class GigaChatSettingsScreen implements TernaryFunction {
          // Remembered values are read in call order within a group. Adding, removing or moving a
          // rememberedValue call shifts which stored object each later call receives.
          Object remembered = composer.rememberedValue();
-         EmptyValue empty = Composer2.EMPTY;
+         Object empty = Composer2.EMPTY;
          if (invalid || remembered == empty) {
             remembered = new ConditionsAction(scope, this.context);
             composer.updateRememberedValue(remembered);
          }
 
          ClickAction openConditions = (ClickAction) remembered;
-         DefaultValues modifier = DefaultValues.INSTANCE;
+         yk1 modifier = DefaultValues.INSTANCE;
          Text.render("Условия GigaChat для физлиц", Geometry.scaleBy(ListUtils.clickable(modifier, false, null, openConditions, 15), 0.0F, 2.0F, 1), ColorTokens.accent, 0L, 0L, null, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(typographyKey)).labelLarge, composer, 6, 0, 131064);
          NodeFactory nodeFactory = LayoutNodes.CONSTRUCTOR;
          // Check and replace buttons show only with a saved key while isVerifying is false. Any
@@ -89,7 +90,7 @@ public final class GigaChatSettingsScreen implements TernaryFunction {
          // separate remembered slots.
          if ((Boolean) this.hasSavedKey.getValue() && !(Boolean) this.isVerifying.getValue()) {
             composer.startReplaceGroup(-1934343619);
-            RowPolicy rowPolicy = RowLayout.measurePolicy(new RoundedCorner(8.0F, new Iterators((byte) 1)), ReportScheduler.CenterStart, composer, 6);
+            RowPolicy rowPolicy = RowLayout.measurePolicy(new SpacedArrangement(8.0F, new Iterators((byte) 1)), ReportScheduler.CenterStart, composer, 6);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             Constraints locals = composer.currentCompositionLocalMap();
             Modifier rowModifier = ModifierUtils.materialize(composer, modifier);
@@ -278,7 +279,7 @@ public final class GigaChatSettingsScreen implements TernaryFunction {
             composer.endGroup(false);
          }
 
-         Alignment2 rowAlignment = ReportScheduler.CenterHorizontally;
+         VerticalBias rowAlignment = ReportScheduler.centerVertically;
          RowPolicy switchRowPolicy = RowLayout.measurePolicy(Arrangements.start, rowAlignment, composer, 48);
          int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
          Constraints rowLocals = composer.currentCompositionLocalMap();

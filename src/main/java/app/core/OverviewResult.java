@@ -1,7 +1,7 @@
 // Kotlin's Pair as the files read it (fields first and second).
 package app.core;
 
-public final class OverviewResult {
+public class OverviewResult {
     public final Object first;
     public final Object second;
 

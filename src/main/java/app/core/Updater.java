@@ -35,4 +35,9 @@ public final class Updater {
         set(hash, setter, composer);
         reconcile(composer2, block);
     }
+
+    /** Material3's SwitchDefaults.colors (checked thumb and track, unchecked thumb, track and border). */
+    public static androidx.compose.material3.SwitchColors switchColors(long checkedThumb, long checkedTrack, long uncheckedThumb, long uncheckedTrack, long uncheckedBorder, Composer composer) {
+        return SwitchKt.switchColors(checkedThumb, checkedTrack, uncheckedThumb, uncheckedTrack, uncheckedBorder, composer);
+    }
 }

@@ -1,0 +1,19 @@
+// ComposeHelpers.kt's SectionText and OptionChips under the names the GigaChat section calls them (sectionTitle, choiceList).
+// Pending: it joins the build with ComposeHelpers.kt.
+package app.core;
+
+import androidx.compose.runtime.Composer;
+import java.util.List;
+
+public final class Comparisons2 {
+    private Comparisons2() {
+    }
+
+    public static void sectionTitle(String text, Composer composer, int changed) {
+        ComposeHelpersKt.SectionText(text, (pq0) Editor.of(composer), changed);
+    }
+
+    public static void choiceList(List options, String selected, Consumer onSelect, Composer composer, int changed) {
+        ComposeHelpersKt.OptionChips(options, selected, (tp0) onSelect, (pq0) Editor.of(composer), changed);
+    }
+}

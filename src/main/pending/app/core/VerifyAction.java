@@ -1,0 +1,29 @@
+// "Проверить подключение" (kind 0) and "Повторить проверку сохранённого ключа" (kind 1): both run ComposeHelpers.kt's refreshGigaChatStatus.
+// Pending: it joins the build with ComposeHelpers.kt.
+package app.core;
+
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import ru.solvonia.gosha.GoshaApp;
+
+public final class VerifyAction implements ClickAction {
+    private final CoroutineScope2 scope;
+    private final MutableState busy;
+    private final MutableState message;
+    private final GoshaApp app;
+    private final MutableState verified;
+
+    public VerifyAction(CoroutineScope2 scope, MutableState busy, MutableState message, GoshaApp app, MutableState verified, byte kind) {
+        this.scope = scope;
+        this.busy = busy;
+        this.message = message;
+        this.app = app;
+        this.verified = verified;
+    }
+
+    @Override
+    public Object run() {
+        ComposeHelpersKt.refreshGigaChatStatus((z30) scope, (pn1) busy, (pn1) message, app, (pn1) verified);
+        return Unit.INSTANCE;
+    }
+}
