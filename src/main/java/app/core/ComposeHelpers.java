@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
  * combinedClickable and Material3 IconButton. The masks are Kotlin's defaults masks of the
  * library version the code was lowered against (clickable and combinedClickable: all defaults
  * but the click handlers; IconButton: 2 modifier, 4 enabled, 8 colors, 16 interactionSource,
- * 32 shape, which this IconButton has not); and Room's performSuspending (fetch).
+ * 32 shape, which this IconButton has not); the inlined Layout's key-hash lines (setHash); and Room's performSuspending (fetch).
  */
 public final class ComposeHelpers {
     private ComposeHelpers() {
@@ -35,6 +35,11 @@ public final class ComposeHelpers {
             Object content, Composer composer, int changed, int defaults) {
         IconButtonKt.IconButton(onClick, UiModifier.real(modifier), enabled, (IconButtonColors) colors,
                 (MutableInteractionSource) interactionSource, (Function2) Editor.content(content), composer, 0, defaults & 0x1E);
+    }
+
+    /** The inlined Layout's key-hash lines (set the hash, then init the node), as ReferralInfoContent calls them. */
+    public static void setHash(int hash, Composer composer, Object setter, Composer composer2, Object block) {
+        Updater.setKeyHash(hash, composer, setter, composer2, block);
     }
 
     /** Room's DBUtil.performSuspending; the block gets the connection as a Snapshot. */

@@ -10,6 +10,7 @@ import ru.solvonia.gosha.GoshaApp;
 import kotlin.Unit;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
+import androidx.compose.ui.Modifier;
 
 /** Composable lambda whose body is picked by {@code kind}; the captured values sit in four slots. */
 public final class ScreenLambda implements SuspendFunction {
