@@ -106,7 +106,7 @@ public class AssistantTest {
         assertEquals("Встреча с Петровым", event.title);
         assertEquals(LocalDate.now().plusDays(1).atTime(15, 0), event.start.withZoneSameInstant(ZoneId.systemDefault()).toLocalDateTime());
         assertEquals(1, calDav.events.size());
-        assertEquals(null, server.requests.get("POST /api/v2/oauth"));
+        assertEquals(null, server.requests.get("POST /api/v1/chat/completions"));
     }
 
     @Test

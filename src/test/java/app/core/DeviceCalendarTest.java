@@ -1,4 +1,3 @@
-// Job 1 (device calendar) test, run and passing against this branch with BackgroundAction/BackgroundWorker cut to their calendar bodies; it moves to src/test/java when CalendarProvider.kt, BackgroundWorker.java and BackgroundAction.java come into the build (with GoshaApp.kt, which BackgroundAction needs).
 package app.core;
 
 import static org.junit.Assert.assertEquals;

@@ -1,4 +1,3 @@
-// Jobs 2 and 3 of the meetings without the recorder (a failed transcription retried; a folder left from before), run and passing against this branch with GoshaApp reduced to its lines for these parts; it moves to src/test/java when GoshaApp.kt, TranscribeManager.kt and MeetingFileTask.java come into the build (AppComponent and CleanupTask then leave src/main/pending).
 package app.core
 
 import java.io.File
@@ -30,6 +29,8 @@ class MeetingQueueTest {
         // The stand-ins are up before GoshaApp starts and builds its HTTP clients.
         server = GigaChatServer.start()
         app = RuntimeEnvironment.getApplication() as GoshaApp
+        // onCreate's balance refresh is done before the key is given, so it takes none of the stand-in's failures.
+        repeat(200) { if (!app.tokens.prefs.contains("balance_at")) Thread.sleep(20) }
         app.secrets.save("gigachat_auth_key", "aWQ6c2VjcmV0")
         // A meeting folder as the recorder leaves it.
         dir = File(app.filesDir, "meetings/1765000000000").apply { mkdirs() }

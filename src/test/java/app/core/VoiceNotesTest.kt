@@ -1,4 +1,3 @@
-// Jobs 4 and 5 (voice notes, voice input into chat), run and passing against this branch with GoshaApp reduced to its lines for these parts; it moves to src/test/java when GoshaApp.kt, RecognizeVoiceJob.kt and SpeechTranscriber.kt come into the build.
 package app.core
 
 import androidx.compose.runtime.mutableStateOf
