@@ -10,7 +10,7 @@ class AttachmentReader(
     suspend operator fun invoke(scope: Scope) {
         val attachments = viewModel.getAttachments()
         val loading = viewModel.getLoading()
-        val context = viewModel.getApplication()
+        val context = viewModel.getApplication<android.app.Application>()
         try {
             val contentList = ArrayList<AttachmentContent>()
             val iterator = uris.iterator()
@@ -36,7 +36,7 @@ class AttachmentReader(
             // result, error or not, gets its own number.
             val b = viewModel.getCounter() + 1L
             viewModel.setCounter(b)
-            val reply = (viewModel.getApp().lazyUser.getValue() as ChatReplyService).generateReply(
+            val reply = (viewModel.getApp().lazyUser.value as ChatReplyService).generateReply(
                 promptWithText,
                 ArrayList(contentList.filterIsInstance<ImageAttachment>())
             )
@@ -56,7 +56,7 @@ class AttachmentReader(
             )
         } finally {
             // Loading is cleared on both success and failure.
-            loading.setValue(false)
+            loading.value = false
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 import java.util.List;
 import kotlin.Unit;
 
@@ -21,10 +22,10 @@ public final class ChatEventHandler implements Consumer {
       // preview from text.
       switch(kind) {
       case 0:
-         Event event = (Event)input;
+         TaskResult event = (TaskResult)input;
          event.getClass();
          // Disabled events are dropped without a notice.
-         if (event.enabled) {
+         if (event.ok) {
             String text = event.text;
             text.getClass();
             SnapshotStateList notices = session.notices;
@@ -59,7 +60,7 @@ public final class ChatEventHandler implements Consumer {
             // full normalized text.
             String title = StringUtils.take((String)lines.next(), 120);
             String body = TextNormalizer.normalize(raw);
-            Pair2 preview = new Pair2(title, body);
+            kotlin.Pair preview = new kotlin.Pair(title, body);
             session.preview.setValue(preview);
          } else {
             Logger.error("Sequence is empty.");

@@ -29,7 +29,7 @@ public final class ChatMenuAction implements xp0 {
         byte opcode = this.opcode;
         boolean z = false;
         // Setter branches return this shared unit value instead of a result.
-        k33 unit = k33.a;
+        Object unit = k33.a;
         switch (opcode) {
             case 0: {
                 ((app.core.ChatState) arg0).model = (app.core.ChatModel) arg1;

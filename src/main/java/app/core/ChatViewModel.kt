@@ -1,24 +1,42 @@
-// The chat tab's model: the message list, the send through the assistant (ActionRouter), and the "delete event?" cards it answers with. AudioController is another name for it.
+// The chat tab's model: the message list, the send through the assistant (ActionRouter) or, in consult mode and with files, through AttachmentReader, and the cards the answers bring. AudioController is another name for it.
 package app.core
 
+import android.net.Uri
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.jsonPrimitive
 import ru.solvonia.gosha.GoshaApp
 
 open class ChatViewModel(@JvmField val app: GoshaApp) : AndroidViewModel(app) {
     @JvmField val messages = mutableStateListOf<KeyedItem>()
+    /** The message list as ChatEventHandler (notices) names it. */
+    @JvmField val notices = messages
     /** Ids of the events deleted from the chat: their cards show them as gone. */
     @JvmField val deletedIds = mutableStateListOf<String>()
     /** True while an answer is awaited. */
     @JvmField val loading = mutableStateOf(false)
+    /** Shared text (ChatEventHandler's preview): its first line, and the whole text. */
+    @JvmField val preview = mutableStateOf<Pair<String, String>?>(null)
     @JvmField var counter = 0L
 
     fun nextMessageId() = ++counter
 
+    fun nextId() = nextMessageId()
+
     fun isBusy() = loading.value
+
+    // The members as AttachmentReader calls them.
+    fun getApp() = app
+    fun getAttachments() = messages
+    fun getLoading() = loading
+    fun getCounter() = counter
+    fun setCounter(value: Long) {
+        counter = value
+    }
 
     /** Puts [new] in the place of the item with [old]'s key. */
     fun replace(old: KeyedItem, new: KeyedItem) {
@@ -28,22 +46,52 @@ open class ChatViewModel(@JvmField val app: GoshaApp) : AndroidViewModel(app) {
 
     fun start(text: String, fromVoice: Boolean) = sendText(text, fromVoice)
 
-    /** Shows the user's message, then the assistant's answer (or the error) and a card for each event it offers to delete. */
+    /** Shows the user's message, then the answer: in consult mode without tools (ChatReplyService), else the assistant's, with its cards. */
     fun sendText(text: String, fromVoice: Boolean) {
-        messages.add(UiMessage(nextMessageId(), text, fromUser = true, fromVoice = fromVoice))
+        messages.add(LabelContent(nextMessageId(), text, fromVoice))
         loading.value = true
+        if (app.premiumState.value) {
+            viewModelScope.launch { AttachmentReader(emptyList(), this@ChatViewModel, text)(this) }
+            return
+        }
         viewModelScope.launch {
             try {
                 val reply = app.assistant.send(text)
-                if (reply.text.isNotEmpty()) messages.add(UiMessage(nextMessageId(), reply.text))
+                if (reply.text.isNotEmpty()) messages.add(Notice(nextMessageId(), reply.text))
                 for ((name, card) in reply.cards) {
-                    if (name == "delete_event") messages.add(DeleteRequest(nextMessageId(), card as CalendarEvent, null))
+                    when (name) {
+                        "delete_event" -> messages.add(DeleteRequest(nextMessageId(), card as CalendarEvent, null))
+                        "delete_note" -> messages.add(SwitchItem(nextMessageId(), card as NoteRef, null))
+                        "clarify_event" -> messages.add(ClarifyChoice(nextMessageId(), (card as JsonObject)["summary"]?.jsonPrimitive?.content.orEmpty(), null))
+                    }
                 }
             } catch (e: Exception) {
-                messages.add(UiMessage(nextMessageId(), e.message ?: "Ошибка GigaChat", error = true))
+                messages.add(Notice(nextMessageId(), e.message ?: "Ошибка GigaChat", true))
             } finally {
                 loading.value = false
             }
         }
+    }
+
+    /** Shared or picked files: shown as the user's message, then answered with them (the shared text, if any, as the prompt). */
+    fun appendAll(uris: List<Uri>) {
+        val prompt = preview.value?.second.orEmpty()
+        preview.value = null
+        val names = uris.map { "📎 " + (it.lastPathSegment ?: "файл") }
+        messages.add(LabelContent(nextMessageId(), (listOf(prompt).filter { it.isNotBlank() } + names).joinToString("\n"), false))
+        loading.value = true
+        viewModelScope.launch { AttachmentReader(uris, this@ChatViewModel, prompt)(this) }
+    }
+
+    /** "Новое обсуждение": an empty conversation. */
+    fun clear() {
+        messages.clear()
+        app.assistant.history.clear()
+    }
+
+    /** The "delete this note?" card answered: yes deletes the note. */
+    suspend fun answer(item: SwitchItem, confirmed: Boolean) {
+        val deleted = confirmed && app.notes.deleteNoteFile(item.note.id)
+        replace(item, item.copy(outcome = if (deleted) DeleteOutcome.Deleted else DeleteOutcome.Kept))
     }
 }

@@ -17,8 +17,8 @@ public final class ClarifyChoice implements KeyedItem {
     public ClarifyChoice(long key, String summary, String chosen) {
         // summary must be non-null; chosen may be null and is handled as nullable in hashCode and
         // equals.
-        summary.getClass();
         super();
+        summary.getClass();
         this.key = key;
         this.summary = summary;
         this.chosen = chosen;

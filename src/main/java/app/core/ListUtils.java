@@ -14,4 +14,19 @@ public final class ListUtils extends CollectionUtils {
             Object content, Composer composer, int changed, int defaults) {
         ComposeHelpers.iconButton(onClick, modifier, enabled, colors, interactionSource, content, composer, changed, defaults);
     }
+
+    /** A shared or picked file's display name and size (OpenableColumns; the URI's last segment and 0 when the provider gives none). */
+    public static OverviewResult getFileInfo(android.content.Context context, android.net.Uri uri) {
+        String name = uri.getLastPathSegment() != null ? uri.getLastPathSegment() : "file";
+        long size = 0L;
+        try (android.database.Cursor cursor = context.getContentResolver().query(uri, null, null, null, null)) {
+            if (cursor != null && cursor.moveToFirst()) {
+                int nameColumn = cursor.getColumnIndex(android.provider.OpenableColumns.DISPLAY_NAME);
+                int sizeColumn = cursor.getColumnIndex(android.provider.OpenableColumns.SIZE);
+                if (nameColumn >= 0 && cursor.getString(nameColumn) != null) name = cursor.getString(nameColumn);
+                if (sizeColumn >= 0 && !cursor.isNull(sizeColumn)) size = cursor.getLong(sizeColumn);
+            }
+        }
+        return new OverviewResult(name, size);
+    }
 }

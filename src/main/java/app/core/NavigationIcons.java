@@ -10,4 +10,9 @@ public final class NavigationIcons {
     public static ImageVector arrowBack() {
         return new ImageVector(androidx.compose.material.icons.automirrored.filled.ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE));
     }
+
+    /** Back to the assistant from consult mode: the same arrow. */
+    public static ImageVector referent() {
+        return arrowBack();
+    }
 }

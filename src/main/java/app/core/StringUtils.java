@@ -71,6 +71,19 @@ public class StringUtils {
         return StringsKt.replace(text, oldValue, newValue, false);
     }
 
+    public static boolean endsWith(String text, String suffix, boolean ignoreCase) {
+        return StringsKt.endsWith(text, suffix, ignoreCase);
+    }
+
+    /** indexOf(char) with Kotlin's default-argument mask (2: from 0, 4: case-sensitive). */
+    public static int indexOf(String text, char c, int startIndex, int defaults) {
+        return StringsKt.indexOf(text, c, (defaults & 2) != 0 ? 0 : startIndex, false);
+    }
+
+    public static String prefixWith(String prefix, String text) {
+        return kotlin.jvm.internal.Intrinsics.stringPlus(prefix, text);
+    }
+
     public static boolean startsWith(String text, String prefix, boolean ignoreCase) {
         return StringsKt.startsWith(text, prefix, ignoreCase);
     }

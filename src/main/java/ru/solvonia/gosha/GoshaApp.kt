@@ -83,7 +83,7 @@ class GoshaApp : Application() {
     @JvmField val loadingState = MutableStateFlow<app.core.UserLoadingStatus?>(null)
     private val errorState = MutableStateFlow<app.core.UserLoadingStatus?>(null)
     private val premiumState = MutableStateFlow(false)
-    private val userState = lazy { app.core.UserLoadingStatusState(this) }
+    val lazyUser = lazy { app.core.UserLoadingStatusState(this) }
     private val micEnabled = MutableStateFlow(false)
     @JvmField val activeMeeting = MutableStateFlow<String?>(null)
     val pendingAction = MutableStateFlow<app.core.ResolvedActionEntity?>(null)

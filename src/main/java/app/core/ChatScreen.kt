@@ -1,0 +1,186 @@
+// The chat tab (issue 12; UiStateAction kind 0 calls it as Measurement.show), in its plainest form, from the first commit's pieces: ComposableSlot2 bubbles, ComposableSlot icons, ChatMenuAction's consult-mode labels, ConditionalClearAction, ToggleHandler, ChatEventHandler.
+package app.core
+
+import android.media.MediaRecorder
+import android.net.Uri
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalView
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.findViewTreeViewModelStoreOwner
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
+import java.io.File
+import kotlinx.coroutines.launch
+import ru.solvonia.gosha.GoshaApp
+
+/** A lowered composable piece (ComposableSlot, ChatMenuAction) called with the current composer as its Editor. */
+@Composable
+private fun Piece(piece: Function2<Any?, Any?, Any?>) {
+    piece.invoke(Editor.of(currentComposer), 0)
+}
+
+/** A chat bubble (ComposableSlot2: 0 the user's, 1 the assistant's). */
+@Composable
+private fun Bubble(content: SlotContent, mode: Int) {
+    ComposableSlot2(content, mode.toByte()).invoke(UiModifier.wrap(Modifier), Editor.of(currentComposer), 0)
+}
+
+@Composable
+fun ChatScreen(onSelect: Consumer, openAction: ClickAction, modifier: Modifier?) {
+    val context = LocalContext.current
+    val app = context.applicationContext as GoshaApp
+    val owner = LocalView.current.findViewTreeViewModelStoreOwner()!!
+    val vm = remember(owner) { ViewModelProvider(owner, viewModelFactory { initializer { AudioController(app) } })[AudioController::class.java] }
+    val scope = rememberCoroutineScope()
+    val consult by app.premiumState.collectAsState()
+    val loading by vm.loading
+    @Suppress("UNCHECKED_CAST")
+    val input = remember { MutableValueState("") as MutableState<String> }
+    val status = remember { mutableStateOf("") }
+    val recording = remember { mutableStateOf(false) }
+    val recorder = remember { mutableStateOf<MediaRecorder?>(null) }
+
+    // Shared content (MainActivity's SEND): the text as the preview, the files answered at once.
+    val shared by app.syncState.collectAsState()
+    LaunchedEffect(shared) {
+        val content = shared as? SharedContent ?: return@LaunchedEffect
+        app.syncState.value = null
+        if (content.text.isNotBlank()) ChatEventHandler(vm, 2).handle(content.text)
+        if (content.uris.isNotEmpty()) {
+            ChatEventHandler(vm, 1).handle(content.uris)
+        } else {
+            vm.preview.value?.let { input.value = it.second }
+            vm.preview.value = null
+        }
+    }
+    // A draft put into the chat elsewhere (a note to discuss).
+    val draft by app.activeMeeting.collectAsState()
+    LaunchedEffect(draft) {
+        draft?.let { input.value = it }
+        app.activeMeeting.value = null
+    }
+
+    val picker = rememberLauncherForActivityResult(ActivityResultContracts.GetMultipleContents()) { uris: List<Uri> ->
+        if (uris.isNotEmpty()) ChatEventHandler(vm, 1).handle(uris)
+    }
+    // Voice input: the first press records, the second transcribes into the field (SpeechTranscriber).
+    val voiceFile = File(context.cacheDir, "voice-chat.ogg")
+    val micAction = ClickAction {
+        val running = recorder.value
+        if (running == null) {
+            try {
+                @Suppress("DEPRECATION")
+                recorder.value = MediaRecorder().apply {
+                    setAudioSource(MediaRecorder.AudioSource.MIC)
+                    setOutputFormat(MediaRecorder.OutputFormat.OGG)
+                    setAudioEncoder(MediaRecorder.AudioEncoder.OPUS)
+                    setOutputFile(voiceFile.path)
+                    prepare()
+                    start()
+                }
+                recording.value = true
+            } catch (e: Exception) {
+                status.value = "Не удалось включить микрофон"
+            }
+        } else {
+            runCatching { running.stop() }
+            running.release()
+            recorder.value = null
+            scope.launch { SpeechTranscriber(app, voiceFile, status, input, recording).transcribe() }
+        }
+    }
+
+    Column(UiModifier.real(modifier).fillMaxSize().padding(12.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+        Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
+            Box(Modifier.weight(1f)) {
+                if (consult) Piece(ChatMenuAction(19)) else Text(app.persona.name, style = MaterialTheme.typography.titleMedium)
+            }
+            if (consult) {
+                IconButton(onClick = { app.premiumState.value = false }) { Piece(ChatMenuAction(15)) }
+                IconButton(onClick = { vm.clear() }) { Piece(ChatMenuAction(10)) }
+            } else {
+                IconButton(onClick = { app.premiumState.value = true }) { Piece(ComposableSlot(10)) }
+                IconButton(onClick = { vm.clear() }) { Piece(ComposableSlot(11)) }
+            }
+        }
+        if (consult) Piece(ChatMenuAction(20))
+        LazyColumn(Modifier.weight(1f).fillMaxWidth(), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+            items(vm.messages, key = { it.key }) { item -> ChatItem(vm, item, openAction) }
+        }
+        if (loading) Text("…", color = AppColors.TextMuted)
+        if (status.value.isNotEmpty()) Text(status.value, color = AppColors.TextMuted)
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            IconButton(onClick = { picker.launch("*/*") }) { Piece(ComposableSlot(13)) }
+            OutlinedTextField(input.value, { input.value = it }, Modifier.weight(1f),
+                placeholder = if (consult) ({ Piece(ChatMenuAction(17)) }) else null)
+            val hasText = input.value.isNotBlank()
+            IconButton(onClick = { ConditionalClearAction(hasText && !loading, vm, micAction, input as ValueState).run() }) {
+                if (hasText) Piece(ChatMenuAction(18)) else Piece(ComposableSlot(28))
+            }
+        }
+    }
+}
+
+@Composable
+private fun ChatItem(vm: AudioController, item: KeyedItem, openAction: ClickAction) {
+    when (item) {
+        is LabelContent -> Box(Modifier.fillMaxWidth(), contentAlignment = Alignment.CenterEnd) { Bubble(item, 0) }
+        is Notice -> if (item.error) Column {
+            Text(item.text, color = MaterialTheme.colorScheme.error)
+            TextButton(onClick = { openAction.run() }) { Text("Написать разработчику") }
+        } else Bubble(item, 1)
+        is DeleteRequest -> Confirm("Удалить событие «${item.event.title}»?", item.outcome, ToggleHandler(vm, item, 0))
+        is SwitchItem -> Confirm("Удалить заметку «${item.note.title.ifEmpty { item.note.text.take(40) }}»?", item.outcome, ToggleHandler(vm, item, 1))
+        is ClarifyChoice -> Column {
+            Text("Когда: «${item.summary}»? Дата и время не названы.")
+            if (item.chosen == null) TextButton(onClick = {
+                vm.replace(item, ClarifyChoice(item.key, item.summary, "note"))
+                vm.sendText("Сделай заметку: ${item.summary}", false)
+            }) { Text("Сделать заметку") }
+        }
+    }
+}
+
+/** A yes/no card the assistant asked for; once answered it shows the outcome. */
+@Composable
+private fun Confirm(question: String, outcome: DeleteOutcome?, answer: ToggleHandler) {
+    Column {
+        Text(question)
+        when (outcome) {
+            null -> Row {
+                TextButton(onClick = { answer.invoke(true) }) { Text("Удалить") }
+                TextButton(onClick = { answer.invoke(false) }) { Text("Оставить") }
+            }
+            DeleteOutcome.Deleted -> Text("Удалено", color = AppColors.TextMuted)
+            DeleteOutcome.Kept -> Text("Оставлено", color = AppColors.TextMuted)
+        }
+    }
+}
