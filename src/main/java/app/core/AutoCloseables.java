@@ -3,6 +3,6 @@ package app.core;
 
 public final class AutoCloseables {
     public static void closeFinally(AutoCloseable closeable, Throwable cause) {
-        kotlin.AutoCloseableKt.closeFinally(closeable, cause);
+        kotlin.jdk7.AutoCloseableKt.closeFinally(closeable, cause);
     }
 }

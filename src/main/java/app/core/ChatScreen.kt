@@ -142,7 +142,7 @@ fun ChatScreen(onSelect: Consumer, openAction: ClickAction, modifier: Modifier?)
             OutlinedTextField(input.value, { input.value = it }, Modifier.weight(1f),
                 placeholder = if (consult) ({ Piece(ChatMenuAction(17)) }) else null)
             val hasText = input.value.isNotBlank()
-            IconButton(onClick = { ConditionalClearAction(hasText && !loading, vm, micAction, input as ValueState).run() }) {
+            IconButton(onClick = { ConditionalClearAction(hasText, vm, micAction, input as ValueState).run() }) {
                 if (hasText) Piece(ChatMenuAction(18)) else Piece(ComposableSlot(28))
             }
         }

@@ -15,7 +15,7 @@ public final class ListUtils extends CollectionUtils {
         ComposeHelpers.iconButton(onClick, modifier, enabled, colors, interactionSource, content, composer, changed, defaults);
     }
 
-    /** A shared or picked file's display name and size (OpenableColumns; the URI's last segment and 0 when the provider gives none). */
+    /** A shared or picked file's display name and size (OpenableColumns; for a file URI the file's own; else the URI's last segment and 0). */
     public static OverviewResult getFileInfo(android.content.Context context, android.net.Uri uri) {
         String name = uri.getLastPathSegment() != null ? uri.getLastPathSegment() : "file";
         long size = 0L;
@@ -27,6 +27,7 @@ public final class ListUtils extends CollectionUtils {
                 if (sizeColumn >= 0 && !cursor.isNull(sizeColumn)) size = cursor.getLong(sizeColumn);
             }
         }
+        if (size == 0L && "file".equals(uri.getScheme())) size = new java.io.File(uri.getPath()).length();
         return new OverviewResult(name, size);
     }
 }
