@@ -1,7 +1,8 @@
-// A holder of static functions the files call under this name: a meeting folder's timing and parts (FileInfo), Regex's find step, sending a PendingIntent.
+// A holder of static functions the files call under this name: a meeting folder's timing and parts (FileInfo), Regex's find step, sending a PendingIntent; Material3's OutlinedTextField (textField).
 package app.core;
 
 import android.app.PendingIntent;
+import android.content.ContentResolver;
 
 import java.io.File;
 import java.util.List;
@@ -31,5 +32,19 @@ public class FileEntryCounter {
             intent.send();
         } catch (PendingIntent.CanceledException ignored) {
         }
+    }
+
+    /** A meeting folder's parts saved to Downloads (CleanupTask.saveParts); the number saved. */
+    public static int count(ContentResolver resolver, File dir) {
+        return CleanupTask.saveParts(resolver, dir);
+    }
+
+    /** Material3's OutlinedTextField (TextFieldsKt.outlinedTextField). */
+    public static void textField(String value, kotlin.jvm.functions.Function1 onValueChange, androidx.compose.ui.Modifier modifier, boolean enabled, Object textStyle,
+            Object label, Object placeholder, Object leadingIcon, Object trailingIcon, boolean isError, Object visualTransformation, Object keyboardOptions,
+            Object keyboardActions, boolean singleLine, int maxLines, int minLines, Object shape, Object colors,
+            androidx.compose.runtime.Composer composer, int changed, int changed1, int defaults) {
+        TextFieldsKt.outlinedTextField(value, onValueChange, modifier, enabled, textStyle, label, placeholder, leadingIcon, trailingIcon, isError,
+                visualTransformation, keyboardOptions, keyboardActions, singleLine, maxLines, minLines, shape, colors, composer, changed, changed1, defaults);
     }
 }
