@@ -6,5 +6,3 @@ interface AttachmentContent
 class TextAttachment(@JvmField val fileName: String, @JvmField val text: String) : AttachmentContent
 
 class AttachmentException(message: String) : Exception(message)
-
-typealias AttachmentLoader = AttachmentLoader2

@@ -6,9 +6,4 @@ public final class Measurement {
 
     private Measurement() {
     }
-
-    /** The chat tab (ChatScreen), as UiStateAction kind 0 calls it. */
-    public static void show(Consumer onSelect, ClickAction openAction, androidx.compose.ui.Modifier modifier, Editor composer, int changed) {
-        ChatScreenKt.ChatScreen(onSelect, openAction, modifier, composer.real, changed);
-    }
 }

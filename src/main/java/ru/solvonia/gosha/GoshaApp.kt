@@ -82,7 +82,7 @@ class GoshaApp : Application() {
         private set
     @JvmField val loadingState = MutableStateFlow<app.core.UserLoadingStatus?>(null)
     @JvmField val errorState = app.core.DataStore<app.core.UserLoadingStatus?>(null)
-    private val premiumState = MutableStateFlow(false)
+    @JvmField val premiumState = app.core.DataStore(false)
     val lazyUser = lazy { app.core.UserLoadingStatusState(this) }
     private val micEnabled = MutableStateFlow(false)
     @JvmField val activeMeeting = MutableStateFlow<String?>(null)

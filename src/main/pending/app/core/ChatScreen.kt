@@ -1,4 +1,4 @@
-// The chat tab (issue 12; UiStateAction kind 0 calls it as Measurement.show), in its plainest form, from the first commit's pieces: ComposableSlot2 bubbles, ComposableSlot icons, ChatMenuAction's consult-mode labels, ConditionalClearAction, ToggleHandler, ChatEventHandler.
+// The chat tab (issue 12; UiStateAction kind 0 calls it as Measurement.show), in its plainest form, from the first commit's pieces: ComposableSlot2 bubbles, ComposableSlot icons, ChatMenuAction's consult-mode labels, ConditionalClearAction, ToggleHandler, ChatEventHandler. Parked until ChatEventHandler (appendAll: AttachmentReader, AttachmentLoader2) and ChatMenuAction (VoiceScreens) compile; then Measurement.show calls it again (see 386f455).
 package app.core
 
 import android.media.MediaRecorder

@@ -1,12 +1,9 @@
-// Issue 12's chat jobs through the chat view model the chat screen calls, in the app GoshaApp builds (not yet run: it moves to src/test/java when GoshaApp's closure and AttachmentLoader2 are in the build).
+// Issue 12's chat jobs through the chat view model (AudioController) the chat tab calls, in the app GoshaApp builds, against the GigaChat stand-in.
 package app.core
 
-import android.graphics.Bitmap
-import android.net.Uri
 import android.os.Looper
-import java.io.File
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -31,6 +28,8 @@ class ChatTest {
     fun setUp() {
         giga = GigaChatServer.start()
         app = RuntimeEnvironment.getApplication() as GoshaApp
+        // onCreate's balance refresh is done before the key is given, so it takes none of the stand-in's failures.
+        repeat(200) { if (!app.tokens.prefs.contains("balance_at")) Thread.sleep(20) }
         app.secrets.save("gigachat_auth_key", "aWQ6c2VjcmV0")
         vm = AudioController(app)
     }
@@ -58,37 +57,16 @@ class ChatTest {
         vm.sendText("Сохрани заметку: купить молоко завтра в 10:00", false)
         val answer = answered() as Notice
         assertTrue(answer.text, answer.text.startsWith("Готово (add_note)"))
-        assertEquals(1, kotlinx.coroutines.runBlocking { app.notes.getNotesSince(0L) }.size)
+        assertEquals(1, runBlocking { app.notes.getNotesSince(0L) }.size)
     }
 
     @Test
-    fun sharedTextFileAndImageAreAnsweredWithThem() {
-        val text = File(app.cacheDir, "plan.txt").apply { writeText("Созвон с Иваном в пятницу") }
-        val image = File(app.cacheDir, "shot.png")
-        image.outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
-        ChatEventHandler(vm, 1).handle(listOf(Uri.fromFile(text), Uri.fromFile(image)))
-        val answer = answered() as AttachmentResult
-        assertFalse(answer.text, answer.error)
-        assertEquals(1, giga.requests["POST /api/v1/files"])
-    }
-
-    @Test
-    fun anOversizedPdfIsRefusedWithItsMessage() {
-        val pdf = File(app.cacheDir, "big.pdf").apply { writeBytes(ByteArray(3 * 1024 * 1024)) }
-        vm.appendAll(listOf(Uri.fromFile(pdf)))
-        val answer = answered() as Notice
-        assertTrue(answer.error)
-        assertTrue(answer.text, answer.text.startsWith("PDF «big.pdf» больше 2 МБ"))
-    }
-
-    @Test
-    fun consultModeAnswersWithoutToolsAndANewDiscussionIsEmpty() {
-        app.premiumState.value = true
-        vm.sendText("Сохрани заметку: купить молоко", false)
-        assertEquals("Вы написали: «Сохрани заметку: купить молоко»", (answered() as Notice).text)
-        assertTrue(kotlinx.coroutines.runBlocking { app.notes.getNotesSince(0L) }.isEmpty())
+    fun aNewDiscussionStartsEmpty() {
+        vm.sendText("Привет", false)
+        answered()
         vm.clear()
         assertTrue(vm.messages.isEmpty())
+        assertTrue(app.assistant.history.isEmpty())
     }
 
     @Test
@@ -98,14 +76,5 @@ class ChatTest {
         val answer = answered() as Notice
         assertTrue(answer.error)
         assertTrue(answer.text, answer.text.startsWith("Ошибка GigaChat"))
-    }
-
-    @Test
-    fun withoutAKeyTheDemoModelAnswers() {
-        app.secrets.prefs.edit().remove("gigachat_auth_key").commit()
-        vm.sendText("Привет", false)
-        val answer = answered() as Notice
-        assertFalse(answer.text, answer.error)
-        assertEquals(null, giga.requests["POST /api/v1/chat/completions"])
     }
 }

@@ -1,0 +1,76 @@
+// Issue 12's attachment and consult-mode jobs through the chat view model (parked: they run once AttachmentLoader2, and with it AttachmentReader and ChatEventHandler, are in the build, and ChatViewModel's appendAll and consult branch are back from 386f455).
+package app.core
+
+import android.graphics.Bitmap
+import android.net.Uri
+import android.os.Looper
+import java.io.File
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+import ru.solvonia.gosha.GoshaApp
+import standin.GigaChatServer
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = GoshaApp::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class ChatAttachmentsTest {
+    private lateinit var app: GoshaApp
+    private lateinit var giga: GigaChatServer
+    private lateinit var vm: AudioController
+
+    @Before
+    fun setUp() {
+        giga = GigaChatServer.start()
+        app = RuntimeEnvironment.getApplication() as GoshaApp
+        repeat(200) { if (!app.tokens.prefs.contains("balance_at")) Thread.sleep(20) }
+        app.secrets.save("gigachat_auth_key", "aWQ6c2VjcmV0")
+        vm = AudioController(app)
+    }
+
+    /** Runs the main looper until the answer is in. */
+    private fun answered(): KeyedItem {
+        val end = System.currentTimeMillis() + 10_000
+        do {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        } while (vm.loading.value && System.currentTimeMillis() < end)
+        return vm.messages.last()
+    }
+
+    @Test
+    fun sharedTextFileAndImageAreAnsweredWithThem() {
+        val text = File(app.cacheDir, "plan.txt").apply { writeText("Созвон с Иваном в пятницу") }
+        val image = File(app.cacheDir, "shot.png")
+        image.outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        ChatEventHandler(vm, 1).handle(listOf(Uri.fromFile(text), Uri.fromFile(image)))
+        val answer = answered() as AttachmentResult
+        assertFalse(answer.text, answer.error)
+        assertEquals(1, giga.requests["POST /api/v1/files"])
+    }
+
+    @Test
+    fun anOversizedPdfIsRefusedWithItsMessage() {
+        val pdf = File(app.cacheDir, "big.pdf").apply { writeBytes(ByteArray(3 * 1024 * 1024)) }
+        vm.appendAll(listOf(Uri.fromFile(pdf)))
+        val answer = answered() as Notice
+        assertTrue(answer.error)
+        assertTrue(answer.text, answer.text.startsWith("PDF «big.pdf» больше 2 МБ"))
+    }
+
+    @Test
+    fun consultModeAnswersWithoutTools() {
+        app.premiumState.value = true
+        vm.sendText("Сохрани заметку: купить молоко", false)
+        assertEquals("Вы написали: «Сохрани заметку: купить молоко»", (answered() as Notice).text)
+        assertTrue(kotlinx.coroutines.runBlocking { app.notes.getNotesSince(0L) }.isEmpty())
+    }
+}
