@@ -82,8 +82,8 @@ class GoshaApp : Application() {
         private set
     @JvmField val loadingState = MutableStateFlow<app.core.UserLoadingStatus?>(null)
     @JvmField val errorState = app.core.DataStore<app.core.UserLoadingStatus?>(null)
-    private val premiumState = MutableStateFlow(false)
-    private val userState = lazy { app.core.UserLoadingStatusState(this) }
+    @JvmField val premiumState = app.core.DataStore(false)
+    val lazyUser = lazy { app.core.UserLoadingStatusState(this) }
     private val micEnabled = MutableStateFlow(false)
     @JvmField val activeMeeting = MutableStateFlow<String?>(null)
     @JvmField val pendingAction = app.core.DataStore<app.core.ResolvedActionEntity?>(null)
