@@ -2,7 +2,6 @@ package app.core;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -92,8 +91,9 @@ public class CloudNotificationsTest {
     public void aNewerVersionIsPostedOnceOnTheUpdatesChannelWithAnInboxEntry() throws Exception {
         server.offerUpdate(24, "0.11.0", "Заметки по встречам", "https://app-server.example/referent/apk");
         assertTrue((Boolean) call(c -> app.getCloud().ping(c)));
+        // onCreate's own scheduled ping may be the one that brings the update.
+        awaitTrue(() -> shadowOf(notifications).getNotification(7201) != null);
         Notification update = shadowOf(notifications).getNotification(7201);
-        assertNotNull(update);
         assertEquals("updates", update.getChannelId());
         assertEquals("⬠ Вышла версия 0.11.0", update.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
         Inbox.Item entry = app.getInbox().items.getValue().get(0);
