@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 
 /** Kotlin's Intrinsics: the equality and checks that compiled Kotlin code calls. */
@@ -18,5 +19,22 @@ public class Comparisons {
 
     public static void throwUninitialized(String propertyName) {
         Intrinsics.throwUninitializedPropertyAccessException(propertyName);
+    }
+
+    // Kotlin's CoroutineContext.Element defaults, as the context element copies call them.
+    public static <E> E getElement(CoroutineContext.Element element, CoroutineContext.Key key) {
+        return (E) CoroutineContext.Element.DefaultImpls.get(element, key);
+    }
+
+    public static <C> C plusContext(CoroutineContext.Element element, CoroutineContext context) {
+        return (C) CoroutineContext.Element.DefaultImpls.plus(element, context);
+    }
+
+    public static <C> C minusKey(CoroutineContext.Element element, CoroutineContext.Key key) {
+        return (C) CoroutineContext.Element.DefaultImpls.minusKey(element, key);
+    }
+
+    public static CoroutineContext minusKeyOf(CoroutineContext.Element element, CoroutineContext.Key key) {
+        return CoroutineContext.Element.DefaultImpls.minusKey(element, key);
     }
 }

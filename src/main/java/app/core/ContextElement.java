@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.coroutines.CoroutineContext;
+
 public final class ContextElement implements Value {
     /**
      * One static key, so every ContextElement reports the same key.

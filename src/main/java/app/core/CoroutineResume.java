@@ -1,6 +1,6 @@
 package app.core;
 
-import app.core.a40;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.core.s20;
 
 public final class CoroutineResume extends AbstractContinuation {
@@ -18,6 +18,6 @@ public final class CoroutineResume extends AbstractContinuation {
         // The result is stored first so the resumed call can read it.
         this.label |= Integer.MIN_VALUE;
         Suspender.suspend(null, null, this);
-        return a40.COROUTINE_SUSPENDED;
+        return CoroutineSingletons.COROUTINE_SUSPENDED;
     }
 }

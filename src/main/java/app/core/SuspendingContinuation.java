@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 public final class SuspendingContinuation extends AbstractContinuation {
     public FlowValue callerState;
     public ValueCollector flowCollector;
@@ -22,6 +24,6 @@ public final class SuspendingContinuation extends AbstractContinuation {
         // the result is always reported as suspended.
         this.stateBits |= Integer.MIN_VALUE;
         this.owner.process(null, this);
-        return SuspendState.COROUTINE_SUSPENDED;
+        return CoroutineSingletons.COROUTINE_SUSPENDED;
     }
 }

@@ -5,7 +5,7 @@ package app.core;
  * tag.
  */
 public final class TypeTag implements Combinable, ContextKey {
-   public static final Marker2 keyFour = new Marker2((byte)4);
+   public static final ShapeHolder keyFour = new ShapeHolder((byte)4);
    public static final TypeTag tagOne = new TypeTag((byte)1);
    public static final TypeTag tagTwo = new TypeTag((byte)2);
    public final byte tag;
