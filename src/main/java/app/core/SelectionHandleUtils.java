@@ -1,8 +1,11 @@
 package app.core;
 
+import androidx.compose.foundation.text.selection.SelectionHandlesKt;
+import androidx.compose.ui.semantics.SemanticsPropertyKey;
+
 public abstract class SelectionHandleUtils {
 
-    public static final PropertyKey handle = new PropertyKey("SelectionHandleInfo");
+    public static final SemanticsPropertyKey handle = SelectionHandlesKt.getSelectionHandleInfoKey();
 
     /**
      * Two floats are packed high and low, and 1 is subtracted only from the low one; for example,
