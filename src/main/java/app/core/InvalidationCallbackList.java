@@ -3,6 +3,7 @@ package app.core;
 import android.os.IInterface;
 import android.os.RemoteCallbackList;
 
+import androidx.room.IMultiInstanceInvalidationCallback;
 import androidx.room.MultiInstanceInvalidationService;
 
 public final class InvalidationCallbackList extends RemoteCallbackList {
@@ -18,9 +19,9 @@ public final class InvalidationCallbackList extends RemoteCallbackList {
      */
     @Override
     public final void onCallbackDied(IInterface iInterface, Object obj) {
-        RemoteInvalidationObserver remoteInvalidationObserver = (RemoteInvalidationObserver) iInterface;
+        IMultiInstanceInvalidationCallback remoteInvalidationObserver = (IMultiInstanceInvalidationCallback) iInterface;
         remoteInvalidationObserver.getClass();
         obj.getClass();
-        this.service.f.remove((Integer) obj);
+        this.service.getClientNames$room_runtime().remove((Integer) obj);
     }
 }

@@ -1,15 +1,17 @@
 package app.core;
 
+import androidx.lifecycle.Lifecycle;
+
 public final class StateTracker {
-    public LifecycleState tracker;
+    public Lifecycle.State tracker;
     public LifecycleListener value;
 
-    public final void handleEvent(LifecycleHost lifecycleHost, LifecycleEvent lifecycleEvent) {
+    public final void handleEvent(LifecycleHost lifecycleHost, Lifecycle.Event lifecycleEvent) {
         // During the callback the tracker holds the lower of the current and target states, and
         // the target only after it returns. For example, a downward event shows the target state
         // throughout the callback.
-        LifecycleState targetState = lifecycleEvent.targetState();
-        LifecycleState lifecycleState = this.tracker;
+        Lifecycle.State targetState = lifecycleEvent.getTargetState();
+        Lifecycle.State lifecycleState = this.tracker;
         if (targetState.compareTo(lifecycleState) < 0) {
             lifecycleState = targetState;
         }
