@@ -20,8 +20,6 @@ class Toggle(@JvmField val value: Boolean)
 
 class Level(@JvmField val value: Int)
 
-interface Value
-
 interface ItemDescriptor
 
 interface ListElement
