@@ -45,4 +45,9 @@ public abstract class AppComposables extends RequestBody {
                                                                     kotlin.jvm.functions.Function2 block, int defaults) {
         return launch(scope, context, block, defaults);
     }
+
+    /** The notes tab (NotesScreen), as UiStateAction kind 0 calls it: the note id to open, its clear, the way to the chat. */
+    public static void valuePanel(Long current, ClickAction clearId, ClickAction openChat, androidx.compose.ui.Modifier modifier, Editor editor, int changed) {
+        NotesScreenKt.NotesScreen(current, clearId, openChat, modifier, editor.real, changed);
+    }
 }

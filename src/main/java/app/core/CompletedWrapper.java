@@ -2,7 +2,7 @@ package app.core;
 
 import kotlin.Unit;
 
-/** The note card's checkbox handler: a toggle runs the card's long-tap action (kind 0, the one NoteScreens builds). */
+/** The note card's checkbox handler: a toggle runs the card's tap action (kind 0, the one NoteScreens builds). */
 public final class CompletedWrapper implements TapHandler {
     public final Action action;
 

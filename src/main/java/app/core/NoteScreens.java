@@ -427,12 +427,12 @@ public abstract class NoteScreens {
             if (completed != null) {
                 editor.startReplaceableGroup(86632692);
                 boolean zBooleanValue = completed;
-                boolean zChanged2 = (dirty & 0x380000) == 1048576;
+                boolean zChanged2 = (dirty & 0x70000) == 131072;
                 Object objNextSlot3 = editor.nextSlot();
                 if (zChanged2 || objNextSlot3 == emptySlot) {
-                    // The checkbox handler wraps onLongTap, not onTap. It is remembered in a slot
-                    // and rebuilt only when onLongTap changes.
-                    objNextSlot3 = new CompletedWrapper(onLongTap, (byte) 0);
+                    // The checkbox handler wraps onTap (the selection toggle). It is remembered in a
+                    // slot and rebuilt only when onTap changes.
+                    objNextSlot3 = new CompletedWrapper(tapAction, (byte) 0);
                     editor.updateValue(objNextSlot3);
                 }
                 TapHandler tapHandler = (TapHandler) objNextSlot3;

@@ -3,6 +3,8 @@ package app.core;
 import android.content.Context;
 import android.content.Intent;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 import ru.solvonia.gosha.GoshaApp;
 import kotlin.Unit;
 
@@ -38,13 +40,13 @@ public final class NoteShareTask implements ClickAction {
                 Context applicationContext = context.getApplicationContext();
                 // Throws ClassCastException unless the application object is a GoshaApp.
                 GoshaApp goshaApp = (GoshaApp) applicationContext;
-                StateHolder activeMeeting = goshaApp.activeMeeting;
+                MutableStateFlow activeMeeting = goshaApp.activeMeeting;
                 String str = "Хочу обсудить заметку «" + NoteFormatter.title(noteRef) + "»:\n" + TextTools.normalize(MarkdownRenderer.normalizeLines(NoteFormatter.body(noteRef))).toString();
                 // The discussion text is posted before the microphone flag is set to true.
-                activeMeeting.observeKey(null, str);
-                StateHolder micEnabled = goshaApp.micEnabled;
+                activeMeeting.setValue(str);
+                MutableStateFlow micEnabled = goshaApp.micEnabled;
                 Boolean boolValueOf = Boolean.TRUE;
-                micEnabled.observeKey(null, boolValueOf);
+                micEnabled.setValue(boolValueOf);
                 return unit;
         }
     }

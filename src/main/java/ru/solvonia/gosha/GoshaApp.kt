@@ -84,7 +84,7 @@ class GoshaApp : Application() {
     @JvmField val errorState = app.core.DataStore<app.core.UserLoadingStatus?>(null)
     private val premiumState = MutableStateFlow(false)
     private val userState = lazy { app.core.UserLoadingStatusState(this) }
-    private val micEnabled = MutableStateFlow(false)
+    @JvmField val micEnabled = MutableStateFlow(false)
     @JvmField val activeMeeting = MutableStateFlow<String?>(null)
     @JvmField val pendingAction = app.core.DataStore<app.core.ResolvedActionEntity?>(null)
     val pendingNote = MutableStateFlow<app.core.NoteResolvedEntity?>(null)

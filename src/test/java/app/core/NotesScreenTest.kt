@@ -1,0 +1,235 @@
+// Issue 13's notes-tab jobs 1-6, driving the notes screen (AppComposables.valuePanel) in a ComponentActivity of the app GoshaApp builds.
+package app.core
+
+import android.app.Activity
+import android.app.AlarmManager
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.platform.AndroidUiDispatcher
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.SemanticsPropertyKey
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import java.io.ByteArrayOutputStream
+import java.io.File
+import java.time.Duration
+import java.time.LocalDate
+import java.time.ZoneId
+import kotlin.coroutines.ContinuationInterceptor
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.util.ReflectionHelpers
+import ru.solvonia.gosha.GoshaApp
+import standin.CloudServer
+import standin.GigaChatServer
+
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class NotesScreenTest {
+    private lateinit var cloud: CloudServer
+    private lateinit var app: GoshaApp
+    private lateinit var activity: ComponentActivity
+    private var cleared = false
+    private var chat = false
+
+    @Before
+    fun setUp() {
+        // Compose's main dispatcher is one per JVM: a test that ends with a dispatch or a frame pending leaves its flags set
+        // for a queue Robolectric has dropped since, and nothing would recompose again.
+        val ui = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+        ReflectionHelpers.setField(ui, "scheduledTrampolineDispatch", false)
+        ReflectionHelpers.setField(ui, "scheduledFrameDispatch", false)
+        GigaChatServer.start()
+        cloud = CloudServer.start()
+        app = RuntimeEnvironment.getApplication() as GoshaApp
+    }
+
+    private fun show(current: Long? = null) {
+        activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent {
+            AppComposables.valuePanel(current, ClickAction { cleared = true; Unit }, ClickAction { chat = true; Unit }, null, Editor.of(currentComposer), 0)
+        }
+    }
+
+    /** The merged semantics nodes of the screen and its open dialogs. */
+    @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
+    private fun nodes(): List<SemanticsNode> {
+        val out = mutableListOf<SemanticsNode>()
+        fun collect(node: SemanticsNode) {
+            out += node
+            node.children.forEach(::collect)
+        }
+        fun walk(view: View) {
+            if (view is ViewRootForTest) {
+                // A lazy list lays out its new items on the next draw, which the tests have none of.
+                view.measureAndLayoutForTest()
+                collect(view.semanticsOwner.rootSemanticsNode)
+            }
+            if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
+        }
+        walk(activity.window.decorView)
+        ShadowDialog.getShownDialogs().filter { it.isShowing }.forEach { walk(it.window!!.decorView) }
+        return out
+    }
+
+    private fun labels(node: SemanticsNode) = node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
+        node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
+
+    private fun texts() = nodes().flatMap(::labels)
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+
+    private fun waitFor(what: String, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition()) {
+            if (System.currentTimeMillis() > end) fail("$what: ${texts()}")
+            idle()
+            Thread.sleep(20)
+        }
+    }
+
+    /** The last clickable node showing the label (a dialog's over the screen's). */
+    private fun node(label: String, action: SemanticsPropertyKey<*> = SemanticsActions.OnClick) =
+        nodes().last { label in labels(it) && it.config.contains(action) }
+
+    private fun click(label: String) {
+        node(label).config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+    }
+
+    private fun type(label: String, text: String) {
+        node(label, SemanticsActions.SetText).config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+        idle()
+    }
+
+    private fun addNote(text: String, tag: String? = null): NoteRef = runBlocking { app.notes.addNote(text, tag) }.also { Thread.sleep(5) }
+
+    @Test
+    fun notesAreListedNewestFirstWithTheirTagsAndOpenNoteOpensTheCard() {
+        val older = addNote("Купить краску", "ремонт")
+        addNote("Позвонить маме", "семья")
+        show(older.id)
+        waitFor("the list and the card") { texts().contains("Поделиться") }
+        val shown = texts()
+        assertTrue(shown.toString(), shown.indexOf("Позвонить маме") < shown.indexOf("Купить краску"))
+        assertTrue(shown.toString(), shown.any { "семья" in it } && shown.any { "ремонт" in it })
+        assertTrue(cleared)
+    }
+
+    @Test
+    fun aNewNoteWithATimeIsListedAndItsReminderSet() {
+        show()
+        click("Новая заметка")
+        type("Заметка", "Забрать посылку")
+        type("День", "завтра")
+        type("Время", "10:00")
+        click("Сохранить")
+        waitFor("the new note") { texts().contains("Забрать посылку") }
+        val note = runBlocking { app.notes.getNotesSince(0L) }.single()
+        val at = LocalDate.now().plusDays(1).atTime(10, 0).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli()
+        assertEquals(at, note.remindAt)
+        val alarm = shadowOf(app.getSystemService(AlarmManager::class.java)).scheduledAlarms
+            .single { shadowOf(it.operation).savedIntent.getLongExtra("note_id", -1) == note.id }
+        assertEquals(at, alarm.triggerAtMs)
+    }
+
+    @Test
+    fun selectedNotesAreDeletedAfterTheConfirmation() {
+        addNote("Купить краску")
+        addNote("Позвонить маме")
+        addNote("Полить цветы")
+        show()
+        waitFor("the list") { texts().contains("Позвонить маме") }
+        node("Полить цветы", SemanticsActions.OnLongClick).config[SemanticsActions.OnLongClick].action!!.invoke()
+        idle()
+        // The second note's checkbox adds it to the selection (not the long tap's action).
+        nodes().filter { it.config.contains(SemanticsProperties.ToggleableState) }[1].config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+        assertTrue(texts().contains("Выбрано: 2"))
+        click("Удалить")
+        assertTrue(texts().contains("Удалить выбранные заметки (2)?"))
+        click("Удалить")
+        waitFor("the list without them") { texts().contains("Купить краску") && !texts().contains("Позвонить маме") }
+        assertEquals(listOf("Купить краску"), runBlocking { app.notes.getNotesSince(0L) }.map { it.text })
+    }
+
+    @Test
+    fun searchNarrowsTheListToMatchingNotes() {
+        addNote("Купить краску")
+        addNote("Позвонить маме")
+        show()
+        waitFor("the list") { texts().contains("Позвонить маме") }
+        type("Поиск по заметкам", "КРАСКУ")
+        val shown = texts()
+        assertTrue(shown.toString(), shown.contains("Купить краску") && !shown.contains("Позвонить маме"))
+    }
+
+    private fun record(speech: String) {
+        click("Голосовая заметка")
+        File(activity.cacheDir, "voice-note.ogg").writeText(speech)
+        click("Голосовая заметка")
+    }
+
+    @Test
+    fun aVoiceNoteIsSavedByTheChosenMode() {
+        show()
+        record("Купить батарейки для пульта")
+        click("Запомнить выбор")
+        click("Только аудио")
+        waitFor("the audio note") { texts().contains("Есть аудиозапись") }
+        assertEquals("audio", app.settings.prefs.getString("voice_save_mode", ""))
+
+        // With the subscription and the text mode stored, the recognized speech is the note (no dialog).
+        app.secrets.save("gigachat_auth_key", "aWQ6c2VjcmV0")
+        cloud.markPaid(app.cloud.installId)
+        runBlocking { app.cloud.ping() }
+        app.settings.prefs.edit().putString("voice_save_mode", "text").commit()
+        record("Позвонить в сервис")
+        waitFor("the recognized note") { texts().contains("Позвонить в сервис") }
+    }
+
+    @Test
+    fun aNoteIsSharedAsTextOrIntoTheChatAndAllNotesAreExportedToMarkdown() {
+        val note = addNote("Купить краску")
+        show(note.id)
+        waitFor("the card") { texts().contains("Поделиться") }
+        click("Поделиться")
+        val chooser = shadowOf(activity).nextStartedActivity
+        val shared = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        assertTrue(shared.getStringExtra(Intent.EXTRA_TEXT)!!.startsWith("Купить краску"))
+        // "Обсудить" puts the note into the chat's message and goes to the chat.
+        click("Обсудить")
+        assertTrue(app.activeMeeting.value!!.startsWith("Хочу обсудить заметку «Купить краску»"))
+        assertTrue(app.micEnabled.value && chat)
+
+        click("Выгрузить заметки")
+        val request = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_CREATE_DOCUMENT, request.intent.action)
+        val uri = Uri.parse("content://downloads/notes.md")
+        val out = ByteArrayOutputStream()
+        shadowOf(activity.contentResolver).registerOutputStream(uri, out)
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(uri))
+        val markdown = out.toString(Charsets.UTF_8)
+        assertTrue(markdown, markdown.startsWith("# Заметки · Референт") && markdown.contains("## Купить краску"))
+    }
+}
