@@ -1,4 +1,4 @@
-// kotlinx.coroutines' JobSupport as the job copies name it: setParent is initParentJob, addListener invokeOnCompletion, isDone its handlesException, isTerminal its onCancelComplete, shouldSuppress its childCancelled.
+// kotlinx.coroutines' JobSupport as the job copies name it: setParent is initParentJob, addListener invokeOnCompletion, isDone its handlesException, isTerminal its onCancelComplete, shouldSuppress its childCancelled, awaitResult its awaitInternal.
 package app.core;
 
 import kotlin.jvm.functions.Function1;
@@ -55,5 +55,10 @@ public abstract class Node2 extends JobSupport {
     @Override
     public final boolean childCancelled(Throwable cause) {
         return shouldSuppress(cause);
+    }
+
+    /** JobSupport's awaitInternal, which is protected (AsyncResult.awaitResult reaches it here). */
+    public final Object awaitResult(kotlin.coroutines.Continuation<Object> completion) {
+        return awaitInternal(completion);
     }
 }

@@ -6,6 +6,10 @@ public class StateFactory {
         return new MutableValueState(value);
     }
 
+    public static MutableValueState create(Object value) {
+        return new MutableValueState(value);
+    }
+
     public static MutableValueState mutableStateOf(Object value) {
         return new MutableValueState(value);
     }

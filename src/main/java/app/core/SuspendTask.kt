@@ -11,6 +11,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlin.jvm.internal.Ref.ObjectRef
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
@@ -136,12 +137,12 @@ class SuspendTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                     val holder = target as ClearableHolder?
                     result.getOrThrow()
                     if (invoked) {
-                        ClearableHolder.clear(target as ClearableHolder)
+                        (target as ClearableHolder).clear()
                     } else if (holder != null) {
                         invoked = true
                         // The holder is cleared only after the 300 ms delay has finished.
                         if (callSuspend { delay(300L) } === s) return s
-                        ClearableHolder.clear(holder)
+                        holder.clear()
                     }
                     return Unit
                 }
@@ -150,9 +151,9 @@ class SuspendTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                     val controller = target as CollectingNode
                     result.getOrThrow()
                     if (!invoked) {
-                        val first = Holder()
-                        val second = Holder()
-                        val third = Holder()
+                        val first = ObjectRef<Any?>()
+                        val second = ObjectRef<Any?>()
+                        val third = ObjectRef<Any?>()
                         val flow = controller.state.flow()
                         val collector = StateCollector(first, second, third, controller, 3)
                         invoked = true
@@ -314,14 +315,14 @@ class SuspendTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                             selected = TextValues.selectedText(manager.value())
                             // Passing the full text length as the limit keeps all text before and
                             // after the selection.
-                            val before = TextValues.textBeforeSelection(manager.value(), manager.value().text.raw.length)
-                            val after = TextValues.textAfterSelection(manager.value(), manager.value().text.raw.length)
+                            val before = TextValues.textBeforeSelection(manager.value(), manager.value().text.length)
+                            val after = TextValues.textAfterSelection(manager.value(), manager.value().text.length)
                             val builder = StyledTextBuilder(before)
                             builder.append(after)
                             val remaining = builder.build()
                             val start = TextRanges.start(manager.value().selection)
                             val state: NoteEditorState =
-                                SelectionManager.createValue(remaining, UiUtils.range(start, start))
+                                manager.createValue(remaining, UiUtils.range(start, start))
                             manager.valueListener.onChange(state)
                             manager.setSelectionMode(SelectionMode.None)
                             // This forces the cut to be recorded as its own undo step.
@@ -356,7 +357,7 @@ class SuspendTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                     if (!invoked) {
                         val monitor = target as StatusMonitor
                         invoked = true
-                        val flag = ValueHolder()
+                        val flag = ObjectRef<Any?>()
                         val updates = monitor.source.updates()
                         val outcome = callSuspend { updates.collect(ItemCollector(flag, monitor, 4)) }
                         if (outcome === s) return s
@@ -368,7 +369,7 @@ class SuspendTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                     val observer = target as ProgressObserver
                     result.getOrThrow()
                     if (!invoked) {
-                        val progress = Holder()
+                        val progress = ObjectRef<Any?>()
                         val updates = observer.source.updates()
                         val collector = ItemCollector(progress, observer, 8)
                         invoked = true
@@ -390,7 +391,7 @@ class SuspendTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                 run {
                     result.getOrThrow()
                     if (!invoked) {
-                        val updater = target as Updater
+                        val updater = target as Updater2
                         invoked = true
                         if (callSuspend { updater.update() } === s) return s
                     }

@@ -5,9 +5,13 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.Shape;
 import kotlin.jvm.functions.Function0;
 
-/** A holder of static functions; here Compose's clip modifier and Material3 IconButton under this name. */
+/** A holder of static functions; here Compose's clip modifier, Material3 IconButton and AndroidX's viewModelScope under this name. */
 public final class UiHelpers {
     private UiHelpers() {
+    }
+
+    public static kotlinx.coroutines.CoroutineScope viewModelScope(androidx.lifecycle.ViewModel model) {
+        return ViewModelScopes.scopeOf(model);
     }
 
     public static yk1 clip(Modifier modifier, Shape shape) {
