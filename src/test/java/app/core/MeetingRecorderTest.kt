@@ -1,4 +1,4 @@
-// Jobs 1 and 2 of the meetings (recording; finish and transcription), run and passing against this branch with GoshaApp reduced to its lines for these parts; it moves to src/test/java when MeetingRecorderService.java comes into the build (with GoshaApp.kt, MainActivity.java and ActionRunnable.java, which needs SuspendTask.kt; ActionRunnable2 then leaves src/main/pending).
+// Jobs 1 and 2 of the meetings (recording; finish and transcription) through MeetingRecorderService and the queue GoshaApp builds.
 package app.core
 
 import android.app.Notification
