@@ -18,6 +18,7 @@ import java.time.LocalDate
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.coroutineContext
 import app.core.*
+import androidx.compose.runtime.MutableState
 import ru.solvonia.gosha.GoshaApp
 import ru.solvonia.gosha.MainActivity
 import ru.solvonia.gosha.R
@@ -475,7 +476,7 @@ fun CalendarRow(calendar: CalendarInfo, selected: Boolean, onClick: ip0, compose
             calendar.name, null, if (writable) Palette.textPrimary else Palette.textSecondary, 0L, 0L, null, null,
             0L, 0, false, 0, 0, (composer.j(typography) as e23).i, composer, 0, 0, 131066
         )
-        val account = calendar.accountName
+        val account = calendar.account
         // Non-writable calendars get a fixed suffix after the account name.
         zw2.b(
             if (!writable) account + " \u00b7 \u0442\u043e\u043b\u044c\u043a\u043e \u0447\u0442\u0435\u043d\u0438\u0435" else account,
@@ -812,7 +813,7 @@ fun EntryScreen(onDone: ip0, composer: pq0, changed: Int) {
             visible = je0.y(java.lang.Boolean.FALSE)
             composer.l0(visible)
         }
-        val visibleState = visible as pn1<Boolean>
+        val visibleState = visible as MutableState<Boolean>
         ay2.b(zl2.c, oc3.J(1095005188, j10(context, onDone, visibleState, 0.toByte()), composer), composer, 54)
     } else {
         composer.U()
@@ -926,7 +927,7 @@ fun ProvidedContent(modifier: yk1, provider: m62, content: gy, composer: pq0, ch
             composer.l0(state)
             slot = state
         }
-        val holderState = slot as pn1<Any?>
+        val holderState = slot as MutableState<Any?>
         // (dirty shr 6) and 0xe forwards defaultContent's slot (bits 7–9) as the first slot of
         // rememberContentState.
         val holder = rememberContentState(defaultContent, composer, (dirty shr 6) and 0xe)
@@ -998,86 +999,86 @@ fun SettingsContent(onReset: ip0, onOpenContact: ip0, composer: pq0, changed: In
             if (it === empty) aj1.r(composer).also { created -> composer.l0(created) } else it
         } as z30
         val hasGigaChatKey = composer.O().let {
-            if (it === empty) je0.y(app.secrets().prefs.contains("gigachat_auth_key")).also { created -> composer.l0(created) } else it
-        } as pn1<Boolean>
+            if (it === empty) je0.y(app.secrets.prefs.contains("gigachat_auth_key")).also { created -> composer.l0(created) } else it
+        } as MutableState<Boolean>
         val gigaChatKeyInput = composer.O().let {
             // The typed key always starts empty and is never loaded from storage.
             if (it === empty) je0.y("").also { created -> composer.l0(created) } else it
-        } as pn1<String>
+        } as MutableState<String>
         val gigaChatModel = composer.O().let {
-            if (it === empty) je0.y(app.settings().gigaChatModel()).also { created -> composer.l0(created) } else it
-        } as pn1<Any?>
+            if (it === empty) je0.y(app.settings.model).also { created -> composer.l0(created) } else it
+        } as MutableState<Any?>
         val gigaChatScope = composer.O().let {
             if (it === empty) {
                 // The same default is used whether the preference is missing or stored as null.
                 // The same holds for the other string preferences read below.
-                val stored = app.settings().prefs.getString("scope", "GIGACHAT_API_PERS")
+                val stored = app.settings.prefs.getString("scope", "GIGACHAT_API_PERS")
                 je0.y(stored ?: "GIGACHAT_API_PERS").also { created -> composer.l0(created) }
             } else {
                 it
             }
-        } as pn1<String>
+        } as MutableState<String>
         val gigaChatMode = composer.O().let {
-            if (it === empty) je0.y(app.settings().gigaChatMode()).also { created -> composer.l0(created) } else it
-        } as pn1<Any?>
+            if (it === empty) je0.y(app.settings.isAutoFormat).also { created -> composer.l0(created) } else it
+        } as MutableState<Any?>
         val eventReports = composer.O().let {
-            if (it === empty) je0.y(app.settings().prefs.getBoolean("event_reports", true)).also { created -> composer.l0(created) } else it
-        } as pn1<Boolean>
+            if (it === empty) je0.y(app.settings.prefs.getBoolean("event_reports", true)).also { created -> composer.l0(created) } else it
+        } as MutableState<Boolean>
         val voiceSaveMode = composer.O().let {
             if (it === empty) {
-                val stored = app.settings().prefs.getString("voice_save_mode", "")
+                val stored = app.settings.prefs.getString("voice_save_mode", "")
                 je0.y(stored ?: "").also { created -> composer.l0(created) }
             } else {
                 it
             }
-        } as pn1<String>
+        } as MutableState<String>
         val gigaChatMessage = composer.O().let {
             if (it === empty) je0.y(null).also { created -> composer.l0(created) } else it
-        } as pn1<Any?>
+        } as MutableState<Any?>
         val gigaChatBusy = composer.O().let {
             if (it === empty) je0.y(java.lang.Boolean.FALSE).also { created -> composer.l0(created) } else it
-        } as pn1<Boolean>
+        } as MutableState<Boolean>
         val gigaChatVerified = composer.O().let {
             if (it === empty) je0.y(java.lang.Boolean.FALSE).also { created -> composer.l0(created) } else it
-        } as pn1<Boolean>
+        } as MutableState<Boolean>
         val gigaChatKeyFieldVisible = composer.O().let {
             if (it === empty) je0.y(java.lang.Boolean.FALSE).also { created -> composer.l0(created) } else it
-        } as pn1<Boolean>
+        } as MutableState<Boolean>
         val calendarSource = composer.O().let {
-            if (it === empty) je0.y(app.settings().calendarSource()).also { created -> composer.l0(created) } else it
-        } as pn1<String>
+            if (it === empty) je0.y(app.settings.calendarSource).also { created -> composer.l0(created) } else it
+        } as MutableState<String>
         val yandexLogin = composer.O().let {
             if (it === empty) {
-                val stored = app.settings().prefs.getString("yandex_login", "")
+                val stored = app.settings.prefs.getString("yandex_login", "")
                 je0.y(stored ?: "").also { created -> composer.l0(created) }
             } else {
                 it
             }
-        } as pn1<String>
+        } as MutableState<String>
         val yandexPasswordInput = composer.O().let {
             if (it === empty) je0.y("").also { created -> composer.l0(created) } else it
-        } as pn1<String>
+        } as MutableState<String>
         val hasYandexPassword = composer.O().let {
-            if (it === empty) je0.y(app.secrets().prefs.contains("yandex_app_password")).also { created -> composer.l0(created) } else it
-        } as pn1<Boolean>
+            if (it === empty) je0.y(app.secrets.prefs.contains("yandex_app_password")).also { created -> composer.l0(created) } else it
+        } as MutableState<Boolean>
         val calendarMessage = composer.O().let {
             if (it === empty) je0.y(null).also { created -> composer.l0(created) } else it
-        } as pn1<Any?>
+        } as MutableState<Any?>
         val calendars = composer.O().let {
             if (it === empty) je0.y(emptyList<Any>()).also { created -> composer.l0(created) } else it
-        } as pn1<List<*>>
+        } as MutableState<List<*>>
         val selectedCalendar = composer.O().let {
-            if (it === empty) je0.y(app.settings().selectedCalendarId()).also { created -> composer.l0(created) } else it
-        } as pn1<Any?>
+            if (it === empty) je0.y(app.settings.calendarId).also { created -> composer.l0(created) } else it
+        } as MutableState<Any?>
         val showDataDialog = composer.O().let {
             if (it === empty) je0.y(java.lang.Boolean.FALSE).also { created -> composer.l0(created) } else it
-        } as pn1<Boolean>
+        } as MutableState<Boolean>
         val showEraseDialog = composer.O().let {
             if (it === empty) je0.y(java.lang.Boolean.FALSE).also { created -> composer.l0(created) } else it
-        } as pn1<Boolean>
+        } as MutableState<Boolean>
         val dataMessage = composer.O().let {
             if (it === empty) je0.y(null).also { created -> composer.l0(created) } else it
-        } as pn1<Any?>
+        } as MutableState<Any?>
         // Granted means both READ_CALENDAR and WRITE_CALENDAR return 0 (PERMISSION_GRANTED). This
         // is only the initial value; the ON_RESUME callback receives both permission states.
         val calendarPermission = composer.O().let {
@@ -1089,7 +1090,7 @@ fun SettingsContent(onReset: ip0, onOpenContact: ip0, composer: pq0, changed: In
             } else {
                 it
             }
-        } as pn1<Boolean>
+        } as MutableState<Boolean>
         val notificationPermission = composer.O().let {
             if (it === empty) {
                 je0.y(context.checkSelfPermission("android.permission.POST_NOTIFICATIONS") == 0)
@@ -1097,7 +1098,7 @@ fun SettingsContent(onReset: ip0, onOpenContact: ip0, composer: pq0, changed: In
             } else {
                 it
             }
-        } as pn1<Boolean>
+        } as MutableState<Boolean>
         val permissionContract = j3(2.toByte())
         // The result handlers are rebuilt when context, scope or app identity changes. The states
         // they capture are remembered above, so they stay the same objects.
@@ -1310,11 +1311,11 @@ fun SettingsContent(onReset: ip0, onOpenContact: ip0, composer: pq0, changed: In
 fun saveGigaChatKey(
     app: GoshaApp,
     context: Context,
-    busy: pn1<Boolean>,
-    message: pn1<Any?>,
-    keyInput: pn1<String>,
-    hasKey: pn1<Boolean>,
-    verified: pn1<Boolean>,
+    busy: MutableState<Boolean>,
+    message: MutableState<Any?>,
+    keyInput: MutableState<String>,
+    hasKey: MutableState<Boolean>,
+    verified: MutableState<Boolean>,
     scope: z30,
     candidate: String?,
     clearClipboard: Boolean,
@@ -1348,20 +1349,20 @@ fun saveGigaChatKey(
             InvalidKey("\u042d\u0442\u043e \u043d\u0435 \u043f\u043e\u0445\u043e\u0436\u0435 \u043d\u0430 \u043a\u043b\u044e\u0447 GigaChat. \u0421\u043a\u043e\u043f\u0438\u0440\u0443\u0439\u0442\u0435 Authorization Key \u0446\u0435\u043b\u0438\u043a\u043e\u043c \u0437\u043d\u0430\u0447\u043a\u043e\u043c \u043a\u043e\u043f\u0438\u0440\u043e\u0432\u0430\u043d\u0438\u044f.")
     }
     when (result) {
-        is InvalidKey -> message.value = rx1(java.lang.Boolean.FALSE, result.message)
+        is InvalidKey -> message.value = Result2(java.lang.Boolean.FALSE, result.message)
         is ValidKey -> {
-            app.secrets().save("gigachat_auth_key", result.key)
-            val quota = app.quota()
+            app.secrets.save("gigachat_auth_key", result.key)
+            val quota = app.tokens
             val prefs = quota.prefs
             // The start date is written only once, as an ISO date such as yyyy-MM-dd. Saving
             // another key later keeps the first date.
             if (!prefs.contains("quota_start")) {
                 prefs.edit().putString("quota_start", LocalDate.now().toString()).apply()
             }
-            val state = quota.state
-            val snapshot = quota.snapshot()
-            state.j(null, snapshot)
-            app.gigaChat.reset()
+            val state = quota.stateFlow
+            val snapshot = quota.buildState()
+            state.value = snapshot
+            app.dispatcher.reset()
             // Clipboard errors are swallowed; the key is already stored either way.
             if (clearClipboard) {
                 val clipboard = context.getSystemService(ClipboardManager::class.java)
@@ -1374,7 +1375,7 @@ fun saveGigaChatKey(
             }
             keyInput.value = ""
             // hasKey is read back from storage rather than set to true directly.
-            hasKey.value = app.secrets().prefs.contains("gigachat_auth_key")
+            hasKey.value = app.secrets.prefs.contains("gigachat_auth_key")
             verified.value = java.lang.Boolean.TRUE
             // busy was false at the top of this function, so the status check always starts here.
             refreshGigaChatStatus(scope, busy, message, app, verified)
@@ -1382,7 +1383,7 @@ fun saveGigaChatKey(
     }
 }
 
-fun refreshGigaChatStatus(scope: z30, busy: pn1<Boolean>, message: pn1<Any?>, app: GoshaApp, verified: pn1<Boolean>) {
+fun refreshGigaChatStatus(scope: z30, busy: MutableState<Boolean>, message: MutableState<Any?>, app: GoshaApp, verified: MutableState<Boolean>) {
     if (busy.value) {
         return
     }
@@ -1395,13 +1396,13 @@ fun refreshGigaChatStatus(scope: z30, busy: pn1<Boolean>, message: pn1<Any?>, ap
 
 suspend fun loadCalendars(
     app: GoshaApp,
-    calendarSource: pn1<String>,
-    calendarPermission: pn1<Boolean>,
-    yandexLogin: pn1<String>,
-    hasYandexPassword: pn1<Boolean>,
-    message: pn1<Any?>,
-    calendars: pn1<List<*>>,
-    selectedCalendar: pn1<Any?>,
+    calendarSource: MutableState<String>,
+    calendarPermission: MutableState<Boolean>,
+    yandexLogin: MutableState<String>,
+    hasYandexPassword: MutableState<Boolean>,
+    message: MutableState<Any?>,
+    calendars: MutableState<List<*>>,
+    selectedCalendar: MutableState<Any?>,
 ) {
     val result: Result<List<*>> = runCatching {
         // The "device" source needs calendar permission and keeps only writable calendars. Any
@@ -1424,11 +1425,11 @@ suspend fun loadCalendars(
     // falls back to empty.
     val error = result.exceptionOrNull()
     if (error != null) {
-        message.value = rx1(java.lang.Boolean.FALSE, error.message ?: "\u041e\u0448\u0438\u0431\u043a\u0430")
+        message.value = Result2(java.lang.Boolean.FALSE, error.message ?: "\u041e\u0448\u0438\u0431\u043a\u0430")
     }
     calendars.value = result.getOrDefault(emptyList<Any>())
     // The selection is re-read from settings whether loading succeeded or not.
-    selectedCalendar.value = app.settings().selectedCalendarId()
+    selectedCalendar.value = app.settings.calendarId
 }
 
 fun SettingsScreen(onReset: ip0, openContact: Boolean, onContactOpened: ip0, composer: pq0, changed: Int) {
@@ -1441,7 +1442,7 @@ fun SettingsScreen(onReset: ip0, openContact: Boolean, onContactOpened: ip0, com
             slot = je0.y(java.lang.Boolean.FALSE)
             composer.l0(slot)
         }
-        val contactVisible = slot as pn1<Boolean>
+        val contactVisible = slot as MutableState<Boolean>
         // This is true only when openContact's slot reads 32.
         val keyChanged = (dirty and 0x70) == 32
         var effect = composer.O()

@@ -48,6 +48,12 @@ class GigaChatClient(
     var visionSource: (() -> LlmService)? = null
     private val requestMutex = Mutex()
 
+    /** Forgets the cached access token, so the next request authorises with the key saved now. */
+    fun reset() {
+        accessToken = null
+        tokenExpiresAt = 0L
+    }
+
     suspend fun fetchAccessToken() = tokenMutex.withLock {
         val t = System.currentTimeMillis()
         // The cached token is reused only while more than 60 s remain before expiry. Within that

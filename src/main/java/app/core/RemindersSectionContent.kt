@@ -2,7 +2,6 @@
 package app.core
 
 import android.content.Context
-import androidx.activity.result.ActivityResultLauncher
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ExperimentalLayoutApi
@@ -24,7 +23,7 @@ import ru.solvonia.gosha.GoshaApp
 val voiceSaveModes = listOf("" to "Спрашивать", "text" to "Только текст", "both" to "Текст и аудио", "audio" to "Только аудио")
 
 class RemindersSectionContent(
-    private val permissionLauncher: ActivityResultLauncher<Array<String>>, private val app: GoshaApp,
+    private val permissionLauncher: PermissionCallback, private val app: GoshaApp,
     @Suppress("UNUSED_PARAMETER") context: Context, private val notificationPermission: MutableState<Boolean>,
     private val eventReports: MutableState<Boolean>, private val voiceSaveMode: MutableState<String>,
 ) : Function3<Any?, Composer, Int, Unit> {

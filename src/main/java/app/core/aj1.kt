@@ -1,0 +1,43 @@
+// Compose's effects and activity-result launcher under their short names: F rememberLauncherForActivityResult (as PermissionCallback), b CompositionLocalProvider, g DisposableEffect, k LaunchedEffect, l SideEffect, r rememberCoroutineScope (as z30).
+package app.core
+
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContract
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.DisposableEffectResult
+import androidx.compose.runtime.DisposableEffectScope
+import androidx.compose.runtime.ProvidedValue
+import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.rememberCoroutineScope
+import kotlinx.coroutines.CoroutineScope
+
+@Suppress("UNCHECKED_CAST")
+object aj1 {
+    @JvmStatic
+    fun F(contract: ActivityResultContract<*, *>, onResult: tp0, composer: Composer): PermissionCallback = composer.value {
+        val launcher = rememberLauncherForActivityResult(contract as ActivityResultContract<Any?, Any?>) { onResult.g(it) }
+        PermissionCallback(launcher)
+    }
+
+    @JvmStatic
+    fun b(value: ProvidedValue<*>, content: Any, composer: Composer, @Suppress("UNUSED_PARAMETER") changed: Int) =
+        composer.emit { CompositionLocalProvider(value, content = slot(content)!!) }
+
+    @JvmStatic
+    fun g(key: Any?, effect: tp0, composer: Composer) =
+        composer.emit { DisposableEffect(key) { effect.g(this) as DisposableEffectResult } }
+
+    @JvmStatic
+    fun k(key: Any?, block: xp0, composer: Composer) = Effects.launchedEffect(key, block, composer)
+
+    @JvmStatic
+    fun l(effect: ip0, composer: Composer) = composer.emit { SideEffect { effect.invoke() } }
+
+    @JvmStatic
+    fun r(composer: Composer): z30 = composer.value {
+        val scope: CoroutineScope = rememberCoroutineScope()
+        z30(scope)
+    }
+}

@@ -1,0 +1,15 @@
+// Compose's mutableStateOf (y) and rememberUpdatedState (C, as zo2) under their short names.
+package app.core;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.SnapshotStateKt;
+
+public final class je0 extends StateFactory {
+    public static MutableValueState y(Object value) {
+        return mutableStateOf(value);
+    }
+
+    public static zo2 C(Object value, Composer composer) {
+        return new zo2(SnapshotStateKt.rememberUpdatedState(value, composer, 0));
+    }
+}

@@ -1,0 +1,27 @@
+// Compose's padding and border modifiers, rememberComposableLambda (as gy) and Char.isWhitespace under their short names.
+package app.core
+
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Shape
+
+object oc3 {
+    @JvmStatic
+    fun D(modifier: Modifier?, all: Float): yk1 = Geometry.padding(modifier, all)
+
+    @JvmStatic
+    fun E(modifier: Modifier?, horizontal: Float, vertical: Float): yk1 = Geometry.padding(modifier, horizontal, vertical)
+
+    @JvmStatic
+    fun G(modifier: Modifier?, start: Float, top: Float, end: Float, bottom: Float, mask: Int): yk1 =
+        Geometry.padding(modifier, start, top, end, bottom, mask)
+
+    @JvmStatic
+    fun i(modifier: Modifier?, width: Float, color: Long, shape: Shape): yk1 = Geometry.border(modifier, width, color, shape)
+
+    @JvmStatic
+    fun J(key: Int, block: Any, composer: Composer): gy = gy(Lambdas.composable(key, block, composer))
+
+    @JvmStatic
+    fun z(c: Char): Boolean = c.isWhitespace()
+}

@@ -1,0 +1,9 @@
+// Compose's Arrangement.Start (a) and Arrangement.Top (c) under their short names.
+package app.core;
+
+import androidx.compose.foundation.layout.Arrangement;
+
+public final class tf {
+    public static final Arrangement.Horizontal a = Arrangement.INSTANCE.getStart();
+    public static final Arrangement.Vertical c = Arrangement.INSTANCE.getTop();
+}
