@@ -1,0 +1,34 @@
+// The notes' export (kind 1, the document launcher's result): every note as Markdown (MarkdownExporter) into the chosen document; the result line says how it went.
+package app.core
+
+import android.content.Context
+import android.net.Uri
+import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import ru.solvonia.gosha.GoshaApp
+
+class l1(
+    private val scope: z30, private val app: GoshaApp, private val context: Context, private val message: MutableState<Any?>,
+    @Suppress("UNUSED_PARAMETER") kind: Byte,
+) : tp0 {
+    override fun g(value: Any?): Any {
+        val uri = value as Uri? ?: return Unit
+        scope.launch {
+            message.value = try {
+                val count = withContext(Dispatchers.IO) {
+                    val notes = app.db.notesDao().loadNoteRecords()
+                    context.contentResolver.openOutputStream(uri)!!.use {
+                        it.write(MarkdownExporter.exportToMarkdown(MarkdownExporter.INSTANCE, notes).toByteArray())
+                    }
+                    notes.size
+                }
+                Result2(true, "Выгружено заметок: $count")
+            } catch (e: Exception) {
+                Result2(false, e.message ?: "Ошибка")
+            }
+        }
+        return Unit
+    }
+}
