@@ -1,0 +1,80 @@
+// Issue 12's chat jobs through the chat view model (AudioController) the chat tab calls, in the app GoshaApp builds, against the GigaChat stand-in.
+package app.core
+
+import android.os.Looper
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+import ru.solvonia.gosha.GoshaApp
+import standin.GigaChatServer
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = GoshaApp::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class ChatTest {
+    private lateinit var app: GoshaApp
+    private lateinit var giga: GigaChatServer
+    private lateinit var vm: AudioController
+
+    @Before
+    fun setUp() {
+        giga = GigaChatServer.start()
+        app = RuntimeEnvironment.getApplication() as GoshaApp
+        // onCreate's balance refresh is done before the key is given, so it takes none of the stand-in's failures.
+        repeat(200) { if (!app.tokens.prefs.contains("balance_at")) Thread.sleep(20) }
+        app.secrets.save("gigachat_auth_key", "aWQ6c2VjcmV0")
+        vm = AudioController(app)
+    }
+
+    /** Runs the main looper until the answer is in. */
+    private fun answered(): KeyedItem {
+        val end = System.currentTimeMillis() + 10_000
+        do {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        } while (vm.loading.value && System.currentTimeMillis() < end)
+        return vm.messages.last()
+    }
+
+    @Test
+    fun aMessageShowsTheUserBubbleThenTheAnswer() {
+        vm.sendText("Привет", false)
+        val answer = answered() as Notice
+        assertEquals("Привет", (vm.messages.first() as LabelContent).text)
+        assertEquals("Вы написали: «Привет»", answer.text)
+    }
+
+    @Test
+    fun aNoteAtATimeIsCreatedAndTheAnswerSaysSo() {
+        vm.sendText("Сохрани заметку: купить молоко завтра в 10:00", false)
+        val answer = answered() as Notice
+        assertTrue(answer.text, answer.text.startsWith("Готово (add_note)"))
+        assertEquals(1, runBlocking { app.notes.getNotesSince(0L) }.size)
+    }
+
+    @Test
+    fun aNewDiscussionStartsEmpty() {
+        vm.sendText("Привет", false)
+        answered()
+        vm.clear()
+        assertTrue(vm.messages.isEmpty())
+        assertTrue(app.assistant.history.isEmpty())
+    }
+
+    @Test
+    fun aGigaChatErrorShowsAsAnErrorBubble() {
+        giga.failNext(500)
+        vm.sendText("Привет", false)
+        val answer = answered() as Notice
+        assertTrue(answer.error)
+        assertTrue(answer.text, answer.text.startsWith("Ошибка GigaChat"))
+    }
+}
