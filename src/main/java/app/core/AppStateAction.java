@@ -72,7 +72,7 @@ public final class AppStateAction implements ClickAction {
                 return unit;
             case 9:
                 int i5 = GoshaApp.ZERO;
-                return ((EventsState) ((DataStore) goshaApp.getCloud().state).getValue()).items;
+                return ((CloudState) goshaApp.getCloud().state.getValue()).shopItems;
             case 10:
                 int i6 = GoshaApp.ZERO;
                 goshaApp.getCloud().recordEvent(StatEvent.MEETINGS);

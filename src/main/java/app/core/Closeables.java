@@ -11,4 +11,9 @@ public final class Closeables {
 
     private Closeables() {
     }
+
+    /** kotlinx's CoroutineScope(context). */
+    public static kotlinx.coroutines.CoroutineScope scope(kotlin.coroutines.CoroutineContext context) {
+        return kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(context);
+    }
 }

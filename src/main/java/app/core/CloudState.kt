@@ -23,6 +23,13 @@ data class CloudState(
     /** The one answer to "is this install paid": a trial or an active subscription. */
     @JvmField
     val premium: Boolean = sub.isActive()
+
+    // The Java screens' names for fields above (UiStateAction, ReferralInfoContent).
+    @JvmField val shopEnabled: Boolean = shopVisible
+    @JvmField val canSubscribe: Boolean = payEnabled
+    @JvmField val subscriptionUrl: String = payUrl
+    @JvmField val subscriptionTitle: String = payText
+    @JvmField val sellerDetail: String = sellerStatus
 }
 
 /** The settings LicenseRepository reads (stats_enabled, the persona) under its other name. */

@@ -71,6 +71,15 @@ public final class CoroutineUtils {
                 (kotlin.jvm.functions.Function3) Editor.content(content), composer, 0, 0);
     }
 
+    // Compose's collectAsState of a StateFlow under these names.
+    public static androidx.compose.runtime.State observe(Object flow, androidx.compose.runtime.Composer composer) {
+        return androidx.compose.runtime.SnapshotStateKt.collectAsState((kotlinx.coroutines.flow.StateFlow) flow, null, composer, 0, 1);
+    }
+
+    public static androidx.compose.runtime.State collectAsState(Object flow, androidx.compose.runtime.Composer composer) {
+        return observe(flow, composer);
+    }
+
     // A note's tags (NoteFormatter) under this name.
     public static java.util.List<String> tagsOf(NoteRef note) {
         return NoteFormatter.tagsOf(note);

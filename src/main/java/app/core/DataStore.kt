@@ -5,8 +5,13 @@ import kotlinx.coroutines.ExperimentalForInheritanceCoroutinesApi
 import kotlinx.coroutines.flow.MutableStateFlow
 
 @OptIn(ExperimentalForInheritanceCoroutinesApi::class)
-class DataStore<T>(value: T) : MutableStateFlow<T> by MutableStateFlow(value) {
+class DataStore<T>(value: T) : MutableStateFlow<T> by MutableStateFlow(value), StateSource {
     @Suppress("UNCHECKED_CAST")
     fun updateState(expected: Any?, value: T): Boolean =
         if (expected == null) { this.value = value; true } else compareAndSet(expected as T, value)
+
+    /** updateState as AppStateAction names it. */
+    fun set(expected: Any?, value: T): Boolean = updateState(expected, value)
+
+    fun set(value: T) { this.value = value }
 }

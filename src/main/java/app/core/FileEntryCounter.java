@@ -32,4 +32,11 @@ public class FileEntryCounter {
         } catch (PendingIntent.CanceledException ignored) {
         }
     }
+
+    /** Compose's LazyColumn (foundation 1.8's ten parameters, reverseLayout left out) with the modifier, spacing and content given. */
+    public static void list(androidx.compose.ui.Modifier modifier, Object state, Object contentPadding, Object arrangement, Object alignment,
+            Object flingBehavior, boolean userScrollEnabled, Object overscroll, Consumer content, androidx.compose.runtime.Composer composer,
+            int changed, int defaults) {
+        FrameCallsKt.lazyColumn(modifier, arrangement, content, composer);
+    }
 }

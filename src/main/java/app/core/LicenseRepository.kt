@@ -51,7 +51,6 @@ class LicenseRepository {
     private lateinit var mutex: Mutex
     private lateinit var _state: MutableStateFlow<CloudState>
     lateinit var state: MutableStateFlow<CloudState>
-        private set
 
     /** Вызывается, когда ping принёс ещё не показанное обновление. */
     var onUpdateAvailable: (Update) -> Unit = {}
@@ -84,7 +83,7 @@ class LicenseRepository {
             .build()
         json = Json { ignoreUnknownKeys = true }
         mutex = Mutex()
-        _state = MutableStateFlow(
+        _state = DataStore(
             CloudState(
                 access = runCatching { Access.valueOf(prefs.getString("access", "OK")!!) }.getOrDefault(Access.OK),
                 message = prefs.getString("message", "") ?: "",

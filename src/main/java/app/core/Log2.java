@@ -4,6 +4,13 @@ import java.util.NoSuchElementException;
 
 /** Kotlin's error() and the exceptions the standard library throws; Reporter is another name. */
 public class Log2 {
+    public Log2() {
+    }
+
+    /** As the alignment lambda of a spacing (new SpacedLayout(dp, new Log2(1))): spacedBy aligns by itself. */
+    public Log2(byte kind) {
+    }
+
     public static void error(String message) {
         throw new IllegalStateException(message);
     }

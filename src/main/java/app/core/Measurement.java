@@ -6,4 +6,9 @@ public final class Measurement {
 
     private Measurement() {
     }
+
+    /** A library modifier as the files' Modifier type (the tab frame's fillMaxSize). */
+    public static yk1 wrap(androidx.compose.ui.Modifier modifier) {
+        return UiModifier.wrap(modifier);
+    }
 }

@@ -51,6 +51,10 @@ object ModifierHelpers {
 
 /** widthIn(max) and heightIn(min, max); in heightRange the defaults mask leaves min (1) or max (2) unset. */
 object Sizing {
+    /** fillMaxSize() as the tab frame's Box takes it. */
+    @JvmField
+    val FILL: yk1 = UiModifier.wrap(Modifier.fillMaxSize())
+
     @JvmStatic
     fun fillWidth(modifier: Modifier?, fraction: Float): yk1 = Sizes.fillMaxWidth(modifier, fraction)
 

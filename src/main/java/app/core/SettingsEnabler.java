@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState;
 /**
  * Every mode does the same thing: navigate to Settings, then set the state to true.
  */
-public final class SettingsEnabler implements ClickAction {
+public class SettingsEnabler implements ClickAction {
     public final ChatSink settingsRouter;
     public final MutableState settingsState;
     public final byte mode;

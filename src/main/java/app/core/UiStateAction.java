@@ -14,7 +14,7 @@ import androidx.compose.runtime.State;
  * own order across param1..param5, and invoke casts them back by kind, so a constructor and its
  * branch must change together.
  */
-public final class UiStateAction implements SuspendFunction {
+public class UiStateAction implements SuspendFunction {
     // Selects which composable body invoke() runs; set by the constructor that was used.
     public final byte kind;
     public final Object param1;
@@ -24,7 +24,7 @@ public final class UiStateAction implements SuspendFunction {
     public final Object param5;
 
     public UiStateAction(
-            AccessStatus status,
+            Access status,
             ClickAction retry,
             PermissionCallback exporter,
             MutableValue message,
@@ -84,7 +84,7 @@ public final class UiStateAction implements SuspendFunction {
     }
 
     public UiStateAction(
-            MutableValue items,
+            State items,
             GoshaApp goshaApp,
             Context context,
             ClickAction action,
@@ -165,7 +165,7 @@ public final class UiStateAction implements SuspendFunction {
                     boolean showChat;
                     if (role == Role.Shop) {
                         editor.startGroup(-586371196);
-                        showChat = !((CloudState) CoroutineUtils.observe((DataStore) goshaApp.getCloud().settings, editor).getValue()).shopEnabled;
+                        showChat = !((CloudState) CoroutineUtils.observe((DataStore) goshaApp.getCloud().state, editor).getValue()).shopEnabled;
                         editor.endGroup(false);
                     } else {
                         // An empty group keeps the group structure parallel to the Shop path.
@@ -265,7 +265,7 @@ public final class UiStateAction implements SuspendFunction {
                 return Unit.INSTANCE;
             }
             case 1: {
-                AccessStatus status = (AccessStatus) first;
+                Access status = (Access) first;
                 ClickAction retry = (ClickAction) second;
                 PermissionCallback exporter = (PermissionCallback) third;
                 State message = (MutableValue) fourth;

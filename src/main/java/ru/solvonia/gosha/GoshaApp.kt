@@ -82,13 +82,15 @@ class GoshaApp : Application() {
         private set
     @JvmField val loadingState = MutableStateFlow<app.core.UserLoadingStatus?>(null)
     @JvmField val errorState = app.core.DataStore<app.core.UserLoadingStatus?>(null)
-    private val premiumState = MutableStateFlow(false)
+    @JvmField val premiumState = app.core.DataStore(false)
     private val userState = lazy { app.core.UserLoadingStatusState(this) }
     private val micEnabled = MutableStateFlow(false)
     @JvmField val activeMeeting = MutableStateFlow<String?>(null)
     @JvmField val pendingAction = app.core.DataStore<app.core.ResolvedActionEntity?>(null)
     val pendingNote = MutableStateFlow<app.core.NoteResolvedEntity?>(null)
-    val onboardingDone = MutableStateFlow(false)
+    @JvmField val onboardingDone = app.core.DataStore(false)
+    /** The events-review dialog (openTab "review"); AppStateAction 16 closes it. */
+    @JvmField val dialogShown = app.core.DataStore(false)
     /** Shared by the assistant and the balance refresh. */
     val balanceSource: app.core.BalanceSource = app.core.BalanceSource {
         if (secrets.prefs.contains("gigachat_auth_key")) dispatcher else defaultChat.value
@@ -103,7 +105,7 @@ class GoshaApp : Application() {
     /**
      * Volatile so a value written on one thread is seen by readers on other threads.
      */
-    @Volatile var today: LocalDate? = null
+    @Volatile @JvmField var today: LocalDate? = null
 
     companion object {
         /** Read (and dropped) by the Java bodies of this class's lambdas. */
