@@ -43,7 +43,10 @@ data class Subscription(@JvmField val state: String, @JvmField val until: String
 }
 
 /** A newer version offered by the server; Update is another name for it. */
-data class UpdateInfo(@JvmField val vc: Int, @JvmField val vn: String, @JvmField val notes: String, @JvmField val url: String)
+data class UpdateInfo(@JvmField val vc: Int, @JvmField val vn: String, @JvmField val notes: String, @JvmField val url: String) {
+    /** vn as the about card reads it. */
+    @JvmField val number: String = vn
+}
 
 typealias Update = UpdateInfo
 

@@ -80,6 +80,11 @@ public final class CoroutineUtils {
         return observe(flow, composer);
     }
 
+    public static androidx.compose.material3.SwitchColors switchColors(long checkedThumb, long checkedTrack, long uncheckedThumb, long uncheckedTrack,
+            long uncheckedBorder, androidx.compose.runtime.Composer composer) {
+        return FrameWidgetsKt.switchColors(checkedThumb, checkedTrack, uncheckedThumb, uncheckedTrack, uncheckedBorder, composer);
+    }
+
     // A note's tags (NoteFormatter) under this name.
     public static java.util.List<String> tagsOf(NoteRef note) {
         return NoteFormatter.tagsOf(note);

@@ -12,7 +12,7 @@ public final class Effects {
     }
 
     public static CoroutineScope rememberScope(Composer composer) {
-        return EffectsKt.rememberCoroutineScope(null, composer, 0, 1);
+        return new RememberedScope(EffectsKt.rememberCoroutineScope(null, composer, 0, 1));
     }
 
     public static void disposable(Object key, Function1 effect, Composer composer) {

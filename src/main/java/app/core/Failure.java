@@ -7,6 +7,11 @@ public final class Failure {
         this.reason = reason;
     }
 
+    /** Kotlin's Result.Failure as ReferralInfoContent makes it (runCatching's failed package lookup). */
+    public Failure(Throwable error) {
+        this(String.valueOf(error));
+    }
+
     @Override
     public final boolean equals(Object o) {
         if (this == o) {

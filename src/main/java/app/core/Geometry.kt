@@ -39,6 +39,10 @@ object Geometry {
             ),
         )
 
+    /** padding(all) as the update check's spinner takes it. */
+    @JvmStatic
+    fun size(modifier: Modifier?, all: Float): yk1 = padding(modifier, all)
+
     @JvmStatic
     fun paddingAll(modifier: Modifier?, all: Float) = padding(modifier, all)
 

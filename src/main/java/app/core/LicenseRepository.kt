@@ -305,6 +305,8 @@ class LicenseRepository {
 
     val code: String get() = prefs.getString("code", "") ?: ""
 
+    fun inviteCode() = code
+
     /** Один ping несёт всё: доступ, оплату, продавца, подписку, цены, новую версию и магазин. */
     suspend fun ping(): Boolean = mutex.withLock {
         val statsEnabled = stats.prefs.getBoolean("stats_enabled", true)

@@ -1,5 +1,5 @@
 package app.core;
 
 /** Another name for CompositeSpec (Compose's ComposeUiNode.Constructor). */
-public interface NodeFactory {
+public interface NodeFactory extends kotlin.jvm.functions.Function0<Object> {
 }

@@ -3,6 +3,10 @@ package app.core;
 import app.core.ui.ReportScheduler;
 import android.content.Context;
 
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.runtime.State;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -39,7 +43,7 @@ public final class ReferralInfoContent implements TernaryFunction {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         // Remembered slots are compared by identity with this marker to tell a slot that was never
         // written from one that already holds a value.
-        EmptySlot empty = RememberSlots.EMPTY;
+        Object empty = RememberSlots.EMPTY;
         Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             // Kind 0 takes `type`, `text` and an Integer offset, in that order. It launches a
@@ -74,7 +78,7 @@ public final class ReferralInfoContent implements TernaryFunction {
                     ChatSink sink = (ChatSink) this.third;
                     // Collecting the cloud state here makes a change in `premium` recompose the
                     // chips.
-                    boolean premium = ((ProfileState) CoroutineUtils.collectAsState((StateSource) app.cloud().state, composer).getValue()).premium;
+                    boolean premium = ((CloudState) CoroutineUtils.collectAsState((StateSource) app.cloud().state, composer).getValue()).premium;
                     EnumEntryList entries = Role.entries;
                     // The Shop role is dropped when the profile is not premium. The other roles
                     // keep their declared order.
@@ -107,13 +111,13 @@ public final class ReferralInfoContent implements TernaryFunction {
                             composer.updateRememberedValue(remembered);
                         }
                         ClickAction onClick = (ClickAction) remembered;
-                        LambdaHolder label = Geometry.rememberComposableLambda(1832396035, new ComposeLambda(role, text2, (byte) 13), composer);
-                        LambdaHolder tooltip = Geometry.rememberComposableLambda(258922592, new LabelLambda(text2, (byte) 2), composer);
+                        Object label = Geometry.rememberComposableLambda(1832396035, new ComposeLambda(role, text2, (byte) 13), composer);
+                        Object tooltip = Geometry.rememberComposableLambda(258922592, new LabelLambda(text2, (byte) 2), composer);
                         long primary = ColorTokens.primary;
                         long secondary = ColorTokens.secondary;
                         long textSecondary = ColorTokens.textSecondary;
                         long muted = ColorValues.muted;
-                        ThemeColors colors = (ThemeColors) composer.consume(ThemeLocals.colors);
+                        SchemeColors colors = (SchemeColors) composer.consume(ThemeLocals.colors);
                         // Default chip colours are resolved once per theme-colours object and
                         // cached on it for later chips and recompositions. Disabled-selected
                         // colours are the selected ones at 0.38 alpha.
@@ -157,7 +161,7 @@ public final class ReferralInfoContent implements TernaryFunction {
                 Iterable items = (List) this.first;
                 String selectedTitle = (String) this.second;
                 ValueCallback onSelect = (ValueCallback) this.third;
-                ColumnContent type2 = (ColumnContent) obj;
+                ColumnScope type2 = (ColumnScope) obj;
                 UiComposer composer2 = (UiComposer) obj2;
                 int mask2 = (Integer) obj3;
                 if (composer2.shouldExecute(mask2 & 1, (mask2 & 0x11) != 16)) {
@@ -190,14 +194,14 @@ public final class ReferralInfoContent implements TernaryFunction {
                 GoshaApp app2 = (GoshaApp) this.first;
                 Context context = (Context) this.second;
                 TaskScope scope = (TaskScope) this.third;
-                CardScope type3 = (CardScope) obj;
+                ColumnScope type3 = (ColumnScope) obj;
                 UiComposer composer3 = (UiComposer) obj2;
                 int mask3 = (Integer) obj3;
                 // Same rule as kind 1: with no change bits for the card scope, 4 (changed) or 2
                 // (unchanged) is ORed in.
                 int changedMask = (mask3 & 6) == 0 ? mask3 | (composer3.changed(type3) ? 4 : 2) : mask3;
                 if (composer3.shouldExecute(changedMask & 1, (changedMask & 0x13) != 18)) {
-                    MutableValueState profile = CoroutineUtils.collectAsState((StateSource) app2.cloud().state, composer3);
+                    State profile = CoroutineUtils.collectAsState((StateSource) app2.cloud().state, composer3);
                     // `rememberedValue` hands out slots in call order. Adding, removing or
                     // reordering any remember step in this branch shifts every slot read after it.
                     Object statsSlot = composer3.rememberedValue();
@@ -228,13 +232,13 @@ public final class ReferralInfoContent implements TernaryFunction {
                     BasicText.text("© 2026 Иванов Иван Иванович (EXAMPLE). Все права защищены.\nПрограмма — объект авторского права; копирование и распространение без разрешения правообладателя запрещены.", null, textSecondary, 0L, 0L, null, null, 0L, 0, false, 0, 0, ((TextStyles) composer3.consume(typographyLocal)).bodySmall, composer3, 0, 0, 131066);
                     // Both branches of each optional block open and close their own keyed group.
                     // This keeps the slots read after the block aligned whichever branch ran.
-                    if (TextUtil.isBlank(((ProfileState) profile.getValue()).sellerName)) {
+                    if (TextUtil.isBlank(((CloudState) profile.getValue()).sellerName)) {
                         composer3.startReplaceGroup(-2064904415);
                         composer3.end(false);
                     } else {
                         composer3.startReplaceGroup(-2065248453);
-                        String sellerName = ((ProfileState) profile.getValue()).sellerName;
-                        String sellerDetail = ((ProfileState) profile.getValue()).sellerDetail;
+                        String sellerName = ((CloudState) profile.getValue()).sellerName;
+                        String sellerDetail = ((CloudState) profile.getValue()).sellerDetail;
                         // A blank detail or INN is treated as absent, so no stray " · " separator
                         // appears. Example: name "A", blank detail and INN "123" give "Продавец: A
                         // · ИНН 123".
@@ -242,7 +246,7 @@ public final class ReferralInfoContent implements TernaryFunction {
                             sellerDetail = null;
                         }
                         String detailPart = sellerDetail != null ? " · ".concat(sellerDetail) : "";
-                        String sellerInn = ((ProfileState) profile.getValue()).sellerInn;
+                        String sellerInn = ((CloudState) profile.getValue()).sellerInn;
                         if (TextUtil.isBlank(sellerInn)) {
                             sellerInn = null;
                         }
@@ -257,7 +261,7 @@ public final class ReferralInfoContent implements TernaryFunction {
                         BasicText.text("Код приглашения: ".concat(app2.cloud().inviteCode()), null, ColorTokens.onSurfaceVariant, 0L, 0L, null, null, 0L, 0, false, 0, 0, ((TextStyles) composer3.consume(typographyLocal)).bodySmall, composer3, 0, 0, 131066);
                         composer3.end(false);
                     }
-                    VersionInfo update = ((ProfileState) profile.getValue()).update;
+                    UpdateInfo update = ((CloudState) profile.getValue()).update;
                     // The download button appears only when the profile carries an update.
                     if (update == null) {
                         composer3.startReplaceGroup(-2064644884);
@@ -279,12 +283,12 @@ public final class ReferralInfoContent implements TernaryFunction {
                     }
                     // The subscribe button needs both `canSubscribe` and a non-blank
                     // `subscriptionUrl`. A blank title falls back to "Оформить подписку".
-                    if (!((ProfileState) profile.getValue()).canSubscribe || TextUtil.isBlank(((ProfileState) profile.getValue()).subscriptionUrl)) {
+                    if (!((CloudState) profile.getValue()).canSubscribe || TextUtil.isBlank(((CloudState) profile.getValue()).subscriptionUrl)) {
                         composer3.startReplaceGroup(-2064137599);
                         composer3.end(false);
                     } else {
                         composer3.startReplaceGroup(-2064360551);
-                        String subscriptionTitle = ((ProfileState) profile.getValue()).subscriptionTitle;
+                        String subscriptionTitle = ((CloudState) profile.getValue()).subscriptionTitle;
                         String buttonText2 = TextUtil.isBlank(subscriptionTitle) ? "Оформить подписку" : subscriptionTitle;
                         boolean invalid4 = (changedMask & 0xe) == 4 | composer3.changedInstance(context) | composer3.changed(profile);
                         Object subscribe = composer3.rememberedValue();
@@ -410,7 +414,7 @@ public final class ReferralInfoContent implements TernaryFunction {
                         composer3.end(false);
                     }
                     composer3.end(true);
-                    UpdateInfo value = (UpdateInfo) latestUpdate.getValue();
+                    UpdateStatus value = (UpdateStatus) latestUpdate.getValue();
                     // A non-null `latestUpdate` opens the dialog. Its dismiss action is created
                     // once and captures `latestUpdate`.
                     if (value == null) {

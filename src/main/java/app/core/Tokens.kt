@@ -5,6 +5,7 @@ package app.core
 
 import android.content.Context
 import android.content.SharedPreferences
+import androidx.compose.foundation.background
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import java.time.LocalDate
@@ -19,6 +20,18 @@ class Tokens(context: Context) : Buttons() {
         @JvmStatic
         fun textButton(text: String, onClick: Function0<*>, modifier: Modifier?, danger: Boolean, composer: Composer, changed: Int, defaults: Int) =
             Buttons.secondary(text, onClick, modifier, danger, composer, changed, defaults)
+
+        /** Modifier.background(color, shape) as the overview list's items take it. */
+        @JvmStatic
+        fun defaultInsets(modifier: Modifier?, color: Long, shape: androidx.compose.ui.graphics.Shape): yk1 =
+            UiModifier.wrap(UiModifier.real(modifier).background(androidx.compose.ui.graphics.Color(color.toULong()), shape))
+
+        // The tab chips' theme colours (NavigationBarItem's: active icon, active label, indicator, inactive icon and label).
+        @JvmField val chipContainerRole = ColorRole { it.onSecondaryContainer }
+        @JvmField val chipContentRole = ColorRole { it.onSurface }
+        @JvmField val chipIconRole = ColorRole { it.secondaryContainer }
+        @JvmField val chipSelectedContainerRole = ColorRole { it.onSurfaceVariant }
+        @JvmField val chipSelectedContentRole = ColorRole { it.onSurfaceVariant }
     }
 
     @JvmField

@@ -270,6 +270,13 @@ class GoshaApp : Application() {
 
     fun calendarSource() = calendar
 
+    // The Java screens' names for the properties above (app.cloud(), app.settings()...); billing is the cloud's subscription.
+    fun cloud() = cloud
+    fun settings() = settings
+    fun secrets() = secrets
+    fun inbox() = inbox
+    fun billing() = cloud
+
     /**
      * A null result is saved as an empty string, and balance_at is updated either way. Two
      * balances are saved as "a;b", each part from format().
