@@ -37,11 +37,6 @@ public final class ComposeHelpers {
                 (MutableInteractionSource) interactionSource, (Function2) Editor.content(content), composer, 0, defaults & 0x1E);
     }
 
-    /** The inlined Layout's key-hash lines (Updater.setKeyHash) under the name ReferralInfoContent gives them. */
-    public static void setHash(int hash, Composer composer, Object setter, Composer composer2, Object block) {
-        MessageFormatter.setKeyHash(hash, composer, setter, composer2, block);
-    }
-
     /** Room's DBUtil.performSuspending; the block gets the connection as a Snapshot. */
     public static Object fetch(Continuation continuation, Function1 block, RoomDatabase db, boolean readOnly, boolean inTransaction) {
         return DBUtil.performSuspending(db, readOnly, inTransaction, connection -> block.invoke(new Snapshot(connection)), continuation);

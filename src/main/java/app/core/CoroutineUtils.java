@@ -82,7 +82,7 @@ public final class CoroutineUtils {
 
     public static androidx.compose.material3.SwitchColors switchColors(long checkedThumb, long checkedTrack, long uncheckedThumb, long uncheckedTrack,
             long uncheckedBorder, androidx.compose.runtime.Composer composer) {
-        return FrameWidgetsKt.switchColors(checkedThumb, checkedTrack, uncheckedThumb, uncheckedTrack, uncheckedBorder, composer);
+        return Switches.colors(checkedThumb, checkedTrack, uncheckedThumb, uncheckedTrack, uncheckedBorder, composer);
     }
 
     // A note's tags (NoteFormatter) under this name.

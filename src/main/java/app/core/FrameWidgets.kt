@@ -50,6 +50,14 @@ object Switches {
     fun toggle(checked: Boolean, onToggle: ValueCallback, modifier: Modifier?, enabled: Boolean, colors: SwitchColors, composer: Composer, changed: Int) {
         composer.emit { Switch(checked, { onToggle.invoke(it) }, UiModifier.real(modifier), colors = colors) }
     }
+
+    /** SwitchDefaults.colors(checkedThumb, checkedTrack, uncheckedThumb, uncheckedTrack, uncheckedBorder). */
+    @JvmStatic
+    fun colors(checkedThumb: Long, checkedTrack: Long, uncheckedThumb: Long, uncheckedTrack: Long, uncheckedBorder: Long, composer: Composer): SwitchColors =
+        composer.value {
+            SwitchDefaults.colors(checkedThumbColor = color(checkedThumb), checkedTrackColor = color(checkedTrack), uncheckedThumbColor = color(uncheckedThumb),
+                uncheckedTrackColor = color(uncheckedTrack), uncheckedBorderColor = color(uncheckedBorder))
+        }
 }
 
 object CircularProgress {
@@ -60,13 +68,6 @@ object CircularProgress {
         composer.emit { CircularProgressIndicator(UiModifier.real(modifier), color(color), strokeWidth.dp) }
     }
 }
-
-/** SwitchDefaults.colors(checkedThumb, checkedTrack, uncheckedThumb, uncheckedTrack, uncheckedBorder). */
-fun switchColors(checkedThumb: Long, checkedTrack: Long, uncheckedThumb: Long, uncheckedTrack: Long, uncheckedBorder: Long, composer: Composer): SwitchColors =
-    composer.value {
-        SwitchDefaults.colors(checkedThumbColor = color(checkedThumb), checkedTrackColor = color(checkedTrack), uncheckedThumbColor = color(uncheckedThumb),
-            uncheckedTrackColor = color(uncheckedTrack), uncheckedBorderColor = color(uncheckedBorder))
-    }
 
 /** A colour of the theme's ColorScheme (material3's ColorSchemeKeyTokens). */
 class ColorRole(@JvmField val of: (ColorScheme) -> Color)

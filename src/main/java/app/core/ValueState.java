@@ -1,4 +1,4 @@
-// A name for Compose's MutableState as the lowered code types it; MutableValueState is the one made.
+// A name for Compose's MutableState as ConditionalClearAction types the chat's input; MutableValueState is the one made.
 package app.core;
 
 import androidx.compose.runtime.MutableState;
