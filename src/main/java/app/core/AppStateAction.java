@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import ru.solvonia.gosha.GoshaApp;
 import kotlin.Unit;
 
-public final class AppStateAction implements ClickAction {
+public class AppStateAction implements ClickAction {
     public final byte mode;
     public final GoshaApp app;
 

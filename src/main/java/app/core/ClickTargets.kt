@@ -8,7 +8,7 @@ class CalendarRequest(@JvmField val link: String)
 
 class CountItem(@JvmField val count: Int)
 
-enum class Period(val days: Int) { Day(0) }
+enum class Period(val days: Int) { Day(0), Week(7), Month(30) }
 
 /** Kotlin's Regex as its find step reads it: the compiled pattern. */
 class PatternHolder(regex: Regex) {

@@ -4,7 +4,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function0;
 
 /** Compose's ComposeUiNode.Constructor, the node factory of the inlined Layout; om0, NodeFactory and Factory are other names for it. */
-public final class CompositeSpec implements Function0<Object>, om0, NodeFactory, Factory {
+public final class CompositeSpec implements Function0<Object>, om0, NodeFactory, Factory, NodeConstructor {
     static final CompositeSpec LAYOUT_NODE = new CompositeSpec();
 
     private CompositeSpec() {

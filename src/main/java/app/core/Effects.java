@@ -26,4 +26,13 @@ public final class Effects {
     public static void launchedEffect(Object key, Function2 block, Composer composer) {
         EffectsKt.LaunchedEffect(key, block, composer, 0);
     }
+
+    /** A disposable effect the screens type as a Callback (VoiceScreens' recorder release). */
+    public static void disposableEffect(Object key, Callback effect, Composer composer) {
+        EffectsKt.DisposableEffect(key, (Function1) effect, composer, 0);
+    }
+
+    /** The inbox dialog's title ("Уведомления", ContentLambda 17) and the events review's (ContentLambda 16). */
+    public static final Object inboxActions = new ContentLambda((byte) 17);
+    public static final Object reviewActions = new ContentLambda((byte) 16);
 }

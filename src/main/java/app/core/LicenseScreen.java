@@ -38,7 +38,7 @@ public final class LicenseScreen implements TwoArgFunction {
      * Kind 0, the invite-code screen. The code, error and checking cells go into valueState,
      * messageState and flagState.
      */
-    public LicenseScreen(ScopeHolder scope, ClickAction onActivated, StateCell code, StateCell error, StateCell checking, GoshaApp app) {
+    public LicenseScreen(TaskScope scope, ClickAction onActivated, StateCell code, StateCell error, StateCell checking, GoshaApp app) {
         this.kind = 0;
         this.state = scope;
         this.app = app;
@@ -66,7 +66,7 @@ public final class LicenseScreen implements TwoArgFunction {
      * Kind 4 has no case label of its own and is rendered by the default branch. Any kind other
      * than 0 to 3 ends up there too.
      */
-    public LicenseScreen(StateCell stats, StateCell dateInput, StateCell dateInvalid, ScopeHolder scope, GoshaApp app, StateCell refreshing) {
+    public LicenseScreen(StateCell stats, StateCell dateInput, StateCell dateInvalid, TaskScope scope, GoshaApp app, StateCell refreshing) {
         this.kind = 4;
         this.callback = stats;
         this.valueState = dateInput;
@@ -79,7 +79,7 @@ public final class LicenseScreen implements TwoArgFunction {
     /**
      * Kind 3. The progress cell goes into callback, the only kind that puts a state cell there.
      */
-    public LicenseScreen(GoshaApp app, ScopeHolder scope, StateCell collected, StateCell collecting, StateCell collectError, StateCell collectProgress) {
+    public LicenseScreen(GoshaApp app, TaskScope scope, StateCell collected, StateCell collecting, StateCell collectError, StateCell collectProgress) {
         this.kind = 3;
         this.app = app;
         this.state = scope;
@@ -97,11 +97,11 @@ public final class LicenseScreen implements TwoArgFunction {
     public final Object invoke(Object arg1, Object arg2) {
         NodeConstructor nodeConstructor = UiNodeFactories.nodeConstructor;
         BaseModifier modifier = BaseModifier.INSTANCE;
-        EmptySlot empty = ComposerDefaults.EMPTY;
-        VoidResult result = VoidResult.INSTANCE;
+        Object empty = ComposerDefaults.EMPTY;
+        Object result = VoidResult.INSTANCE;
         switch (this.kind) {
             case 0: {
-                ScopeHolder scope = (ScopeHolder) this.state;
+                TaskScope scope = (TaskScope) this.state;
                 GoshaApp app = (GoshaApp) this.app;
                 ClickAction onActivated = (ClickAction) this.callback;
                 StateCell code = (StateCell) this.valueState;
@@ -119,7 +119,7 @@ public final class LicenseScreen implements TwoArgFunction {
                     String codeValue = (String) code.getValue();
                     UiModifier fieldModifier = ModifierHelpers.fillWidth(modifier, 1.0F);
                     CornerShape shape = RoundedShapes.create(12.0F);
-                    FieldColors colors = Controls.textFieldColors(composer);
+                    Object colors = Controls.textFieldColors(composer);
                     KeyboardSettings keyboard = new KeyboardSettings(126);
                     // Remembered only when the slot is empty, not keyed on code or error. The
                     // handler built on the first pass keeps the cells it was given then.
@@ -246,7 +246,7 @@ public final class LicenseScreen implements TwoArgFunction {
             }
             case 3: {
                 GoshaApp app = (GoshaApp) this.app;
-                ScopeHolder scope = (ScopeHolder) this.state;
+                TaskScope scope = (TaskScope) this.state;
                 StateCell collected = (StateCell) this.valueState;
                 StateCell collecting = (StateCell) this.messageState;
                 StateCell collectError = (StateCell) this.flagState;
@@ -281,7 +281,7 @@ public final class LicenseScreen implements TwoArgFunction {
                 ObservedState stats = (ObservedState) this.callback;
                 StateCell dateInput = (StateCell) this.valueState;
                 StateCell dateInvalid = (StateCell) this.messageState;
-                ScopeHolder scope = (ScopeHolder) this.state;
+                TaskScope scope = (TaskScope) this.state;
                 GoshaApp app = (GoshaApp) this.app;
                 StateCell refreshing = (StateCell) this.flagState;
                 UiComposer composer = (UiComposer) arg1;
@@ -414,7 +414,7 @@ public final class LicenseScreen implements TwoArgFunction {
                     String value = (String) dateInput.getValue();
                     UiModifier fieldModifier = ModifierHelpers.fillWidth(modifier, 1.0F);
                     boolean invalid = (Boolean) dateInvalid.getValue();
-                    FieldColors colors = Controls.textFieldColors(composer);
+                    Object colors = Controls.textFieldColors(composer);
                     CornerShape shape = RoundedShapes.create(12.0F);
                     Object onDateChange = composer.rememberedValue();
                     // Like the invite field, this handler is remembered once and not rebuilt when

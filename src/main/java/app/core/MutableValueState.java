@@ -9,7 +9,7 @@ import androidx.compose.runtime.SnapshotStateKt;
  * BooleanState, LoadingState, ValueCell, StateCell, pn1).
  */
 public final class MutableValueState extends SnapshotMutableStateImpl
-        implements ValueState, MutableValue, ObservableValue, BooleanState, LoadingState, ValueCell, StateCell, pn1 {
+        implements ValueState, ObservedState, MutableValue, ObservableValue, BooleanState, LoadingState, ValueCell, StateCell, pn1 {
     public MutableValueState(Object value) {
         super(value, SnapshotStateKt.structuralEqualityPolicy());
     }

@@ -18,4 +18,9 @@ public final class UiHelpers {
             Object content, Composer composer, int changed, int defaults) {
         ComposeHelpers.iconButton(onClick, modifier, enabled, colors, interactionSource, content, composer, changed, defaults);
     }
+
+    /** Kotlin's listOf(vararg). */
+    public static java.util.List listOf(Object[] items) {
+        return kotlin.collections.ArraysKt.asList(items);
+    }
 }

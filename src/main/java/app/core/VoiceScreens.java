@@ -2,6 +2,8 @@ package app.core;
 
 import android.content.Context;
 
+import androidx.compose.runtime.State;
+
 import java.io.File;
 import java.time.format.DateTimeFormatter;
 import java.util.Iterator;
@@ -11,7 +13,7 @@ import java.util.Locale;
 import ru.solvonia.gosha.GoshaApp;
 import ru.solvonia.gosha.data.Inbox;
 
-public abstract class VoiceScreens {
+public abstract class VoiceScreens extends AppStateActions {
   public static final DateTimeFormatter dateFormatter;
 
   static {
@@ -158,7 +160,7 @@ public abstract class VoiceScreens {
       boolean canTranscribe;
       // Transcription needs an active subscription and a stored auth key, and both are rechecked
       // on every composition.
-      if (((AccountState) ((ValueFlow) app.billing().state).getValue()).subscription.isActive()
+      if (((CloudState) app.billing().state.getValue()).sub.isActive()
           && app.secrets().prefs.contains("gigachat_auth_key")) {
         canTranscribe = true;
       } else {
@@ -176,7 +178,7 @@ public abstract class VoiceScreens {
         composer.updateRememberedValue(recordAction);
       }
 
-      ClickAction onRecorded = StateUtils.rememberLatest((ClickAction) recordAction, composer);
+      State onRecorded = StateUtils.rememberLatest((ClickAction) recordAction, composer);
       long background = Palette.background;
       int backBits = dirty & 112;
       boolean backChanged = false;
@@ -225,7 +227,7 @@ public abstract class VoiceScreens {
     RestartHandle restart = composer.endRestartGroup();
     if (restart != null) {
       // Recomposition reruns this screen with the original changed bits and arguments.
-      restart.onRestart = new ScreenLambda((byte) 27, changed, event, onBack);
+      restart.onRestart = new ComposeLambda((byte) 27, changed, event, onBack);
     }
   }
 
@@ -327,15 +329,15 @@ public abstract class VoiceScreens {
       Context applicationContext = context.getApplicationContext();
       applicationContext.getClass();
       GoshaApp app = (GoshaApp) applicationContext;
-      ObservableValue items = FlowStates.collect(app.inbox().items, composer);
+      State items = FlowStates.collect(app.inbox().items, composer);
       long background = Palette.background;
       // dirty & 0xe forwards onBack's change bits as the first argument's bits, alongside the
       // fixed flags.
       ScreenLayout.render(
          onBack,
-         Lambdas.composable(-1137100030, new ScreenLambda(app, onBack, (byte) 24), composer),
+         Lambdas.composable(-1137100030, new ComposeLambda(app, onBack, (byte) 24), composer),
          null,
-         Lambdas.composable(-1018658556, new ScreenLambda(app, items, (byte) 25), composer),
+         Lambdas.composable(-1018658556, new ComposeLambda(app, items, (byte) 25), composer),
          Effects.inboxActions,
          Lambdas.composable(-840996345, new InboxListContent(items, app, context, onNavigate, onBack), composer),
          null,
@@ -354,7 +356,7 @@ public abstract class VoiceScreens {
 
     RestartHandle restart = composer.endRestartGroup();
     if (restart != null) {
-      restart.onRestart = new ScreenLambda((byte) 26, changed, onBack, onNavigate);
+      restart.onRestart = new ComposeLambda((byte) 26, changed, onBack, onNavigate);
     }
   }
 
@@ -377,7 +379,7 @@ public abstract class VoiceScreens {
       TaskScope scope = (TaskScope) remembered;
       remembered = composer.rememberedValue();
       if (remembered == empty) {
-        remembered = States.mutableOf(ReviewPeriod.Week);
+        remembered = States.mutableOf(Period.Week);
         composer.updateRememberedValue(remembered);
       }
 
@@ -403,7 +405,7 @@ public abstract class VoiceScreens {
       }
 
       ObservableValue message = (ObservableValue) remembered;
-      TextPair result = (TextPair) report.getValue();
+      OverviewResult result = (OverviewResult) report.getValue();
       // When a report is ready, the report document replaces the whole screen and the method
       // returns early.
       if (result != null) {
