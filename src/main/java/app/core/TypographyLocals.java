@@ -1,6 +1,6 @@
-// material3's LocalTypography under the name LicenseScreen reads: another name for TypographyLocal.
 package app.core;
 
-public class TypographyLocals extends TypographyLocal {
-    public static final LocalKey LOCAL_TYPOGRAPHY = local;
+/** Another name for TypeScaleLocal (Material3's LocalTypography). */
+public class TypographyLocals extends TypeScaleLocal {
+    public static final fe0 LOCAL_TYPOGRAPHY = current;
 }
