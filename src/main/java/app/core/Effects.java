@@ -31,8 +31,4 @@ public final class Effects {
     public static void disposableEffect(Object key, Callback effect, Composer composer) {
         EffectsKt.DisposableEffect(key, (Function1) effect, composer, 0);
     }
-
-    /** The inbox dialog's title ("Уведомления", ContentLambda 17) and the events review's (ContentLambda 16). */
-    public static final Object inboxActions = new ContentLambda((byte) 17);
-    public static final Object reviewActions = new ContentLambda((byte) 16);
 }
