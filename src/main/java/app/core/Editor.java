@@ -235,6 +235,7 @@ public class Editor implements Composer {
     @Override public boolean changed(byte value) { return real.changed(value); }
     @Override public boolean changed(short value) { return real.changed(value); }
     @Override public boolean changed(int value) { return real.changed(value); }
+    public boolean changedIndex(int value) { return changed(value); }
     @Override public boolean changed(float value) { return real.changed(value); }
     @Override public boolean changed(long value) { return real.changed(value); }
     @Override public boolean changed(double value) { return real.changed(value); }

@@ -30,6 +30,10 @@ public final class EmptyMarker implements Serializable {
         Buttons.secondary(text, onClick, modifier, danger, composer, changed, defaults);
     }
 
+    public static void avatar(float size, androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        Buttons.logo(size, modifier, composer, changed, defaults);
+    }
+
     public static void caption(String text, androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer composer, int changed) {
         Buttons.header(text, modifier, composer, changed);
     }

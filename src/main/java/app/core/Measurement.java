@@ -11,4 +11,9 @@ public final class Measurement {
     public static yk1 wrap(androidx.compose.ui.Modifier modifier) {
         return UiModifier.wrap(modifier);
     }
+
+    /** Compose's fillMaxWidth (the persona page's screen modifier). */
+    public static yk1 fillWidth(androidx.compose.ui.Modifier modifier) {
+        return Sizes.fillMaxWidth(modifier, 1.0f);
+    }
 }

@@ -2,6 +2,7 @@
 package app.core
 
 import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.size
@@ -12,6 +13,10 @@ import androidx.compose.ui.unit.dp
 object Sizes {
     @JvmField
     val fillMaxHeight: yk1 = UiModifier.wrap(Modifier.fillMaxHeight())
+
+    /** fillMaxSize, as the persona page's screen modifier starts from it. */
+    @JvmField
+    val centerHorizontally: yk1 = UiModifier.wrap(Modifier.fillMaxSize())
 
     @JvmStatic
     fun fillMaxWidth(modifier: Modifier?, fraction: Float): yk1 = UiModifier.wrap(UiModifier.real(modifier).fillMaxWidth(fraction))
