@@ -19,4 +19,20 @@ public final class ListUtils extends CollectionUtils {
             Object content, Composer composer, int changed, int defaults) {
         ComposeHelpers.iconButton(onClick, modifier, enabled, colors, interactionSource, content, composer, changed, defaults);
     }
+
+    /** A shared or picked file's display name and size (OpenableColumns; for a file URI the file's own; else the URI's last segment and 0). */
+    public static OverviewResult getFileInfo(android.content.Context context, android.net.Uri uri) {
+        String name = uri.getLastPathSegment() != null ? uri.getLastPathSegment() : "file";
+        long size = 0L;
+        try (android.database.Cursor cursor = context.getContentResolver().query(uri, null, null, null, null)) {
+            if (cursor != null && cursor.moveToFirst()) {
+                int nameColumn = cursor.getColumnIndex(android.provider.OpenableColumns.DISPLAY_NAME);
+                int sizeColumn = cursor.getColumnIndex(android.provider.OpenableColumns.SIZE);
+                if (nameColumn >= 0 && cursor.getString(nameColumn) != null) name = cursor.getString(nameColumn);
+                if (sizeColumn >= 0 && !cursor.isNull(sizeColumn)) size = cursor.getLong(sizeColumn);
+            }
+        }
+        if (size == 0L && "file".equals(uri.getScheme())) size = new java.io.File(uri.getPath()).length();
+        return new OverviewResult(name, size);
+    }
 }

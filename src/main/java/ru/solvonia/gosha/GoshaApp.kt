@@ -83,7 +83,7 @@ class GoshaApp : Application() {
     @JvmField val loadingState = MutableStateFlow<app.core.UserLoadingStatus?>(null)
     @JvmField val errorState = app.core.DataStore<app.core.UserLoadingStatus?>(null)
     @JvmField val premiumState = app.core.DataStore(false)
-    private val userState = lazy { app.core.UserLoadingStatusState(this) }
+    val lazyUser = lazy { app.core.UserLoadingStatusState(this) }
     private val micEnabled = MutableStateFlow(false)
     @JvmField val activeMeeting = MutableStateFlow<String?>(null)
     @JvmField val pendingAction = app.core.DataStore<app.core.ResolvedActionEntity?>(null)
