@@ -41,7 +41,7 @@ public final class ConsentPageLambda implements xp0 {
         om0 nodeFactory = w71.T;
         Object empty = gz.a;
         boolean fallback = false;
-        k33 unit = k33.a;
+        Object unit = k33.a;
 
         // Any kind outside 0 to 16 falls into default and is cast as the default branch's types.
         switch (_op) {

@@ -1,4 +1,4 @@
-// The app's composables under their short name as the settings call them: w the card background, l a section's caption, p the screen header, m the footer mark.
+// The app's composables under their short name as the settings and the consent page call them: w the card background, l a section's caption, p the screen header, m the footer mark, n the logo, a the divider, b the primary and j the secondary button, z the checkbox colours.
 package app.core
 
 import androidx.compose.foundation.layout.size
@@ -27,4 +27,22 @@ object e70 {
     fun m(modifier: Modifier?, composer: Composer, @Suppress("UNUSED_PARAMETER") changed: Int) = composer.emit {
         Icon(painterResource(R.drawable.ic_notification), null, UiModifier.real(modifier).size(32.dp), tint = AppColors.Accent)
     }
+
+    @JvmStatic
+    fun n(size: Float, modifier: Modifier?, composer: Composer, changed: Int, defaults: Int) = Buttons.logo(size, modifier, composer, changed, defaults)
+
+    @JvmStatic
+    fun a(modifier: Modifier?, composer: Composer, changed: Int) = Buttons.divider(modifier, composer, changed)
+
+    @JvmStatic
+    fun b(text: String, onClick: Function0<*>, modifier: Modifier?, enabled: Boolean, composer: Composer, changed: Int, defaults: Int) =
+        Buttons.primary(text, onClick, modifier, enabled, composer, changed, defaults)
+
+    @JvmStatic
+    fun j(text: String, onClick: Function0<*>, modifier: Modifier?, danger: Boolean, composer: Composer, changed: Int, defaults: Int) =
+        Buttons.secondary(text, onClick, modifier, danger, composer, changed, defaults)
+
+    @JvmStatic
+    fun z(checkedColor: Long, uncheckedColor: Long, checkmarkColor: Long, composer: Composer, @Suppress("UNUSED_PARAMETER") changed: Int) =
+        Backgrounds.checkboxColors(checkedColor, uncheckedColor, checkmarkColor, composer, 0)
 }

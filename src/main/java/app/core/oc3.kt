@@ -1,4 +1,4 @@
-// Compose's padding and border modifiers, rememberComposableLambda (as gy) and Char.isWhitespace under their short names.
+// Compose's padding and border modifiers (F: padding(horizontal, vertical) with the defaults mask), rememberComposableLambda (as gy) and Char.isWhitespace under their short names.
 package app.core
 
 import androidx.compose.runtime.Composer
@@ -11,6 +11,9 @@ object oc3 {
 
     @JvmStatic
     fun E(modifier: Modifier?, horizontal: Float, vertical: Float): yk1 = Geometry.padding(modifier, horizontal, vertical)
+
+    @JvmStatic
+    fun F(modifier: Modifier?, horizontal: Float, vertical: Float, mask: Int): yk1 = Geometry.padding(modifier, horizontal, vertical, mask)
 
     @JvmStatic
     fun G(modifier: Modifier?, start: Float, top: Float, end: Float, bottom: Float, mask: Int): yk1 =

@@ -5,5 +5,5 @@ import androidx.compose.foundation.layout.Arrangement;
 
 public final class tf {
     public static final Arrangement.Horizontal a = Arrangement.INSTANCE.getStart();
-    public static final Arrangement.Vertical c = Arrangement.INSTANCE.getTop();
+    public static final pf c = new VerticalArrangement(Arrangement.INSTANCE.getTop());
 }

@@ -1,0 +1,18 @@
+// Click on the consent row (kind 14): flips the agreed state.
+package app.core;
+
+import kotlin.Unit;
+
+public final class i4 implements ip0 {
+    private final pn1 state;
+
+    public i4(pn1 state, byte kind) {
+        this.state = state;
+    }
+
+    @Override
+    public Object invoke() {
+        state.setValue(!(Boolean) state.getValue());
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,15 @@
+// Compose's window-insets paddings under their short names: K statusBarsPadding, F navigationBarsPadding.
+package app.core;
+
+import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
+import androidx.compose.ui.Modifier;
+
+public final class o7 {
+    public static yk1 K(Modifier modifier) {
+        return UiModifier.wrap(WindowInsetsPadding_androidKt.statusBarsPadding(UiModifier.real(modifier)));
+    }
+
+    public static yk1 F(Modifier modifier) {
+        return UiModifier.wrap(WindowInsetsPadding_androidKt.navigationBarsPadding(UiModifier.real(modifier)));
+    }
+}
