@@ -12,7 +12,7 @@ public final class Effects {
     }
 
     public static CoroutineScope rememberScope(Composer composer) {
-        return EffectsKt.rememberCoroutineScope(null, composer, 0, 1);
+        return new RememberedScope(EffectsKt.rememberCoroutineScope(null, composer, 0, 1));
     }
 
     public static void disposable(Object key, Function1 effect, Composer composer) {
@@ -25,5 +25,10 @@ public final class Effects {
 
     public static void launchedEffect(Object key, Function2 block, Composer composer) {
         EffectsKt.LaunchedEffect(key, block, composer, 0);
+    }
+
+    /** A disposable effect the screens type as a Callback (VoiceScreens' recorder release). */
+    public static void disposableEffect(Object key, Callback effect, Composer composer) {
+        EffectsKt.DisposableEffect(key, (Function1) effect, composer, 0);
     }
 }

@@ -34,6 +34,13 @@ public class FileEntryCounter {
         }
     }
 
+    /** Compose's LazyColumn (foundation 1.8's ten parameters, reverseLayout left out) with the modifier, spacing and content given. */
+    public static void list(androidx.compose.ui.Modifier modifier, Object state, Object contentPadding, Object arrangement, Object alignment,
+            Object flingBehavior, boolean userScrollEnabled, Object overscroll, Consumer content, androidx.compose.runtime.Composer composer,
+            int changed, int defaults) {
+        FrameCallsKt.lazyColumn(modifier, arrangement, content, composer);
+    }
+
     /** A meeting folder's parts saved to Downloads (CleanupTask.saveParts); the number saved. */
     public static int count(ContentResolver resolver, File dir) {
         return CleanupTask.saveParts(resolver, dir);

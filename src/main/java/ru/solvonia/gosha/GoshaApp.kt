@@ -88,7 +88,9 @@ class GoshaApp : Application() {
     @JvmField val activeMeeting = MutableStateFlow<String?>(null)
     @JvmField val pendingAction = app.core.DataStore<app.core.ResolvedActionEntity?>(null)
     val pendingNote = MutableStateFlow<app.core.NoteResolvedEntity?>(null)
-    val onboardingDone = MutableStateFlow(false)
+    @JvmField val onboardingDone = app.core.DataStore(false)
+    /** The events-review dialog (openTab "review"); AppStateAction 16 closes it. */
+    @JvmField val dialogShown = app.core.DataStore(false)
     /** Shared by the assistant and the balance refresh. */
     val balanceSource: app.core.BalanceSource = app.core.BalanceSource {
         if (secrets.prefs.contains("gigachat_auth_key")) dispatcher else defaultChat.value
@@ -103,7 +105,7 @@ class GoshaApp : Application() {
     /**
      * Volatile so a value written on one thread is seen by readers on other threads.
      */
-    @Volatile var today: LocalDate? = null
+    @Volatile @JvmField var today: LocalDate? = null
 
     companion object {
         /** Read (and dropped) by the Java bodies of this class's lambdas. */
@@ -267,6 +269,13 @@ class GoshaApp : Application() {
     }
 
     fun calendarSource() = calendar
+
+    // The Java screens' names for the properties above (app.cloud(), app.settings()...); billing is the cloud's subscription.
+    fun cloud() = cloud
+    fun settings() = settings
+    fun secrets() = secrets
+    fun inbox() = inbox
+    fun billing() = cloud
 
     /**
      * A null result is saved as an empty string, and balance_at is updated either way. Two
