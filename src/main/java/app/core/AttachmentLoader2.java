@@ -9,6 +9,11 @@ import android.net.Uri;
 import android.os.ParcelFileDescriptor;
 import android.os.Parcelable;
 
+import androidx.compose.foundation.text.input.internal.CursorAnimationState;
+import androidx.compose.runtime.snapshots.SnapshotMutableState;
+import androidx.glance.appwidget.LayoutConfiguration;
+import androidx.glance.appwidget.proto.LayoutProto;
+import androidx.glance.session.SessionManagerScope;
 import androidx.glance.session.SessionWorker;
 
 import java.io.ByteArrayOutputStream;
@@ -27,9 +32,14 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 import kotlin.Unit;
 import kotlin.text.Charsets;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Deferred;
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Incomplete;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlin.coroutines.ContinuationInterceptor;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
@@ -42,7 +52,7 @@ public final class AttachmentLoader2 extends SuspendLambda implements Function2 
     public Object subject;
     public final Object captured;
 
-    public AttachmentLoader2(Object subject, Parcelable captured, Continuation continuation, byte variant) {
+    public AttachmentLoader2(Object subject, Object captured, Continuation continuation, byte variant) {
         super(2, continuation);
         this.variant = variant;
         this.subject = subject;
@@ -54,9 +64,9 @@ public final class AttachmentLoader2 extends SuspendLambda implements Function2 
         Unit unit = Unit.INSTANCE;
         switch (this.variant) {
             case 0:
-                return ((AttachmentLoader2) create((CoroutineScope2) obj, (Continuation) obj2)).invokeSuspend(unit);
+                return ((AttachmentLoader2) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
             case 1:
-                return ((AttachmentLoader2) create((CoroutineScope2) obj, (Continuation) obj2)).invokeSuspend(unit);
+                return ((AttachmentLoader2) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
             case 2:
                 return ((AttachmentLoader2) create((StateSource) obj, (Continuation) obj2)).invokeSuspend(unit);
             case 3:
@@ -65,14 +75,14 @@ public final class AttachmentLoader2 extends SuspendLambda implements Function2 
                 return ((AttachmentLoader2) create((MutablePreferences) obj, (Continuation) obj2)).invokeSuspend(unit);
             // Variant 5 runs its body but always reports Unit, whatever invokeSuspend returns.
             case 5:
-                ((AttachmentLoader2) create((CoroutineScope2) obj, (Continuation) obj2)).invokeSuspend(unit);
+                ((AttachmentLoader2) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
             case 6:
-                return ((AttachmentLoader2) create((Messages) obj, (Continuation) obj2)).invokeSuspend(unit);
+                return ((AttachmentLoader2) create((LayoutProto.LayoutConfig) obj, (Continuation) obj2)).invokeSuspend(unit);
             case 7:
-                return ((AttachmentLoader2) create((CoroutineScope2) obj, (Continuation) obj2)).invokeSuspend(unit);
+                return ((AttachmentLoader2) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
             case 8:
-                return ((AttachmentLoader2) create((SessionRegistry) obj, (Continuation) obj2)).invokeSuspend(unit);
+                return ((AttachmentLoader2) create((SessionManagerScope) obj, (Continuation) obj2)).invokeSuspend(unit);
             default:
                 return ((AttachmentLoader2) create((BaseMarker) obj, (Continuation) obj2)).invokeSuspend(unit);
         }
@@ -86,7 +96,7 @@ public final class AttachmentLoader2 extends SuspendLambda implements Function2 
                 // ignore the receiver obj. All other variants take obj as subject.
                 return new AttachmentLoader2((Context) this.subject, (Uri) this.captured, continuation, (byte) 0);
             case 1: {
-                AttachmentLoader2 lambda = new AttachmentLoader2((AppState) this.captured, continuation, (byte) 1);
+                AttachmentLoader2 lambda = new AttachmentLoader2((CursorAnimationState) this.captured, continuation, (byte) 1);
                 lambda.subject = obj;
                 return lambda;
             }
@@ -106,9 +116,9 @@ public final class AttachmentLoader2 extends SuspendLambda implements Function2 
                 return lambda;
             }
             case 5:
-                return new AttachmentLoader2((SnapshotMutableState) this.subject, (GeminiClient) this.captured, continuation, (byte) 5);
+                return new AttachmentLoader2((SnapshotMutableState) this.subject, (MutableSharedFlow) this.captured, continuation, (byte) 5);
             case 6: {
-                AttachmentLoader2 lambda = new AttachmentLoader2((ContentMap) this.captured, continuation, (byte) 6);
+                AttachmentLoader2 lambda = new AttachmentLoader2((LayoutConfiguration) this.captured, continuation, (byte) 6);
                 lambda.subject = obj;
                 return lambda;
             }
@@ -325,12 +335,12 @@ public final class AttachmentLoader2 extends SuspendLambda implements Function2 
                 }
                 case 1: {
                     CoroutineUtils.throwOnFailure(obj);
-                    CoroutineScope2 scope = (CoroutineScope2) this.subject;
-                    AppState appState = (AppState) captured;
+                    CoroutineScope scope = (CoroutineScope) this.subject;
+                    CursorAnimationState appState = (CursorAnimationState) captured;
                     // Takes out the current value and clears the slot, then passes the taken
                     // session to the new async block.
-                    MeetingSession meetingSession = (MeetingSession) appState.job.getAndSet(null);
-                    AtomicReference atomicReference = appState.job;
+                    Job meetingSession = (Job) PrivateFields.<AtomicReference>get(appState, "animationJob").getAndSet(null);
+                    AtomicReference atomicReference = PrivateFields.get(appState, "animationJob");
                     Deferred deferred = AppComposables.async$default(scope, null, new Block(meetingSession, appState, null, (byte) 3), 3);
                     // Installs the new Deferred only while the slot is still null. Returns FALSE
                     // when another caller has filled it first, and TRUE when this call's Deferred
@@ -345,7 +355,7 @@ public final class AttachmentLoader2 extends SuspendLambda implements Function2 
                 case 2: {
                     CoroutineUtils.throwOnFailure(obj);
                     StateSource stateSource = (StateSource) this.subject;
-                    return ((SnapshotConsumer) captured).applySnapshot(((Source) stateSource).snapshot());
+                    return ((SnapshotConsumer) captured).applySnapshot(((SnapshotSource) stateSource).snapshot());
                 }
                 case 3: {
                     CoroutineUtils.throwOnFailure(obj);
@@ -454,56 +464,50 @@ public final class AttachmentLoader2 extends SuspendLambda implements Function2 
                     CoroutineUtils.throwOnFailure(obj);
                     // Emits only while the state holds true. The return value is always Unit.
                     if ((Boolean) ((SnapshotMutableState) this.subject).getValue()) {
-                        ((GeminiClient) captured).tryEmit(Role.Chat.ordinal());
+                        ((MutableSharedFlow) captured).tryEmit(Role.Chat.ordinal());
                     }
                     return Unit.INSTANCE;
                 case 6: {
                     CoroutineUtils.throwOnFailure(obj);
-                    Messages messages = (Messages) this.subject;
-                    SchemaField schemaField = (SchemaField) messages.getBuilder(5);
+                    LayoutProto.LayoutConfig messages = (LayoutProto.LayoutConfig) this.subject;
+                    LayoutProto.LayoutConfig.Builder schemaField = LayoutProto.LayoutConfig.newBuilder();
                     // Copies fields into the builder only when its schema differs from the message
                     // itself.
-                    if (!schemaField.schema.equals(messages)) {
-                        schemaField.ensureMutable();
-                        SchemaField.copyFields(schemaField.instance, messages);
+                    if (!schemaField.getDefaultInstanceForType().equals(messages)) {
+                        schemaField.mergeFrom(messages);
                     }
-                    ContentMap contentMap = (ContentMap) captured;
-                    SchemaField builder = (MessagesBuilder) schemaField;
+                    LayoutConfiguration contentMap = (LayoutConfiguration) captured;
+                    LayoutProto.LayoutConfig.Builder builder = schemaField;
                     // The value is read before the fields are cleared and written back, so only
                     // the field list is rebuilt.
-                    int value = ((Messages) builder.instance).getValue();
-                    builder.ensureMutable();
-                    ((Messages) builder.instance).setValue(value);
-                    builder.ensureMutable();
-                    ((Messages) builder.instance).clearFields();
-                    for (Map.Entry entry : (Set<Map.Entry>) contentMap.fieldMap.entrySet()) {
-                        Field2 key = (Field2) entry.getKey();
+                    int value = builder.getNextIndex();
+                    builder.setNextIndex(value);
+                    builder.clearLayout();
+                    for (Map.Entry entry : (Set<Map.Entry>) PrivateFields.<Map>get(contentMap, "layoutConfig").entrySet()) {
+                        LayoutProto.LayoutNode key = (LayoutProto.LayoutNode) entry.getKey();
                         int intValue = ((Number) entry.getValue()).intValue();
                         // Only entries whose number is in allowedNumbers become Part fields. They
                         // follow the iteration order of fieldMap.
-                        if (contentMap.allowedNumbers.contains(Integer.valueOf(intValue))) {
-                            SchemaField partBuilder = Part.newBuilder();
-                            partBuilder.ensureMutable();
-                            ((Part) partBuilder.instance).setKey(key);
-                            partBuilder.ensureMutable();
-                            ((Part) partBuilder.instance).setNumber(intValue);
-                            builder.ensureMutable();
-                            ((Messages) builder.instance).addField((Part) partBuilder.build());
+                        if (PrivateFields.<Set>get(contentMap, "usedLayoutIds").contains(Integer.valueOf(intValue))) {
+                            LayoutProto.LayoutDefinition.Builder partBuilder = LayoutProto.LayoutDefinition.newBuilder();
+                            partBuilder.setLayout(key);
+                            partBuilder.setLayoutIndex(intValue);
+                            builder.addLayout(partBuilder.build());
                         }
                     }
                     return builder.build();
                 }
                 case 7: {
                     CoroutineUtils.throwOnFailure(obj);
-                    JobRef jobRef = (JobRef) ((CoroutineScope2) this.subject).getCoroutineContext().get(ContextKeys.JOB_REF);
+                    ContinuationInterceptor jobRef = (ContinuationInterceptor) ((CoroutineScope) this.subject).getCoroutineContext().get(ContinuationInterceptor.Key);
                     Node2 createJob = Streams.createJob();
                     // Runs the block undispatched on Unconfined, so it executes on the calling
                     // thread until it first suspends.
-                    AppComposables.startCoroutine(Dispatchers.Unconfined, jobRef, CoroutineStart.UNDISPATCHED, new StateCoroutine(createJob, (Function2) captured, null, (byte) 21));
+                    AppComposables.startCoroutine(Dispatchers.getUnconfined(), jobRef, CoroutineStart.UNDISPATCHED, new StateCoroutine(createJob, (Function2) captured, null, (byte) 21));
                     while (true) {
                         // When the job has already finished without suspending, its result is
                         // returned directly. Otherwise the caller waits on it.
-                        if (!(createJob.getState() instanceof Suspended)) {
+                        if (!(createJob.getState() instanceof Incomplete)) {
                             return createJob.getResult();
                         }
                         try {
@@ -520,7 +524,7 @@ public final class AttachmentLoader2 extends SuspendLambda implements Function2 
                     CoroutineUtils.throwOnFailure(obj);
                     // Yields whatever the sessions map holds for the worker's q, which is null
                     // when no session is registered.
-                    return ((SessionRegistry) this.subject).sessions.get(((SessionWorker) captured).q);
+                    return ((SessionManagerScope) this.subject).getSession(PrivateFields.get(captured, "key"));
                 default: {
                     CoroutineUtils.throwOnFailure(obj);
                     BaseMarker baseMarker = (BaseMarker) this.subject;

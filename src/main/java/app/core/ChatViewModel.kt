@@ -1,6 +1,7 @@
-// The chat tab's model: the message list, the send through the assistant (ActionRouter), and the cards the answers bring. AudioController is another name for it.
+// The chat tab's model: the message list, the send through the assistant (ActionRouter) or, in consult mode and with files, through AttachmentReader, and the cards the answers bring. AudioController is another name for it.
 package app.core
 
+import android.net.Uri
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.AndroidViewModel
@@ -28,6 +29,15 @@ open class ChatViewModel(@JvmField val app: GoshaApp) : AndroidViewModel(app) {
 
     fun isBusy() = loading.value
 
+    // The members as AttachmentReader calls them.
+    fun getApp() = app
+    fun getAttachments() = messages
+    fun getLoading() = loading
+    fun getCounter() = counter
+    fun setCounter(value: Long) {
+        counter = value
+    }
+
     /** Puts [new] in the place of the item with [old]'s key. */
     fun replace(old: KeyedItem, new: KeyedItem) {
         val i = messages.indexOfFirst { it.key == old.key }
@@ -36,10 +46,14 @@ open class ChatViewModel(@JvmField val app: GoshaApp) : AndroidViewModel(app) {
 
     fun start(text: String, fromVoice: Boolean) = sendText(text, fromVoice)
 
-    /** Shows the user's message, then the assistant's answer (or the error) and the cards it brings. */
+    /** Shows the user's message, then the answer: in consult mode without tools (ChatReplyService), else the assistant's, with its cards. */
     fun sendText(text: String, fromVoice: Boolean) {
         messages.add(LabelContent(nextMessageId(), text, fromVoice))
         loading.value = true
+        if (app.premiumState.value) {
+            viewModelScope.launch { AttachmentReader(emptyList(), this@ChatViewModel, text)(this) }
+            return
+        }
         viewModelScope.launch {
             try {
                 val reply = app.assistant.send(text)
@@ -57,6 +71,16 @@ open class ChatViewModel(@JvmField val app: GoshaApp) : AndroidViewModel(app) {
                 loading.value = false
             }
         }
+    }
+
+    /** Shared or picked files: shown as the user's message, then answered with them (the shared text, if any, as the prompt). */
+    fun appendAll(uris: List<Uri>) {
+        val prompt = preview.value?.second.orEmpty()
+        preview.value = null
+        val names = uris.map { "📎 " + (it.lastPathSegment ?: "файл") }
+        messages.add(LabelContent(nextMessageId(), (listOf(prompt).filter { it.isNotBlank() } + names).joinToString("\n"), false))
+        loading.value = true
+        viewModelScope.launch { AttachmentReader(uris, this@ChatViewModel, prompt)(this) }
     }
 
     /** "Новое обсуждение": an empty conversation. */

@@ -1,4 +1,4 @@
-// kotlinx.coroutines' JobSupport as the job copies name it: setParent is initParentJob, addListener invokeOnCompletion, isDone its handlesException, isTerminal its onCancelComplete, shouldSuppress its childCancelled, awaitResult its awaitInternal.
+// kotlinx.coroutines' JobSupport as the job copies name it: setParent is initParentJob, addListener invokeOnCompletion, isDone its handlesException, isTerminal its onCancelComplete, shouldSuppress its childCancelled, awaitResult its awaitInternal, getState/getResult/complete its state, getCompletedInternal and makeCompleting.
 package app.core;
 
 import kotlin.jvm.functions.Function1;
@@ -55,6 +55,21 @@ public abstract class Node2 extends JobSupport {
     @Override
     public final boolean childCancelled(Throwable cause) {
         return shouldSuppress(cause);
+    }
+
+    /** JobSupport's state (Incomplete until the job completes). */
+    public final Object getState() {
+        return getState$kotlinx_coroutines_core();
+    }
+
+    /** The completed job's value (its failure is thrown), as CompletableDeferred.getCompleted. */
+    public final Object getResult() {
+        return getCompletedInternal$kotlinx_coroutines_core();
+    }
+
+    /** CompletableDeferred's complete/completeExceptionally: the job ends with the value, or with the failure when there is one. */
+    public final boolean complete(Object value, Throwable failure) {
+        return makeCompleting$kotlinx_coroutines_core(failure == null ? value : new kotlinx.coroutines.CompletedExceptionally(failure, false));
     }
 
     /** JobSupport's awaitInternal, which is protected (AsyncResult.awaitResult reaches it here). */

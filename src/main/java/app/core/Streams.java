@@ -1,4 +1,4 @@
-// Kotlin's InputStream.readBytes and kotlinx's Job() under the names AttachmentLoader2 calls, and the attach icon (FileIcons) under ChatMenuAction's name.
+// Kotlin's InputStream.readBytes and a job (kotlinx's JobImpl, LockedNode here) under the names AttachmentLoader2 calls, and the attach icon (FileIcons) under ChatMenuAction's name.
 package app.core;
 
 import java.io.IOException;
@@ -7,6 +7,10 @@ import java.io.InputStream;
 public final class Streams {
     public static byte[] readBytes(InputStream stream) throws IOException {
         return kotlin.io.ByteStreamsKt.readBytes(stream);
+    }
+
+    public static Node2 createJob() {
+        return new LockedNode(null);
     }
 
     public static ImageVector attachments() {

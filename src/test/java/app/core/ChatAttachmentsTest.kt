@@ -1,4 +1,4 @@
-// Issue 12's attachment and consult-mode jobs through the chat view model (parked: they run once AttachmentLoader2, and with it AttachmentReader and ChatEventHandler, are in the build, and ChatViewModel's appendAll and consult branch are back from 386f455).
+// Issue 12's attachment and consult-mode jobs through the chat view model: shared files (AttachmentReader, AttachmentLoader2 variant 0) and consult mode.
 package app.core
 
 import android.graphics.Bitmap

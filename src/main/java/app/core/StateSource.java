@@ -1,0 +1,5 @@
+// kotlinx's StateFlow as the Java screens cast it (ReferralInfoContent); DataStore is one.
+package app.core;
+
+public interface StateSource {
+}
