@@ -67,4 +67,9 @@ public final class MessageFormatter extends StringUtils {
     public static StringBuilder startBuilder(String first, Object second, String third, Object fourth, String fifth) {
         return new StringBuilder(first).append(second).append(third).append(fourth).append(fifth);
     }
+
+    /** The data-class hash step for a Float: (hash + its hash) * factor. */
+    public static int hashFloat(float value, int hash, int factor) {
+        return (hash + Float.hashCode(value)) * factor;
+    }
 }

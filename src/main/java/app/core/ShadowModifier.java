@@ -1,11 +1,13 @@
 package app.core;
 
+import androidx.compose.ui.graphics.Brush;
+
 final class ShadowModifier extends AbstractNode {
 
     public final long packedValue;
-    public final ShadowBrush brush;
+    public final Brush brush;
 
-    public ShadowModifier(long packedValue, ShadowBrush brush) {
+    public ShadowModifier(long packedValue, Brush brush) {
         this.packedValue = packedValue;
         this.brush = brush;
     }
@@ -14,7 +16,7 @@ final class ShadowModifier extends AbstractNode {
     public final boolean equals(Object shadow) {
         if (shadow instanceof ShadowModifier) {
             ShadowModifier other = (ShadowModifier) shadow;
-            int code = Defaults.code;
+            int code = ColorDefaults.flags;
             return PackedValues.areEqual(packedValue, other.packedValue) && Comparisons.areEqual(brush, other.brush);
         }
         return false;
@@ -27,7 +29,7 @@ final class ShadowModifier extends AbstractNode {
      */
     @Override
     public final int hashCode() {
-        int code = Defaults.code;
+        int code = ColorDefaults.flags;
         int hash = MessageFormatter.hashFloat(1.0F, Long.hashCode(this.packedValue) * 31 * 31, 31);
         return this.brush.hashCode() + hash;
     }
@@ -46,8 +48,8 @@ final class ShadowModifier extends AbstractNode {
     public final void update(Animatable animatable) {
         ShadowNode node = (ShadowNode) animatable;
         node.packedValue = this.packedValue;
-        ShadowBrush current = node.brush;
-        ShadowBrush updated = this.brush;
+        Brush current = node.brush;
+        Brush updated = this.brush;
         // Draw is invalidated only when the brush changes, but the node itself is invalidated on
         // every update.
         if (!Comparisons.areEqual(current, updated)) {
