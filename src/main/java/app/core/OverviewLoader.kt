@@ -1,6 +1,7 @@
 package app.core
 
 import androidx.compose.runtime.MutableState
+import app.core.TaskResult as Event
 import java.time.LocalDate
 import ru.solvonia.gosha.GoshaApp
 

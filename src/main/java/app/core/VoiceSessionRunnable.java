@@ -109,7 +109,7 @@ public final class VoiceSessionRunnable implements ClickAction {
                     BooleanState busyState = statusState;
                     // The busy flag goes on and any earlier error is cleared before the submit
                     // task starts.
-                    VoiceScreens.updateFlag(busyState, true);
+                    VoiceScreens.updateFlag((ObservableValue) busyState, true);
                     errorState.setValue(null);
                     AppComposables.startCoroutineWithDefaults(scope, null, new ReportSubmitTask(file, ctx, text, app, action, hasAudio, event, errorState, busyState, null), 3);
                 }

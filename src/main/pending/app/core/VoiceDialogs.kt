@@ -130,6 +130,47 @@ class TranscribeTask(
     override suspend fun run(scope: CoroutineScope) = SpeechTranscriber(app, file, error.of(), text.of(), busy.of()).transcribe()
 }
 
+/** The event report's submit (VoiceSessionRunnable mode 1): the answer is saved as a note keyed to the event, with the audio when kept. */
+class ReportSubmitTask(
+    private val file: File?, @Suppress("unused") private val context: Context, private val text: String, private val app: GoshaApp,
+    private val onDone: ClickAction, private val withAudio: Boolean, private val event: ReportEvent, private val error: BooleanState,
+    private val busy: BooleanState, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : SuspendPart() {
+    override suspend fun run(scope: CoroutineScope) {
+        try {
+            val audioName = if (withAudio && file != null) "voice-${System.currentTimeMillis()}.ogg" else ""
+            if (audioName.isNotEmpty()) file!!.copyTo(File(app.filesDir, "voice/$audioName"), overwrite = true)
+            app.notes.addNote("«${event.title}»: " + text.ifBlank { "аудиоотчёт" }, listOf("отчёт"), audioFile = audioName, detail = event.key)
+            file?.delete()
+            onDone.run()
+        } catch (e: Exception) {
+            error.value = e.message ?: "Не удалось сохранить отчёт"
+        } finally {
+            busy.value = false
+        }
+    }
+}
+
+/** The Yandex account's check after its login and password were saved (VoiceSessionRunnable mode 2, kind 1): the calendars are
+ *  loaded anew; the status line says how it went, and the target calendar falls back to the first writable one. */
+class AccountSyncTask(
+    private val app: GoshaApp, @Suppress("unused") private val source: BooleanState, @Suppress("unused") private val flag: BooleanState,
+    @Suppress("unused") private val login: BooleanState, @Suppress("unused") private val passwordStored: BooleanState, private val status: BooleanState,
+    private val calendars: BooleanState, private val calendarId: BooleanState, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+    @Suppress("unused") private val kind: Byte,
+) : SuspendPart() {
+    override suspend fun run(scope: CoroutineScope) {
+        try {
+            val list = app.yandex.loadCalendars()
+            calendars.value = list
+            if (list.none { it.id == calendarId.value }) calendarId.value = list.firstOrNull { it.writable }?.id
+            status.value = OverviewResult(true, "Подключено · календарей: ${list.size}")
+        } catch (e: Exception) {
+            status.value = OverviewResult(false, e.message ?: "Не удалось подключиться")
+        }
+    }
+}
+
 /** The events review's confirm: "Собрать" builds the review of the chosen period (OverviewLoader). */
 class ReviewContent(
     private val app: GoshaApp, private val scope: TaskScope, private val message: ObservableValue, private val loading: ObservableValue,
