@@ -305,7 +305,7 @@ public final class ChatMenuAction implements xp0 {
                 // Passes the comparison directly; this matches the "? true : z" form used
                 // elsewhere.
                 if (editor.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
-                    VoiceScreens.render(0, editor);
+                    VoiceScreens.InboxButton(0, editor);
                 } else {
                     editor.skipToGroupEnd();
                 }
