@@ -148,8 +148,11 @@ class NotesScreenTest {
         val note = runBlocking { app.notes.getNotesSince(0L) }.single()
         val at = LocalDate.now().plusDays(1).atTime(10, 0).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli()
         assertEquals(at, note.remindAt)
-        val alarm = shadowOf(app.getSystemService(AlarmManager::class.java)).scheduledAlarms
-            .single { shadowOf(it.operation).savedIntent.getLongExtra("note_id", -1) == note.id }
+        val alarms = shadowOf(app.getSystemService(AlarmManager::class.java))
+        fun reminder() = alarms.scheduledAlarms.filter { shadowOf(it.operation).savedIntent.getLongExtra("note_id", -1) == note.id }
+        // The alarm is set after the note is stored, on the repository's own thread.
+        waitFor("the reminder") { reminder().isNotEmpty() }
+        val alarm = reminder().single()
         assertEquals(at, alarm.triggerAtMs)
     }
 
