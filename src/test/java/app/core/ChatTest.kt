@@ -1,9 +1,13 @@
-// Issue 12's chat jobs through the chat view model (AudioController) the chat tab calls, in the app GoshaApp builds, against the GigaChat stand-in.
+// Issue 12's chat jobs through the chat view model (AudioController) the chat tab calls, in the app GoshaApp builds, against the GigaChat stand-in: messages, tools, new discussion, errors, shared files and consult mode.
 package app.core
 
+import android.graphics.Bitmap
+import android.net.Uri
 import android.os.Looper
+import java.io.File
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -76,5 +80,33 @@ class ChatTest {
         val answer = answered() as Notice
         assertTrue(answer.error)
         assertTrue(answer.text, answer.text.startsWith("Ошибка GigaChat"))
+    }
+
+    @Test
+    fun sharedTextFileAndImageAreAnsweredWithThem() {
+        val text = File(app.cacheDir, "plan.txt").apply { writeText("Созвон с Иваном в пятницу") }
+        val image = File(app.cacheDir, "shot.png")
+        image.outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        ChatEventHandler(vm, 1).handle(listOf(Uri.fromFile(text), Uri.fromFile(image)))
+        val answer = answered() as AttachmentResult
+        assertFalse(answer.text, answer.error)
+        assertEquals(1, giga.requests["POST /api/v1/files"])
+    }
+
+    @Test
+    fun anOversizedPdfIsRefusedWithItsMessage() {
+        val pdf = File(app.cacheDir, "big.pdf").apply { writeBytes(ByteArray(3 * 1024 * 1024)) }
+        vm.appendAll(listOf(Uri.fromFile(pdf)))
+        val answer = answered() as Notice
+        assertTrue(answer.error)
+        assertTrue(answer.text, answer.text.startsWith("PDF «big.pdf» больше 2 МБ"))
+    }
+
+    @Test
+    fun consultModeAnswersWithoutTools() {
+        app.premiumState.value = true
+        vm.sendText("Сохрани заметку: купить молоко", false)
+        assertEquals("Вы написали: «Сохрани заметку: купить молоко»", (answered() as Notice).text)
+        assertTrue(kotlinx.coroutines.runBlocking { app.notes.getNotesSince(0L) }.isEmpty())
     }
 }
