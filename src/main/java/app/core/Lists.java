@@ -14,4 +14,13 @@ public final class Lists extends CollectionUtils {
             Object colors, Object interactionSource, Object content, androidx.compose.runtime.Composer composer, int changed, int defaults) {
         ComposeHelpers.iconButton(onClick, modifier, enabled, colors, interactionSource, content, composer, changed, defaults);
     }
+    // The persona page's pickers (PersonaPicker.kt).
+
+    public static void namePicker(ViewModel vm, androidx.compose.runtime.Composer composer, int changed) {
+        PersonaPickerKt.namePicker(vm, composer);
+    }
+
+    public static void stageOption(Event2 stage, boolean selected, ClickAction onClick, androidx.compose.runtime.Composer composer, int changed) {
+        PersonaPickerKt.stageOption(stage, selected, onClick, composer);
+    }
 }
