@@ -1,4 +1,5 @@
-@file:Suppress("UNCHECKED_CAST")
+@file:Suppress("UNCHECKED_CAST", "INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_PARAMETER_TYPE")
+@file:OptIn(kotlin.time.ExperimentalTime::class)
 
 package app.core
 
@@ -206,7 +207,7 @@ fun claimCancellableContinuation(delegate: s20): mq? {
     // ql.j marks the slot as claimed. Writing it into an empty slot ensures a later call does not
     // see null.
     val claimed = ql.j
-    val offset = ta0.l
+    val offset = delegate.l
     var unsafe: Unsafe = ig.a
     var reusable: mq? = null
     outer@ while (true) {
@@ -223,7 +224,7 @@ fun claimCancellableContinuation(delegate: s20): mq? {
         if (state is mq) {
             do {
                 unsafe = ig.a
-                if (unsafe.compareAndSwapObject(delegate, ta0.l, state, claimed)) {
+                if (unsafe.compareAndSwapObject(delegate, delegate.l, state, claimed)) {
                     reusable = state
                     break@outer
                 }
@@ -239,7 +240,7 @@ fun claimCancellableContinuation(delegate: s20): mq? {
     }
     if (reusable != null) {
         var result: mq? = null
-        val stateOffset = mq.l
+        val stateOffset = reusable.l
         val state = unsafe.getObjectVolatile(reusable, stateOffset)
         // A continuation whose state is kx with non-null d is not reused. n() is called on it and
         // a new mq in mode 2 is created.
@@ -247,7 +248,7 @@ fun claimCancellableContinuation(delegate: s20): mq? {
             reusable.n()
         } else {
             // Before reuse, the int at mq.j and the state at mq.l are reset to fixed values.
-            unsafe.putIntVolatile(reusable, mq.j, 536870911)
+            unsafe.putIntVolatile(reusable, reusable.j, 536870911)
             unsafe.putObjectVolatile(reusable, stateOffset, f3.e)
             result = reusable
         }
@@ -1616,7 +1617,7 @@ fun CheckboxLayout(
         composer.q()
         var interaction: yk1 = vk1.a
         // Without onClick, both interaction and toggle stay vk1.a.
-        val toggle = if (onClick != null) b31.P0(state, db2.a(false, xt.d / 2.0f, 4), enabled, gb2(1), onClick) else interaction
+        val toggle = if (onClick != null) b31.P0(state, db2.a(false, xt.d / 2.0f, 4), enabled, gb2.Checkbox, onClick) else interaction
         if (onClick != null) {
             interaction = sk1.a
         }
@@ -1699,7 +1700,7 @@ suspend fun dispatchToAncestor(node: t80, block: ip0) {
             c01.b("visitAncestors called on an unattached node")
         }
         var current: xk1? = self.e.i
-        var layoutNode: w71? = r13.I(node)
+        var layoutNode = r13.I(node)
         var found: xk1? = null
         search@ while (layoutNode != null) {
             // Layout nodes whose aggregate mask lacks 0x80000 are skipped without visiting their

@@ -1,7 +1,17 @@
-// Compose's materializeModifier (G0), kotlinx's launch (D0) and withContext (S0) under their short names.
+// Compose's materializeModifier (G0), kotlinx's launch (D0) and withContext (S0) under their short names; also Canvas (G),
+// triStateToggleable (P0) and the accessibility delegate's enabled check (o0).
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
+
 package app.core
 
+import androidx.compose.foundation.Canvas
+import androidx.compose.foundation.Indication
+import androidx.compose.foundation.selection.triStateToggleable
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.state.ToggleableState
 import androidx.compose.ui.Modifier
 import kotlin.coroutines.CoroutineContext
 
@@ -15,4 +25,21 @@ object b31 {
 
     @JvmStatic
     suspend fun S0(context: CoroutineContext, block: Any): Any? = runSuspending(context, block)
+
+    @JvmStatic
+    fun G(modifier: Modifier, onDraw: tp0, composer: Composer, @Suppress("UNUSED_PARAMETER") changed: Int) =
+        composer.emit { Canvas(modifier) { onDraw.g(this as DrawScope) } }
+
+    @JvmStatic
+    fun P0(state: ToggleableState, indication: Indication?, enabled: Boolean, role: Role, onClick: ip0): yk1 =
+        UiModifier.wrap(Modifier.triStateToggleable(state, null, indication, enabled, role) { onClick.invoke() })
+
+    /** The accessibility delegate's check that a node is enabled (private in compose-ui), on hh2's semantics node. */
+    @JvmStatic
+    fun o0(node: hh2): Boolean {
+        val enabled = Class.forName("androidx.compose.ui.platform.AndroidComposeViewAccessibilityDelegateCompat_androidKt")
+            .getDeclaredMethod("enabled", SemanticsNode::class.java)
+        enabled.isAccessible = true
+        return enabled.invoke(null, node.d) as Boolean
+    }
 }

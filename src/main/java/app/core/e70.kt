@@ -1,4 +1,5 @@
-// The app's composables under their short name as the settings and the consent page call them: w the card background, l a section's caption, p the screen header, m the footer mark, n the logo, a the divider, b the primary and j the secondary button, z the checkbox colours.
+// The app's composables under their short name as the settings and the consent page call them: w the card background, l a section's caption, p the screen header, m the footer mark, n the logo, a the divider, b the primary and j the secondary button, z the checkbox colours, c
+// ProvidedContent's default content (foundation 1.9's context menu, which 1.7.6 lacks: nothing).
 package app.core
 
 import androidx.compose.foundation.layout.size
@@ -45,4 +46,7 @@ object e70 {
     @JvmStatic
     fun z(checkedColor: Long, uncheckedColor: Long, checkmarkColor: Long, composer: Composer, @Suppress("UNUSED_PARAMETER") changed: Int) =
         Backgrounds.checkboxColors(checkedColor, uncheckedColor, checkmarkColor, composer, 0)
+
+    @JvmField
+    val c = gy(-5, false, { _: Composer, _: Int -> Unit })
 }

@@ -1,4 +1,5 @@
-// Compose's Updater (CoroutineUtils.set/ensure), FlowRow (h) and geometry's toStringAsFixed(1) (X) under their short names.
+// Compose's Updater (CoroutineUtils.set/ensure), FlowRow (h), geometry's toStringAsFixed(1) (X), updateTransition (Z) and a transition's
+// float animation (t, animateFloat's createTransitionAnimation) under their short names.
 package app.core;
 
 import androidx.compose.runtime.Composer;
@@ -20,5 +21,16 @@ public final class ee0 {
 
     public static String X(float value) {
         return androidx.compose.ui.geometry.GeometryUtilsKt.toStringAsFixed(value, 1);
+    }
+
+    public static <T> androidx.compose.animation.core.Transition<T> Z(T targetState, String label, Composer composer, int changed, int defaults) {
+        return androidx.compose.animation.core.TransitionKt.updateTransition(targetState, label, composer, changed, defaults);
+    }
+
+    public static androidx.compose.runtime.State<Float> t(androidx.compose.animation.core.Transition transition, float initialValue, float targetValue,
+            androidx.compose.animation.core.FiniteAnimationSpec<Float> spec, androidx.compose.animation.core.TwoWayConverter converter,
+            Composer composer, int changed) {
+        return androidx.compose.animation.core.TransitionKt.createTransitionAnimation(transition, initialValue, targetValue, spec, converter,
+                "FloatAnimation", composer, changed);
     }
 }

@@ -1,4 +1,4 @@
-// Compose's window-insets paddings under their short names: K statusBarsPadding, F navigationBarsPadding.
+// Compose's window-insets paddings under their short names: K statusBarsPadding, F navigationBarsPadding; I rememberCompositionContext.
 package app.core;
 
 import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
@@ -11,5 +11,9 @@ public final class o7 {
 
     public static yk1 F(Modifier modifier) {
         return UiModifier.wrap(WindowInsetsPadding_androidKt.navigationBarsPadding(UiModifier.real(modifier)));
+    }
+
+    public static androidx.compose.runtime.CompositionContext I(androidx.compose.runtime.Composer composer) {
+        return androidx.compose.runtime.ComposablesKt.rememberCompositionContext(composer, 0);
     }
 }

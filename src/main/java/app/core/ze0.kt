@@ -1,6 +1,9 @@
-// lifecycle-runtime-compose's LifecycleEventEffect (a) under its short name.
+// lifecycle-runtime-compose's LifecycleEventEffect (a) under its short name; S a motion token's spec (Material3 1.4's MotionScheme, which
+// 1.3.1 lacks: its spring()).
 package app.core
 
+import androidx.compose.animation.core.FiniteAnimationSpec
+import androidx.compose.animation.core.spring
 import androidx.compose.runtime.Composer
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
@@ -13,4 +16,7 @@ object ze0 {
         composer.emit {
             if (owner == null) LifecycleEventEffect(event) { onEvent.invoke() } else LifecycleEventEffect(event, owner) { onEvent.invoke() }
         }
+
+    @JvmStatic
+    fun S(@Suppress("UNUSED_PARAMETER") token: ol1, @Suppress("UNUSED_PARAMETER") composer: Composer): FiniteAnimationSpec<Float> = spring()
 }

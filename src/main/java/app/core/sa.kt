@@ -1,0 +1,16 @@
+// The restart lambdas of ComposeHelpers.kt's ProvidedContent (kind 1) and SubcomposeContainerImpl (kind 11): the same call with the composer
+// the recompose scope gives.
+package app.core
+
+class sa(private val first: Any, private val second: Any, private val third: Any, private val changed: Int, private val kind: Byte) : xp0 {
+    override fun f(first: Any?, second: Any?): Any {
+        val composer = first as pq0
+        val flags = ChangedFlags.of(changed or 1)
+        if (kind.toInt() == 1) {
+            ProvidedContent(this.first as yk1, this.second as m62, this.third as gy, composer, flags)
+        } else {
+            SubcomposeContainerImpl(this.first as oq2, this.second as yk1, this.third as xp0, composer, flags)
+        }
+        return Unit
+    }
+}

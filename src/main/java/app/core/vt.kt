@@ -1,0 +1,12 @@
+// The restart lambda of ComposeHelpers.kt's CheckboxLayout (what the recompose scope calls): the same call with the composer it is given.
+package app.core
+
+class vt(
+    private val state: dz2, private val onClick: ip0?, private val checkStroke: eq2, private val outlineStroke: eq2, private val modifier: yk1,
+    private val enabled: Boolean, private val colors: st, private val changed: Int,
+) : xp0 {
+    override fun f(first: Any?, second: Any?): Any {
+        CheckboxLayout(state, onClick, checkStroke, outlineStroke, modifier, enabled, colors, first as pq0, ChangedFlags.of(changed or 1))
+        return Unit
+    }
+}
