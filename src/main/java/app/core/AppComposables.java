@@ -63,4 +63,10 @@ public abstract class AppComposables extends RequestBody {
                                                         kotlinx.coroutines.CoroutineStart start, kotlin.jvm.functions.Function2 block) {
         return kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.GlobalScope.INSTANCE, context.plus(element), start, block);
     }
+
+    /** ScreenLambda kind 8's recorded meeting card. */
+    public static void MeetingRecordCard(MeetingFile meeting, ClickAction onOpen, ClickAction onShare, ClickAction onDelete,
+            androidx.compose.runtime.Composer composer, int changed) {
+        ScreenLambdaPartsKt.meetingRecordCard(meeting, onOpen, onShare, onDelete, composer);
+    }
 }

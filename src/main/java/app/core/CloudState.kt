@@ -51,11 +51,11 @@ data class UpdateInfo(@JvmField val vc: Int, @JvmField val vn: String, @JvmField
 typealias Update = UpdateInfo
 
 /** The result of an update check; UpdateCheck is another name for it. */
-sealed interface UpdateStatus
+sealed interface UpdateStatus : UriHolder
 
 typealias UpdateCheck = UpdateStatus
 
-class UpdateAvailable(@JvmField val info: Update) : UpdateStatus
+class UpdateAvailable(@JvmField val info: Update) : UpdateStatus, ResolvedUri
 
 object UpToDate : UpdateStatus {
     @JvmField val status: UpToDate = this

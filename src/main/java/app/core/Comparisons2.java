@@ -1,5 +1,4 @@
 // ComposeHelpers.kt's SectionText and OptionChips under the names the GigaChat section calls them (sectionTitle, choiceList).
-// Pending: it joins the build with ComposeHelpers.kt.
 package app.core;
 
 import androidx.compose.runtime.Composer;
@@ -14,6 +13,6 @@ public final class Comparisons2 {
     }
 
     public static void choiceList(List options, String selected, Consumer onSelect, Composer composer, int changed) {
-        ComposeHelpersKt.OptionChips(options, selected, (tp0) onSelect, (pq0) Editor.of(composer), changed);
+        ComposeHelpersKt.OptionChips(options, selected, onSelect::invoke, (pq0) Editor.of(composer), changed);
     }
 }

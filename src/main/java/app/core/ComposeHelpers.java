@@ -11,6 +11,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import java.util.List;
 
 /**
  * The Compose library calls the Java files make under the name ComposeHelpers: clickable,
@@ -18,6 +19,8 @@ import kotlin.jvm.functions.Function2;
  * library version the code was lowered against (clickable and combinedClickable: all defaults
  * but the click handlers; IconButton: 2 modifier, 4 enabled, 8 colors, 16 interactionSource,
  * 32 shape, which this IconButton has not); the inlined Layout's key-hash lines (setHash); and Room's performSuspending (fetch).
+ * ComposeHelpers.kt's composables under the names the Java screens call them: switchPanel (SettingsScreen), Header (SectionText),
+ * Dropdown (OptionChips), CalendarItem (CalendarRow), showDetail (InfoField); their click actions as the Kotlin lambdas they take.
  */
 public final class ComposeHelpers {
     private ComposeHelpers() {
@@ -45,5 +48,25 @@ public final class ComposeHelpers {
     /** Room's DBUtil.performSuspending; the block gets the connection as a Snapshot. */
     public static Object fetch(Continuation continuation, Function1 block, RoomDatabase db, boolean readOnly, boolean inTransaction) {
         return DBUtil.performSuspending(db, readOnly, inTransaction, connection -> block.invoke(new Snapshot(connection)), continuation);
+    }
+
+    public static void switchPanel(ClickAction onReset, boolean openContact, ClickAction onContactOpened, Composer composer, int changed) {
+        ComposeHelpersKt.SettingsScreen(new Click(onReset), openContact, new Click(onContactOpened), (pq0) Editor.of(composer), changed);
+    }
+
+    public static void Header(String text, Composer composer, int changed) {
+        ComposeHelpersKt.SectionText(text, (pq0) Editor.of(composer), changed);
+    }
+
+    public static void Dropdown(List options, String selected, Consumer onSelect, Composer composer, int changed) {
+        ComposeHelpersKt.OptionChips(options, selected, onSelect::invoke, (pq0) Editor.of(composer), changed);
+    }
+
+    public static void CalendarItem(CalendarInfo calendar, boolean selected, ClickAction onClick, Composer composer, int changed) {
+        ComposeHelpersKt.CalendarRow(calendar, selected, new Click(onClick), (pq0) Editor.of(composer), changed);
+    }
+
+    public static void showDetail(String label, String value, Composer composer, int changed) {
+        ComposeHelpersKt.InfoField(label, value, (pq0) Editor.of(composer), changed);
     }
 }

@@ -16,4 +16,9 @@ public final class Measurement {
     public static yk1 fillWidth(androidx.compose.ui.Modifier modifier) {
         return Sizes.fillMaxWidth(modifier, 1.0f);
     }
+
+    /** ScreenLambda kind 4's stats card. */
+    public static void statsCard(String title, String subtitle, StatsData data, Consumer onToggle, androidx.compose.runtime.Composer composer, int changed) {
+        ScreenLambdaPartsKt.statsCard(title, subtitle, composer);
+    }
 }

@@ -1,5 +1,4 @@
 // The settings section "Ваши данные · 152-ФЗ" (a section body): the export result line, then ScreenLambda kind 10 (policy, terms, export, delete all, revoke).
-// Pending: it joins the build with ScreenLambda.java.
 package app.core
 
 import android.content.Context

@@ -2,7 +2,7 @@ package app.core;
 
 import kotlin.jvm.internal.TypeIntrinsics;
 
-/** Kotlin's checks on function objects and closeables (TypeIntrinsics, kotlin.io). */
+/** Kotlin's checks on function objects and closeables (TypeIntrinsics, kotlin.io); also the add-event dialog's field labels (ScreenLambda kind 3). */
 public final class ResourceCloser {
     public static Object ensureReady(int arity, Object function) {
         return TypeIntrinsics.beforeCheckcastToFunctionOfArity(function, arity);
@@ -11,4 +11,9 @@ public final class ResourceCloser {
     public static void closeFinally(java.io.Closeable closeable, Throwable cause) {
         Closeables.closeFinally(closeable, cause);
     }
+
+    public static final gy NOTE_LABEL = ScreenLambdaLabels.note;
+    public static final gy FIRST_LABEL = ScreenLambdaLabels.time;
+    public static final gy FIRST_TRAILING = ScreenLambdaLabels.timeHint;
+    public static final gy SECOND_LABEL = ScreenLambdaLabels.duration;
 }

@@ -102,8 +102,8 @@ public final class ScreenLambda implements SuspendFunction {
             }
             case 1: { // calendar event details
                 final CalendarEvent calendarEvent = (CalendarEvent) this.dataSource;
-                final String details = calendarEvent.details;
-                final String subtitle = calendarEvent.subtitle;
+                final String details = calendarEvent.description;
+                final String subtitle = calendarEvent.location;
                 final State reportState = (State) this.handler;
                 final GoshaApp app = (GoshaApp) this.callbacks;
                 final MutableState state = (MutableState) this.ownerState;

@@ -1,5 +1,5 @@
 // The GigaChat key's two save clicks, both through ComposeHelpers.kt's saveGigaChatKey: the paste banner (the clipboard's text, then the
-// clipboard is cleared) and "Подключить" (the typed key). Pending: it joins the build with ComposeHelpers.kt.
+// clipboard is cleared) and "Подключить" (the typed key).
 package app.core;
 
 import android.content.ClipData;
@@ -55,7 +55,7 @@ public final class SettingsContent implements ClickAction {
             ClipData clip = clipboard == null ? null : clipboard.getPrimaryClip();
             candidate = clip == null || clip.getItemCount() == 0 ? null : String.valueOf(clip.getItemAt(0).coerceToText(context));
         }
-        ComposeHelpersKt.saveGigaChatKey(app, context, (pn1) busy, (pn1) message, (pn1) keyInput, (pn1) hasKey, (pn1) verified, (z30) scope,
+        ComposeHelpersKt.saveGigaChatKey(app, context, busy, message, keyInput, hasKey, verified, (z30) scope,
                 candidate, keyText == null);
         return Unit.INSTANCE;
     }

@@ -1,5 +1,4 @@
 // "Проверить подключение" (kind 0) and "Повторить проверку сохранённого ключа" (kind 1): both run ComposeHelpers.kt's refreshGigaChatStatus.
-// Pending: it joins the build with ComposeHelpers.kt.
 package app.core;
 
 import androidx.compose.runtime.MutableState;
@@ -23,7 +22,7 @@ public final class VerifyAction implements ClickAction {
 
     @Override
     public Object run() {
-        ComposeHelpersKt.refreshGigaChatStatus((z30) scope, (pn1) busy, (pn1) message, app, (pn1) verified);
+        ComposeHelpersKt.refreshGigaChatStatus((z30) scope, busy, message, app, verified);
         return Unit.INSTANCE;
     }
 }

@@ -1,4 +1,5 @@
-// kotlinx's CoroutineScope as the lowered code types it (rememberCoroutineScope's scope, wrapped); CoroutineScope2 is the click actions' name for it.
+// kotlinx's CoroutineScope as the lowered code types it (rememberCoroutineScope's scope, wrapped); CoroutineScope2 is the click actions' name for it,
+// RevokeTarget the revoke-consent click's.
 package app.core
 
-class z30(real: kotlinx.coroutines.CoroutineScope) : CoroutineScope2, kotlinx.coroutines.CoroutineScope by real
+class z30(real: kotlinx.coroutines.CoroutineScope) : RevokeTarget, kotlinx.coroutines.CoroutineScope by real

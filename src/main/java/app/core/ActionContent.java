@@ -1,0 +1,16 @@
+// Foundation 1.9's text context menu provider (ProvidedContent's holder, kj; ScreenLambda 0 draws its menu), which foundation 1.7.6 does not
+// have: declared by use, its menu draws nothing here.
+package app.core;
+
+import androidx.compose.runtime.Composer;
+
+public class ActionContent {
+    public final gy content;
+
+    public ActionContent(gy content) {
+        this.content = content;
+    }
+
+    public void render(ClickAction anchor, Composer composer, int changed) {
+    }
+}

@@ -1,0 +1,7 @@
+// The alignment argument of Arrangement.spacedBy as ScreenLambda passes it (unused by SpacedArrangement), as re is.
+package app.core;
+
+public final class ArrangementAlignment {
+    public ArrangementAlignment(byte kind) {
+    }
+}

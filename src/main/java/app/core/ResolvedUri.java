@@ -1,0 +1,5 @@
+// The update check's result that has a download (ScreenLambda 11 offers "Установить" only for it): UpdateAvailable is one.
+package app.core;
+
+public interface ResolvedUri extends UriHolder {
+}

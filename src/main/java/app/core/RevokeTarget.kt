@@ -1,0 +1,19 @@
+// The scope the settings' "Отозвать и удалить" runs in (ScreenLambda's default kind; z30 is one): revoke deletes the notes, the settings
+// and the stored keys, then runs onDone (back to the consent page).
+package app.core
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import ru.solvonia.gosha.GoshaApp
+
+interface RevokeTarget : CoroutineScope2
+
+fun revoke(target: RevokeTarget, app: GoshaApp, onDone: ClickAction) {
+    target.launch {
+        app.notes.clearCache()
+        app.settings.prefs.edit().clear().commit()
+        app.secrets.prefs.edit().clear().commit()
+        withContext(Dispatchers.Main) { onDone.run() }
+    }
+}
