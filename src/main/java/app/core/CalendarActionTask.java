@@ -23,7 +23,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 import ru.solvonia.gosha.GoshaApp;
 import kotlin.Unit;
 
-public final class CalendarActionTask implements ClickAction {
+public class CalendarActionTask implements ClickAction {
     public final byte state;
     public final Object firstArg;
     public final Object secondArg;

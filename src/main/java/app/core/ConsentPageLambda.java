@@ -2,6 +2,8 @@ package app.core;
 
 import android.content.Context;
 
+import androidx.lifecycle.Lifecycle;
+
 import java.io.File;
 import java.time.LocalDate;
 
@@ -350,7 +352,7 @@ public final class ConsentPageLambda implements xp0 {
             }
 
             case 6: {
-                a70 target = (a70) this.second;
+                TimestampSource target = (TimestampSource) this.second;
                 tp0 onSelect = (tp0) this.third;
                 ip0 action = (ip0) this.first;
                 pq0 composer = (pq0) obj_a;
@@ -417,7 +419,7 @@ public final class ConsentPageLambda implements xp0 {
             case 11: {
                 GoshaApp app = (GoshaApp) this.second;
                 String text = (String) this.first;
-                ay1 voiceState = (ay1) this.third;
+                ChatSink voiceState = (ChatSink) this.third;
                 pq0 composer = (pq0) obj_a;
                 int scopePend = (Integer) obj_b;
 
@@ -432,7 +434,7 @@ public final class ConsentPageLambda implements xp0 {
             }
 
             case 12: {
-                md1 composeContext = (md1) this.second;
+                Lifecycle.Event composeContext = (Lifecycle.Event) this.second;
                 ud1 state = (ud1) this.third;
                 ip0 composedActionLambda = (ip0) this.first;
                 pq0 composer = (pq0) obj_a;
@@ -443,7 +445,7 @@ public final class ConsentPageLambda implements xp0 {
 
             case 13: {
                 // Voice save mode chosen; optionally remembered as the default
-                ds1 viewModel = (ds1) this.second;
+                AppComponent viewModel = (AppComponent) this.second;
                 File recording = (File) this.first;
                 pn1 dialogState = (pn1) this.third;
                 String mode = (String) obj_a;
@@ -454,7 +456,7 @@ public final class ConsentPageLambda implements xp0 {
                 if (remember) {
                     // Only a remembered choice is stored under "voice_save_mode". The stored value
                     // is mode exactly as received, with no check that it is non-empty.
-                    viewModel.c.i().a.edit().putString("voice_save_mode", mode).apply();
+                    viewModel.app.getSettings().prefs.edit().putString("voice_save_mode", mode).apply();
                 }
                 // The save itself always starts here with the chosen mode and recording, whether
                 // remember is true or false.
@@ -464,7 +466,7 @@ public final class ConsentPageLambda implements xp0 {
 
             case 14: {
                 ip0 action = (ip0) this.first;
-                zo2 hidden = (pn1) this.third;
+                pn1 hidden = (pn1) this.third;
                 pn1 dialogState = (pn1) this.second;
                 pq0 composer = (pq0) obj_a;
                 int scopePend = (Integer) obj_b;
@@ -619,7 +621,7 @@ public final class ConsentPageLambda implements xp0 {
     /**
      * Always builds kind 12. flags is unused.
      */
-    public ConsentPageLambda(md1 second, ud1 third, ip0 first, int flags) {
+    public ConsentPageLambda(Lifecycle.Event second, ud1 third, ip0 first, int flags) {
         this.kind = 12;
         this.second = second;
         this.third = third;

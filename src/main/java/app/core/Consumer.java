@@ -3,10 +3,15 @@ package app.core;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Kotlin's Function1. The files call its one method invoke, accept, apply or handle: an
+ * Kotlin's Function1. The files call its one method invoke, accept, apply or handle (tp0's g): an
  * implementation overrides one of them, and each name reaches it.
  */
-public interface Consumer extends Marker2, Function1 {
+public interface Consumer extends Marker2, Function1, tp0 {
+    @Override
+    default Object g(Object value) {
+        return invoke(value);
+    }
+
     @Override
     default Object invoke(Object value) {
         return accept(value);

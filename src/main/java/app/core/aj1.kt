@@ -1,4 +1,4 @@
-// Compose's effects and activity-result launcher under their short names: F rememberLauncherForActivityResult (as PermissionCallback), b CompositionLocalProvider, g DisposableEffect, k LaunchedEffect, l SideEffect, r rememberCoroutineScope (as z30).
+// Compose's effects and activity-result launcher under their short names: F rememberLauncherForActivityResult (as PermissionCallback), b CompositionLocalProvider, g DisposableEffect, k LaunchedEffect, l SideEffect, r rememberCoroutineScope (as z30); d Dialog, D onSizeChanged, y viewModelScope.
 package app.core
 
 import androidx.activity.compose.rememberLauncherForActivityResult
@@ -11,6 +11,11 @@ import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.ProvidedValue
 import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.onSizeChanged
+import androidx.compose.ui.window.Dialog
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineScope
 
 @Suppress("UNCHECKED_CAST")
@@ -40,4 +45,14 @@ object aj1 {
         val scope: CoroutineScope = rememberCoroutineScope()
         z30(scope)
     }
+
+    @JvmStatic
+    fun d(onDismissRequest: ip0, properties: fa0, content: Any, composer: Composer, @Suppress("UNUSED_PARAMETER") changed: Int) =
+        composer.emit { Dialog({ onDismissRequest.invoke() }, properties.real, slot(content)!!) }
+
+    @JvmStatic
+    fun D(modifier: Modifier?, onSizeChanged: tp0): yk1 = UiModifier.wrap(UiModifier.real(modifier).onSizeChanged { onSizeChanged.g(it) })
+
+    @JvmStatic
+    fun y(viewModel: ViewModel): CoroutineScope = viewModel.viewModelScope
 }

@@ -1,8 +1,11 @@
-// The app's composables under their short name as the settings and the consent page call them: w the card background, l a section's caption, p the screen header, m the footer mark, n the logo, a the divider, b the primary and j the secondary button, z the checkbox colours.
+// The app's composables under their short name as the settings and the consent page call them: w the card background, l a section's caption, p the screen header, m the footer mark, n the logo, a the divider, b the primary and j the secondary button, z the checkbox colours, h a card.
 package app.core
 
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.size
+import androidx.compose.material3.Card
 import androidx.compose.material3.Icon
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Shape
@@ -45,4 +48,11 @@ object e70 {
     @JvmStatic
     fun z(checkedColor: Long, uncheckedColor: Long, checkmarkColor: Long, composer: Composer, @Suppress("UNUSED_PARAMETER") changed: Int) =
         Backgrounds.checkboxColors(checkedColor, uncheckedColor, checkmarkColor, composer, 0)
+
+    /** A card: Material3's Card with the given shape, the content in its column. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    fun h(modifier: Modifier?, shape: Shape, content: Any, composer: Composer, @Suppress("UNUSED_PARAMETER") changed: Int) = composer.emit {
+        Card(UiModifier.real(modifier), shape) { (Editor.content(content) as @Composable ColumnScope.() -> Unit)(this) }
+    }
 }

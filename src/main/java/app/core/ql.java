@@ -1,11 +1,18 @@
-// Compose's clickable(enabled, onClickLabel, onClick) with Kotlin's defaults mask (ListUtils.clickable) under its short name.
+// Compose's clickable(enabled, onClickLabel, onClick) with Kotlin's defaults mask (ListUtils.clickable) and foundation's HandlePopup (b) under their short names.
 package app.core;
 
+import androidx.compose.foundation.text.selection.AndroidSelectionHandles_androidKt;
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 public final class ql {
     public static yk1 w(Modifier modifier, boolean enabled, Object onClickLabel, Function0 onClick, int defaults) {
         return ListUtils.clickable(modifier, enabled, onClickLabel, onClick, defaults);
+    }
+
+    public static void b(at0 positionProvider, q5 handleReferencePoint, Object content, Composer composer, int changed) {
+        AndroidSelectionHandles_androidKt.HandlePopup(positionProvider, handleReferencePoint, (Function2) Editor.content(content), composer, changed);
     }
 }

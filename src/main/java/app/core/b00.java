@@ -1,0 +1,12 @@
+// Compose's CompositionLocals file (CompositionLocalsKt) under its short name: a ProvideCommonCompositionLocals.
+package app.core;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import kotlin.jvm.functions.Function2;
+
+public final class b00 {
+    public static void a(yw1 owner, wb uriHandler, Object content, Composer composer, int changed) {
+        CompositionLocalsKt.ProvideCommonCompositionLocals(owner, uriHandler, (Function2) Editor.content(content), composer, changed);
+    }
+}

@@ -1,0 +1,13 @@
+// "Удалить всё" in the settings' delete-all-notes dialog (ConsentPageLambda kind 16): closes the dialog and deletes every note.
+package app.core
+
+import kotlinx.coroutines.launch
+import ru.solvonia.gosha.GoshaApp
+
+class fj2(private val scope: z30, private val app: GoshaApp, private val dialog: pn1) : ip0 {
+    override fun invoke(): Any {
+        dialog.value = false
+        scope.launch { app.notes.clearCache() }
+        return Unit
+    }
+}
