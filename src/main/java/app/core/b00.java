@@ -1,4 +1,4 @@
-// Compose's CompositionLocals file (CompositionLocalsKt) under its short name: a ProvideCommonCompositionLocals.
+// Compose's platform composition locals (CompositionLocalsKt) under their short name: h LocalDensity, a ProvideCommonCompositionLocals.
 package app.core;
 
 import androidx.compose.runtime.Composer;
@@ -6,6 +6,8 @@ import androidx.compose.ui.platform.CompositionLocalsKt;
 import kotlin.jvm.functions.Function2;
 
 public final class b00 {
+    public static final fe0 h = new fe0(CompositionLocalsKt.getLocalDensity(), null);
+
     public static void a(yw1 owner, wb uriHandler, Object content, Composer composer, int changed) {
         CompositionLocalsKt.ProvideCommonCompositionLocals(owner, uriHandler, (Function2) Editor.content(content), composer, changed);
     }

@@ -1,4 +1,4 @@
-// Compose's clickable(enabled, onClickLabel, onClick) with Kotlin's defaults mask (ListUtils.clickable) and foundation's HandlePopup (b) under their short names.
+// Compose's clickable(enabled, onClickLabel, onClick) with Kotlin's defaults mask (ListUtils.clickable) and foundation's HandlePopup (b) under their short names; j kotlinx-coroutines' REUSABLE_CLAIMED.
 package app.core;
 
 import androidx.compose.foundation.text.selection.AndroidSelectionHandles_androidKt;
@@ -8,6 +8,9 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 public final class ql {
+    /** kotlinx-coroutines' REUSABLE_CLAIMED marker. */
+    public static final Object j = kotlinx.coroutines.internal.DispatchedContinuationKt.REUSABLE_CLAIMED;
+
     public static yk1 w(Modifier modifier, boolean enabled, Object onClickLabel, Function0 onClick, int defaults) {
         return ListUtils.clickable(modifier, enabled, onClickLabel, onClick, defaults);
     }
