@@ -42,4 +42,9 @@ public class Comparisons {
     public static CoroutineContext minusKeyOf(CoroutineContext.Element element, CoroutineContext.Key key) {
         return CoroutineContext.Element.DefaultImpls.minusKey(element, key);
     }
+
+    /** The Shop tab (ShopScreen), as UiStateAction kind 0 calls it. */
+    public static void render(ClickAction onContact, Editor composer, int changed) {
+        ShopScreenKt.ShopScreen(onContact, composer.real, changed);
+    }
 }

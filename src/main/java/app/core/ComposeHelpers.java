@@ -23,6 +23,11 @@ public final class ComposeHelpers {
     private ComposeHelpers() {
     }
 
+    /** The Settings tab (ComposeHelpers.kt's SettingsScreen), as UiStateAction kind 0 calls it. */
+    public static void switchPanel(Function0 onReset, boolean openContact, Function0 onContactOpened, Composer composer, int changed) {
+        ComposeHelpersKt.SettingsScreen(onReset::invoke, openContact, onContactOpened::invoke, (pq0) Editor.of(composer), changed);
+    }
+
     public static yk1 clickable(Modifier modifier, boolean enabled, Object onClickLabel, Function0 onClick, int defaults) {
         return ComposeCallsKt.clickable(modifier, onClick);
     }

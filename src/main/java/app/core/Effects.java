@@ -8,6 +8,10 @@ import kotlinx.coroutines.CoroutineScope;
 
 /** Compose's effects under the files' names: rememberCoroutineScope, DisposableEffect, LaunchedEffect. */
 public final class Effects {
+    /** The inbox dialog's title (ContentLambda 17, "Уведомления") and the events review's (16, "Обзор событий"). */
+    public static final ComposableContent inboxActions = ComposableContent.of(-1453071219, false, new ContentLambda((byte) 17));
+    public static final ComposableContent reviewActions = ComposableContent.of(-2100553350, false, new ContentLambda((byte) 16));
+
     private Effects() {
     }
 

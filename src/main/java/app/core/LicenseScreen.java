@@ -194,7 +194,7 @@ public final class LicenseScreen implements TwoArgFunction {
                     NodeUpdater.set(rowModifier, LayoutConstants.setModifier, composer);
                     // Narrate is offered only while the event is not narrated and no narration
                     // value is held yet.
-                    if (!event.narrated && narration.getValue() == null) {
+                    if (!event.allDay && narration.getValue() == null) {
                         composer.startReplaceGroup(1647390170);
                         boolean inputsChanged = composer.changed(app) | composer.changed(event);
                         Object onNarrate = composer.rememberedValue();
@@ -210,7 +210,7 @@ public final class LicenseScreen implements TwoArgFunction {
                     composer.endGroup(false);
                     // Undeletable events get an empty replace group instead of the button, so both
                     // branches still open and close one group.
-                    if (!event.undeletable) {
+                    if (!event.recurring) {
                         composer.startReplaceGroup(1647394453);
                         boolean inputsChanged = composer.changed(viewModel) | composer.changed(event);
                         Object onDelete = composer.rememberedValue();

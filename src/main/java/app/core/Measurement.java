@@ -16,4 +16,17 @@ public final class Measurement {
     public static yk1 fillWidth(androidx.compose.ui.Modifier modifier) {
         return Sizes.fillMaxWidth(modifier, 1.0f);
     }
+
+    /** The chat tab (ChatScreen), as UiStateAction kind 0 calls it. */
+    public static void show(Consumer onSelect, ClickAction openAction, androidx.compose.ui.Modifier modifier, Editor composer, int changed) {
+        ChatScreenKt.ChatScreen(onSelect, openAction, modifier, composer.real, changed);
+    }
+
+    /**
+     * The composable LicenseScreen kind 2 restarts. Its body is not in the first commit and nothing in the tree builds
+     * that kind, so it draws nothing.
+     */
+    public static void render(JsHolder holder, AudioController controller, java.util.Set selection, ValueChangeAction onChange,
+            ValueChangeAction onToggle, ValueChangeAction onDone, Editor composer, int changed) {
+    }
 }

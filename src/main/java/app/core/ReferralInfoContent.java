@@ -428,7 +428,7 @@ public final class ReferralInfoContent implements TernaryFunction {
                             composer3.updateRememberedValue(dismiss);
                         }
                         Dialogs.show((ClickAction) dismiss,
-                                Geometry.rememberComposableLambda(1861656522, new ScreenLambda(value, type3, context, latestUpdate, (byte) 11), composer3), null,
+                                Geometry.rememberComposableLambda(1861656522, new ScreenLambda(value, scope, context, latestUpdate, (byte) 11), composer3), null,
                                 Geometry.rememberComposableLambda(-2142966136, new ComposeLambda(value, latestUpdate, (byte) 28), composer3),
                                 Geometry.rememberComposableLambda(-1852621498, new CloseAction(value, (byte) 3), composer3),
                                 Geometry.rememberComposableLambda(440034469, new ComposeLambda(value, context, (byte) 29), composer3), null, background, 0L, 0L, 0L,

@@ -54,6 +54,6 @@ class Tokens(context: Context) : Buttons() {
         }
         val today = LocalDate.now()
         val month = (0L until 30L).sumOf { prefs.getLong("used:${today.minusDays(it)}", 0L) }
-        return FileEntryHolder(buckets, prefs.getLong("used:$today", 0L), month)
+        return FileEntryHolder(buckets, prefs.getLong("used:$today", 0L), month, prefs.contains("quota_reset"))
     }
 }

@@ -2,6 +2,8 @@ package app.core;
 
 import android.content.Context;
 
+import androidx.compose.runtime.MutableState;
+
 import java.io.File;
 
 import ru.solvonia.gosha.GoshaApp;
@@ -57,15 +59,15 @@ public final class VoiceSessionRunnable implements ClickAction {
         this.settings = settings;
     }
 
-    public VoiceSessionRunnable(GoshaApp app, CoroutineScope2 coroutineScope, BooleanState textState, BooleanState appPasswordState, BooleanState enabledState, BooleanState loadingState, BooleanState statusState, BooleanState listener, BooleanState settings, BooleanState context) {
+    public VoiceSessionRunnable(GoshaApp app, CoroutineScope2 coroutineScope, MutableState textState, MutableState appPasswordState, MutableState enabledState, MutableState loadingState, MutableState statusState, MutableState listener, MutableState settings, MutableState context) {
         this.stateIndex = 2;
         this.app = app;
         this.coroutineScope = coroutineScope;
-        this.textState = textState;
-        this.appPasswordState = appPasswordState;
-        this.enabledState = enabledState;
-        this.loadingState = loadingState;
-        this.statusState = statusState;
+        this.textState = (BooleanState) textState;
+        this.appPasswordState = (BooleanState) appPasswordState;
+        this.enabledState = (BooleanState) enabledState;
+        this.loadingState = (BooleanState) loadingState;
+        this.statusState = (BooleanState) statusState;
         this.listener = listener;
         this.settings = settings;
         this.context = context;
