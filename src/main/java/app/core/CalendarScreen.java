@@ -7,6 +7,7 @@ import java.util.List;
 import ru.solvonia.gosha.GoshaApp;
 import kotlin.Unit;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.graphics.Shape;
 
 /**
  * Calendar settings body: source picker, CalDAV form or permission prompt, status line, then the
@@ -119,7 +120,7 @@ public final class CalendarScreen implements TernaryFunction {
 
                 String urlValue = (String) urlState.getValue();
                 Painter fillWidth = Modifiers.fillMaxWidth(DefaultValues.DEFAULT, 1.0f);
-                FieldColors fieldColors = new FieldColors();
+                TextFieldStyle fieldColors = new TextFieldStyle();
                 Shape shape = Shapes.rounded(12.0f);
                 ButtonColors colors = Buttons.colors(editor);
                 Object rememberedUrl = editor.rememberedValue();
@@ -135,7 +136,7 @@ public final class CalendarScreen implements TernaryFunction {
                         false, null,
                         Geometry.rememberLambda(
                                 975825713,
-                                new ContentLambda(isLoadingState, (byte) 12),
+                                new PasswordLabel(isLoadingState),
                                 editor
                         ),
                         null, null, null, false,
@@ -146,7 +147,7 @@ public final class CalendarScreen implements TernaryFunction {
                 );
 
                 ResolvedShape resolved = Sizing.resolve(
-                        new ShapeSpec(8.0f, new Log2((byte) 1)),
+                        new CornerSpec(8.0f, new Log2((byte) 1)),
                         ReportScheduler.Start,
                         editor,
                         6

@@ -50,7 +50,7 @@ public abstract class CalendarScreen2 {
          // The three remembered values are read back in the order they were stored. Reordering or
          // removing one shifts the others into the wrong state.
          Object remembered = _stateTag.rememberedValue();
-         EmptySlots empty = ComposerStatics.empty;
+         Object empty = ComposerStatics.empty;
          if (remembered == empty) {
             remembered = SnapshotStates.mutableStateOf("");
             _stateTag.updateRememberedValue(remembered);
@@ -121,7 +121,7 @@ public abstract class CalendarScreen2 {
          // Four screen-local states, remembered in this order: time dialog flag, selected event,
          // toast text, date picker flag. They live as long as this call site stays in composition.
          Object remembered = _stateTag.rememberedValue();
-         EmptySlots empty = ComposerStatics.empty;
+         Object empty = ComposerStatics.empty;
          if (remembered == empty) {
             remembered = SnapshotStates.mutableStateOf(Boolean.FALSE);
             _stateTag.updateRememberedValue(remembered);
@@ -422,7 +422,7 @@ public abstract class CalendarScreen2 {
             boolean eventChanged = _stateTag.changed(event);
             Object eventFlow = _stateTag.rememberedValue();
             if (eventChanged || eventFlow == empty) {
-               EventList events = app.getNotes().getEvents();
+               kotlinx.coroutines.flow.Flow events = app.getNotes().getNotes();
                eventFlow = new NoteFlowLambda(events, event, (byte) 0);
                _stateTag.updateRememberedValue(eventFlow);
             }
@@ -440,10 +440,10 @@ public abstract class CalendarScreen2 {
             }
 
             ClickAction onDismissEvent = (ClickAction)closeEventDialog;
-            ContentLambda confirmButton = Geometry.rememberComposableLambda(1910063801, new CloseLambda(selectedEvent, (byte) 2), _stateTag);
-            ContentLambda dismissButton = Geometry.rememberComposableLambda(2000124091, new EventDialogLambda(event, app, viewModel, eventState, selectedEvent, toastMessage), _stateTag);
-            ContentLambda title = Geometry.rememberComposableLambda(2090184381, new ClosureLambda(event, (byte) 4), _stateTag);
-            ContentLambda text = Geometry.rememberComposableLambda(-12269122, new ScreenLambda(event, eventState, app, selectedEvent, (byte) 1), _stateTag);
+            Object confirmButton = Geometry.rememberComposableLambda(1910063801, new CloseLambda(selectedEvent, (byte) 2), _stateTag);
+            Object dismissButton = Geometry.rememberComposableLambda(2000124091, new EventDialogLambda(event, app, viewModel, eventState, selectedEvent, toastMessage), _stateTag);
+            Object title = Geometry.rememberComposableLambda(2090184381, new ClosureLambda(event, (byte) 4), _stateTag);
+            Object text = Geometry.rememberComposableLambda(-12269122, new ScreenLambda(event, eventState, app, selectedEvent, (byte) 1), _stateTag);
             CalendarSlots.ConfirmDialog(onDismissEvent, confirmButton, null, dismissButton, title, text, null, containerColor, 0L, 0L, 0L, null, _stateTag, 1772598, 16020);
             _stateTag.endGroup(false);
          }
@@ -495,7 +495,7 @@ public abstract class CalendarScreen2 {
          // The picker works in epoch millis at UTC midnight, which keeps any local offset from
          // shifting the preselected day. Example: 2025-03-03 gives 1740960000000.
          Long initialMillis = initialDate.atStartOfDay(ZoneOffset.UTC).toInstant().toEpochMilli();
-         InsetValues sourceKey = LocalSources.sourceKey;
+         Object sourceKey = LocalSources.sourceKey;
          YearSpan yearRange = PickerDefaults.yearRange;
          DateFilter selectableDates = PickerDefaults.selectableDates;
          _stateTag.startReplaceGroup(2088426481);
@@ -717,7 +717,7 @@ public abstract class CalendarScreen2 {
          int vmBits = dirty & 14;
          int previousWeekChanged = vmBits != 4 && ((dirty & 8) == 0 || !_stateTag.changedInstance(vm)) ? 0 : 1;
          Object previousWeek = _stateTag.rememberedValue();
-         EmptySlots empty = ComposerStatics.empty;
+         Object empty = ComposerStatics.empty;
          if (previousWeekChanged != 0 || previousWeek == empty) {
             previousWeek = new ActionLambda(vm, (byte) 3);
             _stateTag.updateRememberedValue(previousWeek);

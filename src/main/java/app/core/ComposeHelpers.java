@@ -28,6 +28,25 @@ public final class ComposeHelpers {
         ComposeHelpersKt.SettingsScreen(onReset::invoke, openContact, onContactOpened::invoke, (pq0) Editor.of(composer), changed);
     }
 
+    /** A settings section's title line (ComposeHelpers.kt's SectionText), as the calendar section calls it. */
+    public static void Header(String text, Composer composer, int changed) {
+        ComposeHelpersKt.SectionText(text, (pq0) Editor.of(composer), changed);
+    }
+
+    /** The calendar source's chips (ComposeHelpers.kt's OptionChips); the choice reaches onSelect. */
+    public static void Dropdown(java.util.List options, String selected, Consumer onSelect, Composer composer, int changed) {
+        ComposeHelpersKt.OptionChips(options, selected, onSelect::invoke, (pq0) Editor.of(composer), changed);
+    }
+
+    /** A target calendar's row (ComposeHelpers.kt's CalendarRow). */
+    public static void CalendarItem(CalendarInfo calendar, boolean selected, ClickAction onClick, Composer composer, int changed) {
+        ComposeHelpersKt.CalendarRow(calendar, selected, onClick::run, (pq0) Editor.of(composer), changed);
+    }
+
+    /** Material3's divider colour role (DividerTokens.Color) and Compose's RectangleShape. */
+    public static final ColorRole dividerRole = ColorRoles.token(androidx.compose.material3.tokens.DividerTokens.INSTANCE.getColor());
+    public static final RoundedShape rectangleShape = Checks.rectangleShape;
+
     public static yk1 clickable(Modifier modifier, boolean enabled, Object onClickLabel, Function0 onClick, int defaults) {
         return ComposeCallsKt.clickable(modifier, onClick);
     }

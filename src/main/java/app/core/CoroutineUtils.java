@@ -80,6 +80,12 @@ public class CoroutineUtils {
         return observe(flow, composer);
     }
 
+    /** collectAsState(flow, initial) of any Flow, as the calendar's event dialog types it (defaults 2: the context). */
+    public static MutableValue collectAsState(Object flow, Object initial, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        return new CollectedState(androidx.compose.runtime.SnapshotStateKt.collectAsState((kotlinx.coroutines.flow.Flow) flow, initial, null,
+                composer, 0, defaults & 2));
+    }
+
     public static androidx.compose.material3.SwitchColors switchColors(long checkedThumb, long checkedTrack, long uncheckedThumb, long uncheckedTrack,
             long uncheckedBorder, androidx.compose.runtime.Composer composer) {
         return Switches.colors(checkedThumb, checkedTrack, uncheckedThumb, uncheckedTrack, uncheckedBorder, composer);

@@ -16,13 +16,13 @@ public final class DiaryViewModel extends BaseAppViewModel {
 
     public final MutableValue selectedDate;
 
-    public final MutableValue weekStart;
+    public final MutableValueState weekStart;
 
     public final MutableValue items;
 
     public final MutableValue events;
 
-    public final MutableValue selectedItem;
+    public final MutableValueState selectedItem;
 
     public DiaryViewModel(Application application) {
         super(application);

@@ -1,4 +1,4 @@
-// Compose's padding, border and background modifiers, and rememberComposableLambda, under the
+// Compose's padding, border and background modifiers, PaddingValues and rememberComposableLambda, under the
 // files' names; and a composable lambda the event card holds here. The six-argument paddings pass
 // Kotlin's defaults mask (1 start, 2 top, 4 end, 8 bottom; for the two-value ones 1 horizontal,
 // 2 vertical): a set bit leaves that side at 0.
@@ -6,6 +6,7 @@ package app.core
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
@@ -60,6 +61,12 @@ object Geometry {
 
     @JvmStatic
     fun scaleBy(modifier: Modifier?, horizontal: Float, vertical: Float, mask: Int) = padding(modifier, horizontal, vertical, mask)
+
+    /** PaddingValues(start, top, end, bottom) with the same defaults mask. */
+    @JvmStatic
+    fun paddingValuesOf(start: Float, top: Float, end: Float, bottom: Float, mask: Int) = InsetValues(
+        PaddingValues(start.orZero(mask, 1).dp, top.orZero(mask, 2).dp, end.orZero(mask, 4).dp, bottom.orZero(mask, 8).dp),
+    )
 
     @JvmStatic
     fun withBounds(modifier: Modifier?, start: Float, top: Float, end: Float, bottom: Float, mask: Int) =

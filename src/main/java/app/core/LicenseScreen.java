@@ -11,7 +11,7 @@ import ru.solvonia.gosha.GoshaApp;
  * Composable content for several screens (invite code, event card, nested form, collect button, quota summary),
  * selected by {@link #kind}.
  */
-public final class LicenseScreen implements TwoArgFunction {
+public class LicenseScreen implements TwoArgFunction {
     public final Object callback;
     public final Object flagState;
     public final Object app;

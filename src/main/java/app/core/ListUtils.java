@@ -7,6 +7,11 @@ import kotlin.jvm.functions.Function0;
 /** Kotlin's collection functions (CollectionUtils); and Compose's clickable and Material3 IconButton under this name. */
 public final class ListUtils extends CollectionUtils {
     /** Kotlin's createListBuilder (newListBuilder) as BackgroundAction calls it. */
+    /** Kotlin's Array.asList. */
+    public static java.util.List asList(Object[] array) {
+        return kotlin.collections.ArraysKt.asList(array);
+    }
+
     public static StringList newList() {
         return new StringList();
     }

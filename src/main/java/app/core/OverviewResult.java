@@ -1,13 +1,18 @@
-// Kotlin's Pair as the files read it (fields first and second).
+// Kotlin's Pair as the files read it (fields first and second, or key and label).
 package app.core;
 
 public class OverviewResult {
     public final Object first;
     public final Object second;
+    // The calendar status line reads the parts as key (ok) and label (text).
+    public final Object key;
+    public final Object label;
 
     public OverviewResult(Object first, Object second) {
         this.first = first;
         this.second = second;
+        this.key = first;
+        this.label = second;
     }
 
     // A Pair equals another with equal parts (EventFilter keeps one event per title and start by it).

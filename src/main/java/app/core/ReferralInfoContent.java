@@ -18,7 +18,7 @@ import kotlin.Unit;
  * decides how `first`, `second`, `third` and the three arguments are cast. Any `kind` other than
  * 0, 1 or 2 runs the default branch.
  */
-public final class ReferralInfoContent implements TernaryFunction {
+public class ReferralInfoContent implements TernaryFunction {
 
     public final byte kind;
 

@@ -3,7 +3,7 @@ package app.core;
 
 import androidx.compose.material3.ColorScheme;
 
-public final class SchemeColors {
+public class SchemeColors {
     public final ColorScheme scheme;
     public ColorSet cachedChipColors;
 

@@ -1,4 +1,5 @@
-// A click that resets one snapshot state: kind 22 clears the note id the tab frame hands the notes tab, kind 23 the settings' open-contact flag.
+// A click that sets one snapshot state: kind 22 clears the note id the tab frame hands the notes tab, kind 23 the settings' open-contact flag;
+// in the calendar tab, 7/6 open/close the date picker, 8/9 open/close the add-event dialog, 10 closes the event dialog.
 package app.core;
 
 import androidx.compose.runtime.MutableState;
@@ -15,7 +16,7 @@ public class StateLambda implements ClickAction {
 
     @Override
     public Object run() {
-        state.setValue(kind == 23 ? Boolean.FALSE : null);
+        state.setValue(kind == 7 || kind == 8 ? Boolean.TRUE : kind == 6 || kind == 9 || kind == 23 ? Boolean.FALSE : null);
         return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.core;
 
 import androidx.compose.material3.ColorSchemeKt;
 
-public final class ThemeLocals {
+public class ThemeLocals {
     public static final LocalKey colors = new LocalKey(ColorSchemeKt.getLocalColorScheme(), scheme -> new SchemeColors((androidx.compose.material3.ColorScheme) scheme));
 
     public static long resolve(SchemeColors colors, ColorRole role) {

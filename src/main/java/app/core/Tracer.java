@@ -6,6 +6,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 public final class Tracer {
     public static final ComposeUiNode.Companion INSTANCE = ComposeUiNode.Companion;
     public static final ComposeUiNode.Companion shared = INSTANCE;
+    public static final ComposeUiNode.Companion instance = INSTANCE;
 
     private Tracer() {
     }

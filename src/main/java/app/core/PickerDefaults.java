@@ -1,0 +1,13 @@
+package app.core;
+
+import androidx.compose.material3.DatePickerDefaults;
+
+/** Material3's DatePickerDefaults as the date picker reads them: the year range and all dates selectable. */
+public final class PickerDefaults {
+    public static final PickerDefaults instance = new PickerDefaults();
+    public static final YearSpan yearRange = new YearSpan(DatePickerDefaults.INSTANCE.getYearRange());
+    public static final DateFilter selectableDates = new DateFilter(DatePickerDefaults.INSTANCE.getAllDates());
+
+    private PickerDefaults() {
+    }
+}
