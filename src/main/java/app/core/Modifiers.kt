@@ -3,6 +3,7 @@
 package app.core
 
 import androidx.compose.foundation.ScrollState
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
@@ -12,6 +13,7 @@ import androidx.compose.foundation.layout.widthIn
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
@@ -49,8 +51,12 @@ object ModifierHelpers {
     fun fillWidth(modifier: Modifier?, fraction: Float): yk1 = Sizes.fillMaxWidth(modifier, fraction)
 }
 
-/** widthIn(max) and heightIn(min, max); in heightRange the defaults mask leaves min (1) or max (2) unset. */
+/** widthIn(max) and heightIn(min, max); in heightRange the defaults mask leaves min (1) or max (2) unset; and rowMeasurePolicy (resolve, RowLayouts). */
 object Sizing {
+    @JvmStatic
+    fun resolve(arrangement: Arrangement.Horizontal, alignment: Alignment.Vertical, composer: Composer, changed: Int) =
+        RowLayouts.measurePolicy(arrangement, alignment, composer, changed)
+
     /** fillMaxSize() as the tab frame's Box takes it. */
     @JvmField
     val FILL: yk1 = UiModifier.wrap(Modifier.fillMaxSize())
