@@ -7,7 +7,18 @@ import android.media.MediaPlayer;
 import android.net.Uri;
 import android.view.View;
 
+import androidx.compose.foundation.gestures.BringIntoViewRequestPriorityQueue;
+import androidx.compose.foundation.gestures.BringIntoViewSpec;
+import androidx.compose.foundation.gestures.ContentInViewNode;
+import androidx.compose.foundation.gestures.UpdatableAnimationState;
+import androidx.compose.foundation.relocation.BringIntoViewResponderNode;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.collection.MutableVector;
+import androidx.compose.ui.geometry.Rect;
+import androidx.compose.ui.layout.LayoutCoordinates;
 import androidx.core.content.FileProvider;
+import androidx.customview.poolingcontainer.PoolingContainer;
+import androidx.customview.poolingcontainer.PoolingContainerListener;
 
 import java.io.File;
 import java.time.Instant;
@@ -21,7 +32,10 @@ import java.util.Set;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import ru.solvonia.gosha.GoshaApp;
+import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class CalendarActionTask implements ClickAction {
     public final byte state;
@@ -80,19 +94,19 @@ public final class CalendarActionTask implements ClickAction {
             }
 
             case 3: {
-                RequesterNode requesterNode = (RequesterNode) firstArg;
-                BoundsRect rect = RequesterNode.computeRequest(requesterNode, (MeasuredNode) secondArg, (Request) thirdArg);
+                BringIntoViewResponderNode requesterNode = (BringIntoViewResponderNode) firstArg;
+                Rect rect = RequesterNode.computeRequest(requesterNode, (LayoutCoordinates) secondArg, (Function0) thirdArg);
                 if (rect != null) {
-                    DragAnimator animator = requesterNode.dragAnimator;
+                    ContentInViewNode animator = (ContentInViewNode) requesterNode.getResponder();
 
-                    if (LongValues.isEqual(animator.position, -1L)) {
+                    if (LongValues.isEqual(PrivateFields.<Long>get(animator, "viewportSize"), -1L)) {
                         Checks.warn("Expected BringIntoViewRequester to not be used before " + "parents are placed.");
                     }
 
-                    long currentPosition = animator.currentPosition();
-                    long target = animator.computeTarget(rect, currentPosition, 0L);
+                    long currentPosition = PrivateFields.<Long>get(animator, "viewportSize");
+                    long target = PrivateFields.<Long>call(animator, "relocationOffset-BMxPBkI", rect, currentPosition);
 
-                    return rect.translate((target ^ 0x8000000080000000L));
+                    return rect.translate(-Float.intBitsToFloat((int) (target >> 32)), -Float.intBitsToFloat((int) target));
                 }
                 return null;
             }
@@ -100,7 +114,7 @@ public final class CalendarActionTask implements ClickAction {
             case 4: {
                 TimestampSource timestampSource = (TimestampSource) firstArg;
                 ClickAction onEmpty = (ClickAction) secondArg;
-                ValueSink dateSink = (ValueSink) thirdArg;
+                Consumer dateSink = (Consumer) thirdArg;
                 Number number = timestampSource.getTimestamp();
                 if (number != null) {
                     ZonedDateTime utc = Instant.ofEpochMilli(number.longValue()).atZone(ZoneOffset.UTC);
@@ -115,9 +129,9 @@ public final class CalendarActionTask implements ClickAction {
 
             case 5: {
                 GoshaApp app = (GoshaApp) firstArg;
-                ReportRecord record = (ReportRecord) secondArg;
+                CalendarEvent record = (CalendarEvent) secondArg;
                 ValueCell shown = (ValueCell) thirdArg;
-                ValueStore reportStore = app.reportStore;
+                ValueStore reportStore = app.errorState;
 
 
                 ReportEvent event = ReportEventMapper.toReportEvent(record);
@@ -133,7 +147,7 @@ public final class CalendarActionTask implements ClickAction {
 
             case 6: {
                 GoshaApp app = (GoshaApp) firstArg;
-                EventItem item = (EventItem) secondArg;
+                NoteRef item = (NoteRef) secondArg;
                 ValueCell shown = (ValueCell) thirdArg;
 
                 ValueStore store = app.pendingNote;
@@ -171,7 +185,7 @@ public final class CalendarActionTask implements ClickAction {
 
                 shown.setValue(false);
 
-                File f = audioFile.getFile();
+                File f = audioFile.file;
 
                 if (f != null) {
                     controller.playFile(f, false, new PlaybackCallback((byte) 3));
@@ -205,14 +219,14 @@ public final class CalendarActionTask implements ClickAction {
             }
 
             case 10: {
-                DragAnimator animator = (DragAnimator) firstArg;
-                ResultHolder holder = (ResultHolder) secondArg;
-                ScrollClamp clamp = (ScrollClamp) thirdArg;
+                ContentInViewNode animator = (ContentInViewNode) firstArg;
+                UpdatableAnimationState holder = (UpdatableAnimationState) secondArg;
+                BringIntoViewSpec clamp = (BringIntoViewSpec) thirdArg;
 
-                VelocityTrackerList trackerList = animator.velocityTracker;
+                BringIntoViewRequestPriorityQueue trackerList = PrivateFields.get(animator, "bringIntoViewRequests");
                 while (true) {
-                    SampleVector vector = trackerList.requests;
-                    int size = vector.size;
+                    MutableVector vector = PrivateFields.get(trackerList, "requests");
+                    int size = vector.getSize();
                     if (size == 0) {
                         break;
                     }
@@ -221,37 +235,36 @@ public final class CalendarActionTask implements ClickAction {
                         return result;
                     }
                     size--;
-                    WeakRef anchorsRef = ((Sample) vector.items[size]).source;
-                    BoundsRect boundsRect = (BoundsRect) anchorsRef.get();
+                    Function0 anchorsRef = ((ContentInViewNode.Request) vector.getContent()[size]).getCurrentBounds();
+                    Rect boundsRect = (Rect) anchorsRef.invoke();
 
                     boolean settled;
                     if (boundsRect == null) {
                         settled = true;
                     } else {
-                        settled = DragAnimator.isSettled(animator, boundsRect, 0L,
-                                0L, 3);
+                        settled = PrivateFields.<Boolean>call(animator, "isMaxVisible-O0kMr_c", boundsRect,
+                                PrivateFields.<Long>get(animator, "viewportSize"));
                     }
 
                     if (!settled) {
                         break;
                     }
 
-                    SampleVector current = trackerList.requests;
-                    ((Sample) current.removeAt(current.size - 1)).callback.resume(unit);
+                    MutableVector current = PrivateFields.get(trackerList, "requests");
+                    ((ContentInViewNode.Request) current.removeAt(current.getSize() - 1)).getContinuation().resumeWith(unit);
                 }
 
-                if (animator.flinging) {
-                    WeakRef ref = animator.anchors;
-                    BoundsRect anchor = (BoundsRect) ref.get();
+                if (PrivateFields.<Boolean>get(animator, "trackingFocusedChild")) {
+                    Rect anchor = PrivateFields.call(animator, "getFocusedChildBounds");
 
-                    if (anchor != null && DragAnimator.isSettled(animator, anchor, 0L, 0L, 3)) {
-                        animator.flinging = false;
+                    if (anchor != null && PrivateFields.<Boolean>call(animator, "isMaxVisible-O0kMr_c", anchor, PrivateFields.<Long>get(animator, "viewportSize"))) {
+                        PrivateFields.set(animator, "trackingFocusedChild", false);
                     }
                 }
 
-                long delta = animator.computeDelta(clamp, 0L);
+                float delta = PrivateFields.call(animator, "calculateScrollDelta", clamp);
 
-                holder.value = delta;
+                holder.setValue(delta);
 
                 return unit;
             }
@@ -305,7 +318,7 @@ public final class CalendarActionTask implements ClickAction {
 
                 StateValue value2 = (StateValue) scope.source.flow.getValue();
 
-                ValuePair pair = new ValuePair(value2, value);
+                Pair pair = new Pair(value2, value);
 
                 return new CombinedFlow(scope, value, link, pair);
             }
@@ -317,7 +330,7 @@ public final class CalendarActionTask implements ClickAction {
 
                 Object owner2 = nodeRef.node;
 
-                PixelScale scale = (PixelScale) owner2;
+                CacheOwner scale = (CacheOwner) owner2;
 
                 KeyedCache cache = scale.cache;
                 if (cache == null) {
@@ -337,7 +350,7 @@ public final class CalendarActionTask implements ClickAction {
             }
 
             case 14: {
-                ValueSink configSink = (ValueSink) firstArg;
+                Consumer configSink = (Consumer) firstArg;
                 MeasuredNode node = (MeasuredNode) secondArg;
                 Holder3 updateHolder = (Holder3) thirdArg;
 
@@ -351,27 +364,27 @@ public final class CalendarActionTask implements ClickAction {
                 BoundsProvider provider = sentinel.source.resolve(sentinel.anchor, sentinel.offset, sentinel.scale);
 
                 sentinel.placeable = provider;
-                boolean sameBounds = Comparisons.equals(node.cachedBounds, provider != null ? (BoundsRect) provider.getBounds() : null);
+                boolean sameBounds = Comparisons.equals(node.cachedBounds, provider != null ? (Rect) provider.getBounds() : null);
 
                 updateHolder.needsUpdate = !sameBounds;
                 if (!sameSource || versionChanged || !sameBounds) {
                     node.cachedSource = sentinel.source;
                     node.cachedVersion = sentinel.version;
                     BoundsProvider current = sentinel.placeable;
-                    BoundsRect empty = BoundsRect.empty;
-                    BoundsRect cached;
+                    Rect empty = Rect.Companion.getZero();
+                    Rect cached;
                     if (current == null || (cached = current.getBounds()) == null) {
                         cached = empty;
                     }
                     node.cachedBounds = cached;
                     BoundsProvider latest = sentinel.placeable;
-                    BoundsRect bounds = BoundsRect.empty;
+                    Rect bounds = Rect.Companion.getZero();
 
                     if (latest != null) {
-                        BoundsRect rect = latest.getBounds();
+                        Rect rect = latest.getBounds();
                         if (rect != null) {
-                            Bounds info = RectUtils.toBoundsInfo(rect);
-                            bounds = new BoundsRect(info.left, info.top, info.right, info.bottom);
+                            android.graphics.Rect info = RectUtils.toBoundsInfo(rect);
+                            bounds = new Rect(info.left, info.top, info.right, info.bottom);
                         }
                     }
                     node.bounds = bounds;
@@ -394,7 +407,7 @@ public final class CalendarActionTask implements ClickAction {
                     while (counter < size2) {
                         Object element = list.get(counter);
                         counter++;
-                        arrayList.add(((EventItem) element).id);
+                        arrayList.add(((NoteRef) element).id);
                     }
                     result2 = CollectionOps.toSet(arrayList);
                 } else {
@@ -419,10 +432,10 @@ public final class CalendarActionTask implements ClickAction {
 
             case 17: {
                 AppComponent app = (AppComponent) firstArg;
-                EventItem item = (EventItem) secondArg;
+                NoteRef item = (NoteRef) secondArg;
                 ClickAction onDone = (ClickAction) thirdArg;
 
-                ValueStore store = app.component.store;
+                ValueStore store = app.app.activeMeeting;
                 String value = "Добавь в календарь задачи со сроками из протокола заметки «" +
                         EventFormatter.format(item) +
                         "». Сначала найди её через search_notes. Задачи без срока не добавляй, " +
@@ -473,14 +486,14 @@ public final class CalendarActionTask implements ClickAction {
             }
 
             case 19: {
-                SelectionViewModel viewModel = (SelectionViewModel) firstArg;
-                AppCharacter character = (AppCharacter) secondArg;
+                ViewModel viewModel = (ViewModel) firstArg;
+                Event2 character = (Event2) secondArg;
                 ValueCell shown = (ValueCell) thirdArg;
 
                 Objects.requireNonNull(viewModel);
                 Objects.requireNonNull(character);
 
-                viewModel.state.setValue(character);
+                viewModel.selectedStage.setValue(character);
                 shown.setValue(false);
                 return unit;
             }
@@ -580,17 +593,13 @@ public final class CalendarActionTask implements ClickAction {
             }
 
             case 25: {
-                View view = (AttachedView) firstArg;
-                AttachListener listener = (AttachListener) secondArg;
-                Reporter reporter = (Reporter) thirdArg;
+                View view = (View) firstArg;
+                View.OnAttachStateChangeListener listener = (View.OnAttachStateChangeListener) secondArg;
+                PoolingContainerListener reporter = (PoolingContainerListener) thirdArg;
 
                 view.removeOnAttachStateChangeListener(listener);
 
-                ViewTreeHolder treeHolder = CoroutineUtils.getHolder(view);
-
-                Set loggers = treeHolder.loggers;
-
-                loggers.remove(reporter);
+                PoolingContainer.removePoolingContainerListener(view, reporter);
 
                 return unit;
             }
@@ -627,7 +636,7 @@ public final class CalendarActionTask implements ClickAction {
         this.thirdArg = thirdArg;
     }
 
-    public CalendarActionTask(LinkScope scope, Context firstArg, UriHolder secondArg, ValueCell thirdArg) {
+    public CalendarActionTask(CoroutineScope scope, Context firstArg, UriHolder secondArg, MutableState thirdArg) {
         super();
         this.state = (byte) 21;
         this.firstArg = firstArg;

@@ -83,6 +83,17 @@ open class ChatViewModel(@JvmField val app: GoshaApp) : AndroidViewModel(app) {
         viewModelScope.launch { AttachmentReader(uris, this@ChatViewModel, prompt)(this) }
     }
 
+    /** Plays a file (a voice message; CalendarActionTask case 8); [onDone] gets the player when it ends. */
+    fun playFile(file: java.io.File, looping: Boolean, onDone: android.media.MediaPlayer.OnCompletionListener) {
+        android.media.MediaPlayer().apply {
+            setDataSource(file.path)
+            isLooping = looping
+            setOnCompletionListener(onDone)
+            prepare()
+            start()
+        }
+    }
+
     /** "Новое обсуждение": an empty conversation. */
     fun clear() {
         messages.clear()

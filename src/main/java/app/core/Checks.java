@@ -18,6 +18,11 @@ public final class Checks extends Comparisons {
         throw new IllegalArgumentException(message);
     }
 
+    /** Compose's checkPrecondition failing: an IllegalStateException with the message. */
+    public static void warn(String message) {
+        throw new IllegalStateException(message);
+    }
+
     public static void checkbox(boolean checked, Function1 onCheckedChange, Modifier modifier, boolean enabled, Object colors,
             Composer composer, int changed, int defaults) {
         CheckboxKt.Checkbox(checked, onCheckedChange, UiModifier.real(modifier), enabled, (CheckboxColors) colors,

@@ -4,7 +4,7 @@ package app.core
 import androidx.compose.runtime.MutableState
 import java.util.regex.Pattern
 
-class CalendarRequest(@JvmField val link: String)
+class CalendarRequest(@JvmField val link: String, @JvmField val title: String)
 
 class CountItem(@JvmField val count: Int)
 

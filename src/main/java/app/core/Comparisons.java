@@ -17,6 +17,10 @@ public class Comparisons {
         return Intrinsics.areEqual(first, second);
     }
 
+    public static boolean equals(Object first, Object second) {
+        return Intrinsics.areEqual(first, second);
+    }
+
     /** kotlinx's runBlocking(context, block) (AttachmentLoader2 variant 7 waits for its job with it). */
     public static Object await(kotlin.coroutines.CoroutineContext context, kotlin.jvm.functions.Function2 block) throws InterruptedException {
         return kotlinx.coroutines.BuildersKt.runBlocking(context, block);

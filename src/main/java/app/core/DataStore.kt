@@ -5,7 +5,7 @@ import kotlinx.coroutines.ExperimentalForInheritanceCoroutinesApi
 import kotlinx.coroutines.flow.MutableStateFlow
 
 @OptIn(ExperimentalForInheritanceCoroutinesApi::class)
-class DataStore<T>(value: T) : MutableStateFlow<T> by MutableStateFlow(value), StateSource {
+class DataStore<T>(value: T) : MutableStateFlow<T> by MutableStateFlow(value), StateSource, ValueStore {
     @Suppress("UNCHECKED_CAST")
     fun updateState(expected: Any?, value: T): Boolean =
         if (expected == null) { this.value = value; true } else compareAndSet(expected as T, value)
@@ -14,4 +14,8 @@ class DataStore<T>(value: T) : MutableStateFlow<T> by MutableStateFlow(value), S
     fun set(expected: Any?, value: T): Boolean = updateState(expected, value)
 
     fun set(value: T) { this.value = value }
+
+    /** updateState as CalendarActionTask names it. */
+    @Suppress("UNCHECKED_CAST")
+    override fun put(expected: Any?, value: Any?): Boolean = updateState(expected, value as T)
 }

@@ -5,4 +5,8 @@ public class ErrorCheck {
     public static Throwable exceptionOf(Object result) {
         return result instanceof FailureResult ? ((FailureResult) result).exception : null;
     }
+
+    public static Throwable getError(Object result) {
+        return exceptionOf(result);
+    }
 }

@@ -2,4 +2,8 @@ package app.core;
 
 /** Kotlin's String functions (StringUtils). */
 public final class Messages extends StringUtils {
+    /** A message dialog (Navigator.showMessage) under this name (CalendarActionTask cases 16 and 23). */
+    public static void show(android.content.Context context, String text, String title) {
+        Navigator.showMessage(context, text, title);
+    }
 }

@@ -13,4 +13,9 @@ public class PermissionCallback {
     public void launch(Object input) {
         real.launch(input);
     }
+
+    /** launch as the calendar's permission prompt and the click actions name it. */
+    public void onResult(Object input) {
+        launch(input);
+    }
 }

@@ -10,6 +10,10 @@ object ReportEventMapper {
         return ReportEvent("$key|${event.title}", key, event.title)
     }
 
+    /** fromRecord as CalendarActionTask case 5 calls it. */
+    @JvmStatic
+    fun toReportEvent(event: CalendarEvent): ReportEvent = fromRecord(event)
+
     /** Null for a string that is not a ReportEvent's id. */
     @JvmStatic
     fun parse(id: String): ReportEvent? =

@@ -85,9 +85,9 @@ class GoshaApp : Application() {
     @JvmField val premiumState = app.core.DataStore(false)
     val lazyUser = lazy { app.core.UserLoadingStatusState(this) }
     @JvmField val micEnabled = MutableStateFlow(false)
-    @JvmField val activeMeeting = MutableStateFlow<String?>(null)
+    @JvmField val activeMeeting = app.core.DataStore<String?>(null)
     @JvmField val pendingAction = app.core.DataStore<app.core.ResolvedActionEntity?>(null)
-    val pendingNote = MutableStateFlow<app.core.NoteResolvedEntity?>(null)
+    @JvmField val pendingNote = app.core.DataStore<app.core.NoteResolvedEntity?>(null)
     @JvmField val onboardingDone = app.core.DataStore(false)
     /** The events-review dialog (openTab "review"); AppStateAction 16 closes it. */
     @JvmField val dialogShown = app.core.DataStore(false)

@@ -1,0 +1,5 @@
+// The update check's result as the update dialog's install click gets it (ScreenLambda 11, CalendarActionTask case 21); UriHolderImpl is the one with a download.
+package app.core;
+
+public interface UriHolder {
+}
