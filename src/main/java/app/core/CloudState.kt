@@ -55,7 +55,7 @@ sealed interface UpdateStatus : UriHolder
 
 typealias UpdateCheck = UpdateStatus
 
-class UpdateAvailable(@JvmField val info: Update) : UpdateStatus, ResolvedUri
+class UpdateAvailable(@JvmField val info: Update) : UriHolderImpl(info), UpdateStatus
 
 object UpToDate : UpdateStatus {
     @JvmField val status: UpToDate = this

@@ -435,7 +435,7 @@ public final class ScreenLambda implements SuspendFunction {
             }
             case 11: {
                 final UriHolder uriHolder = (UriHolder) this.dataSource;
-                final CoroutineScope scope = (CoroutineScope) this.handler;
+                final kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.handler;
                 final Context context = (Context) this.callbacks;
                 final MutableState state = (MutableState) this.ownerState;
                 final Editor composer = (Editor) first;
