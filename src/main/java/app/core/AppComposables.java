@@ -29,6 +29,14 @@ public abstract class AppComposables extends RequestBody {
         ComposeCallsKt.basicText(text, modifier, style, overflow, softWrap, maxLines, minLines, composer, defaults);
     }
 
+    /** Foundation's Canvas(modifier, onDraw): the lowered draw lambda gets the real DrawScope as pd0. */
+    public static void drawCanvas(androidx.compose.ui.Modifier modifier, tp0 onDraw, androidx.compose.runtime.Composer composer, int changed) {
+        androidx.compose.foundation.CanvasKt.Canvas(UiModifier.real(modifier), scope -> {
+            onDraw.invoke(new pd0(scope));
+            return kotlin.Unit.INSTANCE;
+        }, composer, changed);
+    }
+
     public static yk1 rememberWrapped(androidx.compose.runtime.Composer composer, androidx.compose.ui.Modifier modifier) {
         return materialize(composer, modifier);
     }

@@ -11,6 +11,11 @@ public final class ListUtils extends CollectionUtils {
         return new StringList();
     }
 
+    /** Kotlin's listOf(vararg) (the mascot's gradient colours). */
+    public static java.util.List asList(Object[] elements) {
+        return listOf(elements);
+    }
+
     public static yk1 clickable(Modifier modifier, boolean enabled, Object onClickLabel, Function0 onClick, int defaults) {
         return ComposeHelpers.clickable(modifier, enabled, onClickLabel, onClick, defaults);
     }

@@ -197,4 +197,20 @@ public abstract class MascotRenderer {
                     strokeWidth, 1, 480);
         }
     }
+
+    // SpiralPatternCoroutine's names for the colours and helpers above.
+    public static final long colorEye = GOLD;
+    public static final long colorGlow = LIGHT_GOLD;
+    public static final long colorBase = BRONZE;
+    public static final long colorAccent = COPPER;
+    public static final long colorShade = CREAM;
+    public static final long colorBlush = DARK;
+    public static final long colorDone = MINT;
+
+    public static long scaled(float factor, long offset) { return scaleOffset(factor, offset); }
+    public static long pointToward(long from, long to, float distance) { return pointTowards(from, to, distance); }
+    public static void drawSegment(DrawSurface scope, long start, long end, float scale, boolean warm) { drawLimb(scope, start, end, scale, warm); }
+    public static void drawJoint(DrawSurface scope, long center, float radius) { drawOrb(scope, center, radius); }
+    public static void drawTiltMark(DrawSurface scope, long origin, float scale, float alpha) { drawQuestionMark(scope, origin, scale, alpha); }
+    public static void drawFadeMark(DrawSurface scope, long origin, float scale, float alpha, float progress) { drawSleepMarks(scope, origin, scale, alpha, progress); }
 }

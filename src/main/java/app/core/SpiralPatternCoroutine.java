@@ -21,7 +21,7 @@ import app.core.zo2;
  * packed into a long, with the x float bits in the high 32 bits and the y float bits in the low 32
  * bits.
  */
-public final class SpiralPatternCoroutine implements tp0 {
+public class SpiralPatternCoroutine implements tp0 {
     public final zo2 fade;
     public final zo2 angle;
     public final zo2 phase;

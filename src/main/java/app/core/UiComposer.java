@@ -3,7 +3,7 @@ package app.core;
 import androidx.compose.runtime.Composer;
 
 /** Another name for Editor (Compose's Composer). */
-public class UiComposer extends Editor {
+public class UiComposer extends ComposeContext {
     UiComposer(Composer real) {
         super(real);
     }

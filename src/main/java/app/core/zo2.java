@@ -3,7 +3,7 @@ package app.core;
 
 import androidx.compose.runtime.State;
 
-public final class zo2 implements State<Object> {
+public class zo2 implements State<Object> {
     public final State<?> real;
 
     zo2(State<?> real) {

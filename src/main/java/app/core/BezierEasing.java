@@ -1,0 +1,5 @@
+// Compose's cubic-bezier Easing under the mascot's name (Easings.EASE).
+package app.core;
+
+public interface BezierEasing extends EasingCurve {
+}

@@ -1,0 +1,105 @@
+// Compose's DrawScope as the mascot draws on it (DrawSurface; pd0 its short name, ne/vh1 its DrawContext and DrawTransform, ul2.b Size.minDimension): colours, points and sizes packed in longs; the defaults masks leave the rest to Compose (circle: 16 = Fill).
+package app.core
+
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Canvas
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.StrokeCap
+import androidx.compose.ui.graphics.drawscope.DrawContext
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.graphics.drawscope.DrawStyle
+import androidx.compose.ui.graphics.drawscope.DrawTransform
+import androidx.compose.ui.graphics.drawscope.Fill
+
+private fun packedColor(packed: Long) = Color(packed.toULong())
+
+private fun drawStyle(style: StrokeStyle?, defaults: Int): DrawStyle = if (defaults and 16 != 0 || style == null) Fill else style.real
+
+private val caps = listOf(StrokeCap.Butt, StrokeCap.Round, StrokeCap.Square)
+
+open class DrawSurface(@JvmField val real: DrawScope) {
+    /** drawArc outlined (useCenter false). */
+    fun arc(color: Long, startAngle: Float, sweepAngle: Float, topLeft: Long, size: Long, style: StrokeStyle) =
+        real.drawArc(packedColor(color), startAngle, sweepAngle, false, unpackOffset(topLeft), unpackSize(size), style = style.real)
+
+    companion object {
+        @JvmStatic
+        fun circle(scope: DrawSurface, color: Long, radius: Float, center: Long, style: StrokeStyle?, defaults: Int) =
+            scope.real.drawCircle(packedColor(color), radius, unpackOffset(center), style = drawStyle(style, defaults))
+
+        @JvmStatic
+        fun circleWithBrush(scope: DrawSurface, brush: Brush, radius: Float, center: Long, style: StrokeStyle?, defaults: Int) =
+            scope.real.drawCircle(brush, radius, unpackOffset(center), style = drawStyle(style, defaults))
+
+        @JvmStatic
+        fun line(scope: DrawSurface, color: Long, start: Long, end: Long, width: Float, cap: Int, defaults: Int) =
+            scope.real.drawLine(packedColor(color), unpackOffset(start), unpackOffset(end), width, caps[cap])
+
+        /** The cap comes as a float (0: Butt). */
+        @JvmStatic
+        fun lineWithBrush(scope: DrawSurface, brush: Brush, start: Long, end: Long, width: Float, cap: Float, defaults: Int) =
+            scope.real.drawLine(brush, unpackOffset(start), unpackOffset(end), width, caps[cap.toInt()])
+    }
+}
+
+class pd0(real: DrawScope) : DrawSurface(real) {
+    fun e(): Long = real.size.packed()
+
+    fun F() = ne(real.drawContext)
+
+    /** An oval filled with the colour (the mascot's shadow). */
+    fun L(color: Long, topLeft: Long, size: Long) = real.drawOval(packedColor(color), unpackOffset(topLeft), unpackSize(size))
+
+    /** An oval drawn with the brush (the mascot's feet). */
+    fun x0(brush: Brush, topLeft: Long, size: Long, style: StrokeStyle) =
+        real.drawOval(brush, unpackOffset(topLeft), unpackSize(size), style = style.real)
+
+    fun W(color: Long, startAngle: Float, sweepAngle: Float, topLeft: Long, size: Long, style: StrokeStyle) =
+        arc(color, startAngle, sweepAngle, topLeft, size, style)
+
+    companion object {
+        @JvmStatic
+        fun u(scope: DrawSurface, color: Long, radius: Float, center: Long, style: StrokeStyle?, defaults: Int) =
+            circle(scope, color, radius, center, style, defaults)
+
+        @JvmStatic
+        fun a0(scope: DrawSurface, brush: Brush, radius: Float, center: Long, style: StrokeStyle?, defaults: Int) =
+            circleWithBrush(scope, brush, radius, center, style, defaults)
+
+        @JvmStatic
+        fun H0(scope: DrawSurface, color: Long, start: Long, end: Long, width: Float, cap: Int, defaults: Int) =
+            line(scope, color, start, end, width, cap, defaults)
+    }
+}
+
+/** DrawContext: w/M its size, r its canvas (o save, k restore), e its transform. */
+class ne(private val real: DrawContext) {
+    @JvmField
+    val e = vh1(real.transform)
+
+    fun w(): Long = real.size.packed()
+
+    fun M(size: Long) {
+        real.size = unpackSize(size)
+    }
+
+    fun r() = Saver(real.canvas)
+
+    class Saver(private val canvas: Canvas) {
+        fun o() = canvas.save()
+
+        fun k() = canvas.restore()
+    }
+}
+
+/** DrawTransform: y translate, u rotate about a pivot. */
+class vh1(private val real: DrawTransform) {
+    fun y(left: Float, top: Float) = real.translate(left, top)
+
+    fun u(degrees: Float, pivot: Long) = real.rotate(degrees, unpackOffset(pivot))
+}
+
+object ul2 {
+    @JvmStatic
+    fun b(size: Long): Float = unpackSize(size).minDimension
+}
