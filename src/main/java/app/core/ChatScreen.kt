@@ -1,4 +1,4 @@
-// The chat tab (issue 12; UiStateAction kind 0 calls it as Measurement.show), in its plainest form, from the first commit's pieces: ComposableSlot2 bubbles, ComposableSlot icons, ChatMenuAction's consult-mode labels, ConditionalClearAction, ToggleHandler, ChatEventHandler. Parked until ChatEventHandler (appendAll: AttachmentReader, AttachmentLoader2) and ChatMenuAction (VoiceScreens) compile; then Measurement.show calls it again (see 386f455).
+// The chat tab (issue 12; UiStateAction kind 0 calls it as Measurement.show), in its plainest form, from the first commit's pieces: ComposableSlot2 bubbles, ComposableSlot icons, ChatMenuAction's consult-mode labels, ConditionalClearAction, ToggleHandler, ChatEventHandler, the mascot (MascotRenderer).
 package app.core
 
 import android.media.MediaRecorder
@@ -51,6 +51,12 @@ private fun Piece(piece: Function2<Any?, Any?, Any?>) {
 @Composable
 private fun Bubble(content: SlotContent, mode: Int) {
     ComposableSlot2(content, mode.toByte()).invoke(UiModifier.wrap(Modifier), Editor.of(currentComposer), 0)
+}
+
+/** The mascot: listening while recording, thinking while the answer comes, confused after an error, replying after an answer; it hops at each new message. */
+@Composable
+private fun Mascot(state: MascotState, hops: Int) {
+    MascotRenderer.drawMascot(state, UiModifier.wrap(Modifier), 40f, hops, Editor.of(currentComposer) as ComposeContext, 0)
 }
 
 @Composable
@@ -120,6 +126,13 @@ fun ChatScreen(onSelect: Consumer, openAction: ClickAction, modifier: Modifier?)
 
     Column(UiModifier.real(modifier).fillMaxSize().padding(12.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
         Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
+            val last = vm.messages.lastOrNull()
+            Mascot(when {
+                recording.value -> MascotState.Listening
+                loading -> MascotState.Thinking
+                last is Notice -> if (last.error) MascotState.Confused else MascotState.Reply
+                else -> MascotState.Idle
+            }, vm.messages.size)
             Box(Modifier.weight(1f)) {
                 if (consult) Piece(ChatMenuAction(19)) else Text(app.persona.name, style = MaterialTheme.typography.titleMedium)
             }

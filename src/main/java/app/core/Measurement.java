@@ -7,6 +7,11 @@ public final class Measurement {
     private Measurement() {
     }
 
+    /** The chat tab (ChatScreen), as UiStateAction kind 0 calls it. */
+    public static void show(Consumer onSelect, ClickAction openAction, androidx.compose.ui.Modifier modifier, Editor composer, int changed) {
+        ChatScreenKt.ChatScreen(onSelect, openAction, modifier, composer.real, changed);
+    }
+
     /** A library modifier as the files' Modifier type (the tab frame's fillMaxSize). */
     public static yk1 wrap(androidx.compose.ui.Modifier modifier) {
         return UiModifier.wrap(modifier);
