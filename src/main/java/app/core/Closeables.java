@@ -16,4 +16,14 @@ public final class Closeables {
     public static kotlinx.coroutines.CoroutineScope scope(kotlin.coroutines.CoroutineContext context) {
         return kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(context);
     }
+
+    /** Compose runtime's private removeData: clears a slot of the writer's current group, checking it held that data (ComposeLambda 12). */
+    public static void recordRemoval(androidx.compose.runtime.SlotWriter writer, int index, Object data) {
+        PrivateFields.call(androidx.compose.runtime.ComposerKt.class, "removeData", writer, writer.getCurrentGroup(), index, data);
+    }
+
+    /** Compose runtime's removeRange: drops the invalidations of the groups in [start, end) (ComposeLambda 14). */
+    public static void removeRange(java.util.List invalidations, int start, int end) {
+        PrivateFields.call(androidx.compose.runtime.ComposerKt.class, "removeRange", invalidations, start, end);
+    }
 }

@@ -42,4 +42,10 @@ public class Comparisons {
     public static CoroutineContext minusKeyOf(CoroutineContext.Element element, CoroutineContext.Key key) {
         return CoroutineContext.Element.DefaultImpls.minusKey(element, key);
     }
+
+    /** Foundation's BoxWithConstraints (modifier and content; alignment and min constraints left default), as ComposeLambda 6 restarts it. */
+    public static void surface(androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function3 content, androidx.compose.runtime.Composer composer, int changed) {
+        androidx.compose.foundation.layout.BoxWithConstraintsKt.BoxWithConstraints(UiModifier.real(modifier), null, false,
+                (kotlin.jvm.functions.Function3) Editor.content(content), composer, changed, 6);
+    }
 }

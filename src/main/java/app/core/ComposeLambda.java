@@ -9,6 +9,33 @@ import ru.solvonia.gosha.GoshaApp;
 import kotlin.Unit;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
+import android.graphics.drawable.Icon;
+import androidx.compose.foundation.contextmenu.ContextMenuColors;
+import androidx.compose.foundation.contextmenu.ContextMenuScope;
+import androidx.compose.foundation.layout.BoxWithConstraintsScope;
+import androidx.compose.foundation.lazy.layout.LazyLayoutItemContentFactory;
+import androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider;
+import androidx.compose.foundation.lazy.layout.LazyLayoutMeasureScopeImpl;
+import androidx.compose.runtime.ComposeNodeLifecycleCallback;
+import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.RememberManager;
+import androidx.compose.runtime.RememberObserverHolder;
+import androidx.compose.runtime.ReusableRememberObserver;
+import androidx.compose.runtime.SlotReader;
+import androidx.compose.runtime.SlotWriter;
+import androidx.compose.runtime.changelist.ChangeList;
+import androidx.compose.runtime.changelist.ComposerChangeListWriter;
+import androidx.compose.ui.graphics.Canvas;
+import androidx.compose.ui.graphics.layer.GraphicsLayer;
+import androidx.compose.ui.layout.SubcomposeMeasureScope;
+import androidx.compose.ui.node.LayoutNode;
+import androidx.compose.ui.node.LayoutNodeKt;
+import androidx.compose.ui.node.NodeCoordinator;
+import androidx.compose.ui.node.OwnerSnapshotObserver;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 // Обобщённая двухаргументная лямбда: по opId выполняет тело одной из compose-лямбд над captured и context.
 public final class ComposeLambda implements SuspendFunction {
@@ -203,7 +230,7 @@ public final class ComposeLambda implements SuspendFunction {
             }
             case 4: {
                 Context context = (Context) this.captured;
-                LinkTarget target = (LinkTarget) this.context;
+                TaskResult target = (TaskResult) this.context;
                 Editor $composer = (Editor) a1;
                 int $dirty = (Integer) a2;
                 if ($composer.skipCheck($dirty & 1, ($dirty & 3) != 2)) {
@@ -223,7 +250,7 @@ public final class ComposeLambda implements SuspendFunction {
             }
             case 5: {
                 GoshaApp app = (GoshaApp) this.captured;
-                SettingsModel model = (SettingsModel) this.context;
+                AudioController model = (AudioController) this.context;
                 Editor $composer = (Editor) a1;
                 int $dirty = (Integer) a2;
                 if ($composer.skipCheck($dirty & 1, ($dirty & 3) != 2)) {
@@ -239,7 +266,7 @@ public final class ComposeLambda implements SuspendFunction {
                     if (modelChanged || resetAction == Markers.empty) {
                         // The reset reference is recreated only when the model instance changes or
                         // the slot is empty.
-                        MethodRef reset = new MethodRef(0, model, SettingsModel.class, "reset", "reset()V", 0, (byte) 2);
+                        MethodRef reset = new MethodRef(0, model, AudioController.class, "clear", "clear()V", 0, (byte) 2);
                         $composer.updateRememberedValue(reset);
                         resetAction = reset;
                     }
@@ -251,40 +278,40 @@ public final class ComposeLambda implements SuspendFunction {
                 return Unit.INSTANCE;
             }
             case 6: {
-                SurfaceStyle style = (SurfaceStyle) this.captured;
-                ScopedContent content = (ScopedContent) this.context;
+                androidx.compose.ui.Modifier style = (androidx.compose.ui.Modifier) this.captured;
+                Function3 content = (Function3) this.context;
                 Editor $composer = (Editor) a1;
                 ((Integer) a2).intValue();
                 Comparisons.surface(style, content, $composer, Numbers.changedFlags(3073));
                 return Unit.INSTANCE;
             }
             case 7: {
-                ItemView view = (ItemView) this.captured;
-                ItemModel model = (ItemModel) this.context;
+                Object view = this.captured;
+                Icon model = (Icon) this.context;
                 Editor $composer = (Editor) a1;
                 ((Integer) a2).intValue();
-                view.renderItem(model, $composer, Numbers.changedFlags(1));
+                PrivateFields.call(view, "IconBox", model, $composer, Numbers.changedFlags(1));
                 return Unit.INSTANCE;
             }
             case 8: {
-                EntryView view = (EntryView) this.captured;
-                EntryModel model = (EntryModel) this.context;
+                Object view = this.captured;
+                Function0 model = (Function0) this.context;
                 Editor $composer = (Editor) a1;
                 ((Integer) a2).intValue();
-                view.renderEntry(model, $composer, Numbers.changedFlags(1));
+                PrivateFields.call(view, "ContextMenu", model, $composer, Numbers.changedFlags(1));
                 return Unit.INSTANCE;
             }
             case 9: {
-                RowView view = (RowView) this.captured;
-                RowModel model = (RowModel) this.context;
+                ContextMenuScope view = (ContextMenuScope) this.captured;
+                ContextMenuColors model = (ContextMenuColors) this.context;
                 Editor $composer = (Editor) a1;
                 ((Integer) a2).intValue();
-                view.renderRow(model, $composer, Numbers.changedFlags(1));
+                view.Content$foundation_release(model, $composer, Numbers.changedFlags(1));
                 return Unit.INSTANCE;
             }
             case 10: {
-                ContextMenuProvider provider = (ContextMenuProvider) this.captured;
-                MenuController controller = (MenuController) this.context;
+                Object provider = this.captured;
+                Object controller = this.context;
                 Editor $composer = (Editor) a1;
                 int $dirty = (Integer) a2;
                 if ($composer.skipCheck($dirty & 1, ($dirty & 3) != 2)) {
@@ -293,18 +320,18 @@ public final class ComposeLambda implements SuspendFunction {
                     if (changed || menuData == Markers.empty) {
                         // Wraps provider.data() in derived state, rebuilt only when the provider
                         // changes. The menu below reads its current value through getValue.
-                        menuData = StateFactory.derived(new MethodRef(0, provider, ContextMenuProvider.class, "data", "data()Landroidx/compose/foundation/text/contextmenu/data/TextContextMenuData;", 0, (byte) 3));
+                        menuData = StateFactory.derived(new MethodRef(0, provider, provider.getClass(), "data", "data()Landroidx/compose/foundation/text/contextmenu/data/TextContextMenuData;", 0, (byte) 3));
                         $composer.updateRememberedValue(menuData);
                     }
-                    ContextMenuViews.menu(controller, (ContextMenuData) ((State) menuData).getValue(), $composer, 0);
+                    ContextMenuViews.menu(controller, ((State) menuData).getValue(), $composer, 0);
                 } else {
                     $composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 11: {
-                MenuController controller = (MenuController) this.captured;
-                ContextMenuData data = (ContextMenuData) this.context;
+                Object controller = this.captured;
+                Object data = this.context;
                 Editor $composer = (Editor) a1;
                 ((Integer) a2).intValue();
                 ContextMenuViews.menu(controller, data, $composer, Numbers.changedFlags(1));
@@ -312,27 +339,27 @@ public final class ComposeLambda implements SuspendFunction {
             }
             case 12: {
                 RememberManager manager = (RememberManager) this.captured;
-                SlotCursor cursor = (SlotCursor) this.context;
+                SlotWriter cursor = (SlotWriter) this.context;
                 int slotIndex = (Integer) a1;
                 Object slot = a2;
                 // The order of the checks matters. Observer holders are only queued, and
                 // ReusableItem slots return without any release. A slot that is both a
                 // LifecycleCallback and Releasable takes only the callback path, because that
                 // check comes first.
-                if (slot instanceof ObserverHolder) {
-                    manager.pending.add((ObserverHolder) slot);
+                if (slot instanceof ComposeNodeLifecycleCallback) {
+                    manager.deactivating((ComposeNodeLifecycleCallback) slot, cursor.getSlotsSize() - slotIndex, -1, -1);
                     return Unit.INSTANCE;
                 }
-                if (!(slot instanceof ReusableItem)) {
-                    if (slot instanceof LifecycleCallback) {
+                if (!(slot instanceof RememberObserverHolder && ((RememberObserverHolder) slot).getWrapped() instanceof ReusableRememberObserver)) {
+                    if (slot instanceof RememberObserverHolder) {
                         // The removal is recorded against the cursor before the slot is released.
                         Closeables.recordRemoval(cursor, slotIndex, slot);
-                        manager.releaseCallback((LifecycleCallback) slot);
+                        manager.forgetting(((RememberObserverHolder) slot).getWrapped(), cursor.getSlotsSize() - slotIndex, -1, -1);
                         return Unit.INSTANCE;
                     }
-                    if (slot instanceof Releasable) {
+                    if (slot instanceof RecomposeScopeImpl) {
                         Closeables.recordRemoval(cursor, slotIndex, slot);
-                        ((Releasable) slot).release();
+                        ((RecomposeScopeImpl) slot).release();
                         return Unit.INSTANCE;
                     }
                     return Unit.INSTANCE;
@@ -340,24 +367,24 @@ public final class ComposeLambda implements SuspendFunction {
                 return Unit.INSTANCE;
             }
             case 13: {
-                HighlightSpec spec = (HighlightSpec) this.captured;
+                Role role = (Role) this.captured;
                 String query = (String) this.context;
                 Editor $composer = (Editor) a1;
                 int $dirty = (Integer) a2;
                 if ($composer.skipCheck($dirty & 1, ($dirty & 3) != 2)) {
-                    HighlightText.renderHighlight(spec.text, query, null, 0L, $composer, 0, 12);
+                    Text.renderText(query, null, 0L, 0L, 0L, null, null, 0L, 0, false, 0, 0, null, $composer, 0, 0, 262142);
                 } else {
                     $composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 14: {
-                VisibilityHolder holder = (VisibilityHolder) this.captured;
+                Object holder = this.captured;
                 SuspendFunction content = (SuspendFunction) this.context;
                 Editor $composer = (Editor) a1;
                 int $dirty = (Integer) a2;
                 if ($composer.skipCheck($dirty & 1, ($dirty & 3) != 2)) {
-                    Boolean value = (Boolean) holder.visible.getValue();
+                    Boolean value = (Boolean) PrivateFields.<MutableState>get(holder, "activeState").getValue();
                     boolean visible = value;
                     // The group is keyed by the visibility value itself, so flipping visibility
                     // does not reuse the other state's group.
@@ -367,7 +394,7 @@ public final class ComposeLambda implements SuspendFunction {
                         content.invoke($composer, 0);
                     } else {
                         // Deactivation requires that no node has been emitted in this group yet.
-                        if ($composer.nodeIndex != 0) {
+                        if (PrivateFields.<Integer>get($composer.real, "groupNodeCount") != 0) {
                             ComposeErrors.fail("No nodes can be emitted before calling deactivateToEndGroup");
                         }
                         // While inserting, hidden content adds nothing to the group.
@@ -378,26 +405,26 @@ public final class ComposeLambda implements SuspendFunction {
                                 $composer.skipGroup();
                             } else {
                                 // Деактивирует содержимое группы до её конца
-                                GroupReader reader = $composer.reader;
-                                int group = reader.currentGroup;
-                                int end = reader.currentEnd;
-                                ChangeRecorder recorder = $composer.changes;
+                                SlotReader reader = PrivateFields.get($composer.real, "reader");
+                                int group = reader.getCurrentGroup();
+                                int end = reader.getCurrentEnd();
+                                ComposerChangeListWriter recorder = PrivateFields.get($composer.real, "changeListWriter");
                                 // Pending changes are flushed before the deactivate operation is
                                 // queued, so that operation is applied after them.
-                                recorder.flushPending(false);
-                                recorder.ops.queue.push(Operations.deactivate);
+                                PrivateFields.call(recorder, "pushSlotTableOperationPreamble", false);
+                                PrivateFields.<ChangeList>get(recorder, "changeList").pushDeactivateCurrentGroup();
                                 // Invalidations in the range from group to end are dropped, and
                                 // the reader then skips to the group end.
-                                Closeables.removeRange($composer.invalidations, group, end);
-                                $composer.reader.skipToEnd();
+                                Closeables.removeRange(PrivateFields.get($composer.real, "invalidations"), group, end);
+                                reader.skipToGroupEnd();
                             }
                         }
                     }
                     // Reuse mode ends once the reader is back at the parent of the group where it
                     // started.
-                    if ($composer.reusing && $composer.reader.parent == $composer.reusingGroup) {
-                        $composer.reusingGroup = -1;
-                        $composer.reusing = false;
+                    if (PrivateFields.<Boolean>get($composer.real, "reusing") && PrivateFields.<SlotReader>get($composer.real, "reader").getParent() == PrivateFields.<Integer>get($composer.real, "reusingGroup")) {
+                        PrivateFields.set($composer.real, "reusingGroup", -1);
+                        PrivateFields.set($composer.real, "reusing", false);
                     }
                     // Closes the data group opened by startDataGroup.
                     $composer.endGroup(false);
@@ -407,14 +434,14 @@ public final class ComposeLambda implements SuspendFunction {
                 return Unit.INSTANCE;
             }
             case 15: {
-                ItemContentFactory factory = (ItemContentFactory) this.captured;
-                CachedItem item = (CachedItem) this.context;
+                LazyLayoutItemContentFactory factory = (LazyLayoutItemContentFactory) this.captured;
+                Object item = this.context;
                 Editor $composer = (Editor) a1;
                 int $dirty = (Integer) a2;
                 if ($composer.skipCheck($dirty & 1, ($dirty & 3) != 2)) {
-                    ItemProvider itemsProvider = (ItemProvider) factory.itemProvider.provide();
-                    int index = item.index;
-                    Object key = item.itemKey;
+                    LazyLayoutItemProvider itemsProvider = (LazyLayoutItemProvider) factory.getItemProvider().invoke();
+                    int index = PrivateFields.<Integer>get(item, "index");
+                    Object key = PrivateFields.get(item, "key");
                     // The stored index may be stale. It is checked against the count and the key
                     // at that position, and if either fails the key is looked up again.
                     if (index >= itemsProvider.getItemCount() || !itemsProvider.getKey(index).equals(key)) {
@@ -422,12 +449,12 @@ public final class ComposeLambda implements SuspendFunction {
                         // -1 means the key is no longer present. The stored index is overwritten
                         // only when the key was found.
                         if (index != -1) {
-                            item.index = index;
+                            PrivateFields.set(item, "index", index);
                         }
                     }
                     if (index != -1) {
                         $composer.startReplaceGroup(-1664741271);
-                        ItemContents.itemContent(itemsProvider, factory.saveableHolder, index, item.itemKey, $composer, 0);
+                        ItemContents.itemContent(itemsProvider, PrivateFields.get(factory, "saveableStateHolder"), index, key, $composer, 0);
                         $composer.endGroup(false);
                     } else {
                         // An empty replace group with its own key keeps the group structure
@@ -450,42 +477,42 @@ public final class ComposeLambda implements SuspendFunction {
                 return Unit.INSTANCE;
             }
             case 16: {
-                ItemContentFactory state = (ItemContentFactory) this.captured;
-                MeasureFactory factory = (MeasureFactory) this.context;
-                SubcomposeScope scope = (SubcomposeScope) a1;
-                PackedConstraints constraints = (PackedConstraints) a2;
+                LazyLayoutItemContentFactory state = (LazyLayoutItemContentFactory) this.captured;
+                Function2 factory = (Function2) this.context;
+                SubcomposeMeasureScope scope = (SubcomposeMeasureScope) a1;
+                androidx.compose.ui.unit.Constraints constraints = (androidx.compose.ui.unit.Constraints) a2;
                 // Passes the packed constraint value through unchanged.
-                return factory.measureItems(new MeasureScope(state, scope), constraints.value);
+                return factory.invoke(new LazyLayoutMeasureScopeImpl(state, scope), constraints);
             }
             case 17: {
-                ScopedContent content = (ScopedContent) this.captured;
-                ContentScope scope = (ContentScope) this.context;
+                Function3 content = (Function3) this.captured;
+                BoxWithConstraintsScope scope = (BoxWithConstraintsScope) this.context;
                 Editor $composer = (Editor) a1;
                 int $dirty = (Integer) a2;
                 if ($composer.skipCheck($dirty & 1, ($dirty & 3) != 2)) {
-                    content.renderScoped(scope, $composer, 0);
+                    content.invoke(scope, $composer, 0);
                 } else {
                     $composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 18: {
-                Measurable node = (Measurable) this.captured;
-                DispatchRunnable callback = (DispatchRunnable) this.context;
-                Coordinates coordinates = (Coordinates) a1;
-                LayoutSize size = (LayoutSize) a2;
-                LayoutConstants layoutNode = node.layoutNode;
+                NodeCoordinator node = (NodeCoordinator) this.captured;
+                Function0 callback = (Function0) this.context;
+                Canvas coordinates = (Canvas) a1;
+                GraphicsLayer size = (GraphicsLayer) a2;
+                LayoutNode layoutNode = node.getLayoutNode();
                 // Coordinates and size are stored and reads are observed only while the layout
                 // node is attached. Detached nodes are only flagged as invalidated.
                 if (layoutNode.isAttached()) {
-                    node.coordinates = coordinates;
-                    node.size = size;
-                    ObserverRegistry snapshotObserver = ((OwnerView) OwnerLookup.requireOwner(layoutNode)).getSnapshotObserver();
-                    snapshotObserver.observer.observeReads(node, Measurable.observerCallback, callback);
+                    PrivateFields.set(node, "drawBlockCanvas", coordinates);
+                    PrivateFields.set(node, "drawBlockParentLayer", size);
+                    OwnerSnapshotObserver snapshotObserver = LayoutNodeKt.requireOwner(layoutNode).getSnapshotObserver();
+                    snapshotObserver.observeReads$ui_release(node, PrivateFields.<Function1>get(NodeCoordinator.class, "onCommitAffectingLayer"), callback);
                     // Cleared only after observation has been registered.
-                    node.invalidated = false;
+                    PrivateFields.set(node, "lastLayerDrawingWasSkipped", false);
                 } else {
-                    node.invalidated = true;
+                    PrivateFields.set(node, "lastLayerDrawingWasSkipped", true);
                 }
                 return Unit.INSTANCE;
             }

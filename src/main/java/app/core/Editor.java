@@ -140,6 +140,8 @@ public class Editor implements Composer {
     public boolean changedFlag(boolean value) { return changed(value); }
 
     public void startGroup(int key) { startReplaceGroup(key); }
+    /** ReusableContentHost's group: the runtime's reuse key with the active flag as its data. */
+    public void startDataGroup(Object dataKey) { startReusableGroup(androidx.compose.runtime.ComposerKt.reuseKey, dataKey); }
     public void beginGroup() { startReusableNode(); }
     public void startReplaceable() { startReusableNode(); }
     public void startSpec(Function0<?> factory) { createNode(factory); }

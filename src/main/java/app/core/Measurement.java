@@ -3,6 +3,9 @@ package app.core;
 /** The built material icon, kept after its first use (the icons library's cache field). */
 public final class Measurement {
     public static ImageVector deleteOutlineIcon;
+    /** The chat header's icons (ComposeLambda 5): the consult mode's lightbulb and "Новый разговор" (ComposableSlot 10 and 11). */
+    public static final ComposableSlot appButtonLabel = new ComposableSlot((byte) 10);
+    public static final ComposableSlot resetButtonLabel = new ComposableSlot((byte) 11);
 
     private Measurement() {
     }

@@ -1,17 +1,65 @@
-// The private fields of real library classes that AttachmentLoader2's library bodies read (CursorAnimationState.animationJob as AppState.job, LayoutConfiguration's layoutConfig and usedLayoutIds as ContentMap's fieldMap and allowedNumbers, SessionWorker.key as q), reached by reflection.
+// The private fields and methods of real library classes that the library bodies read (CursorAnimationState.animationJob as AppState.job, LayoutConfiguration's layoutConfig and usedLayoutIds as ContentMap's fieldMap and allowedNumbers, SessionWorker.key as q; ComposeLambda's copies of Compose internals: the composer's reader and reuse state, the lazy item's index and key, the text menu), reached by reflection.
 package app.core;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 
 public final class PrivateFields {
+    /** A field's value; owner is the class for a static one. */
     @SuppressWarnings("unchecked")
     public static <T> T get(Object owner, String name) {
         try {
-            Field field = owner.getClass().getDeclaredField(name);
-            field.setAccessible(true);
-            return (T) field.get(owner);
+            return (T) field(owner, name).get(owner instanceof Class ? null : owner);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    public static void set(Object owner, String name, Object value) {
+        try {
+            field(owner, name).set(owner instanceof Class ? null : owner, value);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Calls the declared method of that name whose parameters take the arguments; owner is the class for a static one. */
+    @SuppressWarnings("unchecked")
+    public static <T> T call(Object owner, String name, Object... args) {
+        for (Class<?> c = owner instanceof Class ? (Class<?>) owner : owner.getClass(); c != null; c = c.getSuperclass()) {
+            for (Method method : c.getDeclaredMethods()) {
+                if (method.getName().equals(name) && takes(method.getParameterTypes(), args)) {
+                    try {
+                        method.setAccessible(true);
+                        return (T) method.invoke(owner instanceof Class ? null : owner, args);
+                    } catch (ReflectiveOperationException e) {
+                        throw new IllegalStateException(e);
+                    }
+                }
+            }
+        }
+        throw new IllegalStateException(new NoSuchMethodException(name));
+    }
+
+    private static boolean takes(Class<?>[] types, Object[] args) {
+        if (types.length != args.length) return false;
+        for (int i = 0; i < types.length; i++) {
+            Class<?> type = types[i].isPrimitive() ? java.lang.invoke.MethodType.methodType(types[i]).wrap().returnType() : types[i];
+            if (args[i] != null && !type.isInstance(args[i])) return false;
+        }
+        return true;
+    }
+
+    private static Field field(Object owner, String name) throws NoSuchFieldException {
+        for (Class<?> c = owner instanceof Class ? (Class<?>) owner : owner.getClass(); c != null; c = c.getSuperclass()) {
+            try {
+                Field field = c.getDeclaredField(name);
+                field.setAccessible(true);
+                return field;
+            } catch (NoSuchFieldException e) {
+                // declared higher up
+            }
+        }
+        throw new NoSuchFieldException(name);
     }
 }

@@ -13,4 +13,9 @@ public class StateFactory {
     public static MutableValueState mutableStateOf(Object value) {
         return new MutableValueState(value);
     }
+
+    /** Compose's derivedStateOf (ComposeLambda 10: the text menu's data). */
+    public static androidx.compose.runtime.State derived(kotlin.jvm.functions.Function0 calculation) {
+        return androidx.compose.runtime.SnapshotStateKt.derivedStateOf(calculation);
+    }
 }

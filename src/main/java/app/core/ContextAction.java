@@ -1,0 +1,26 @@
+// A click that opens a page from a context, by kind: 6 ("Открыть в Битрикс24") opens the created task's link (ComposeLambda 4).
+package app.core;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+
+import kotlin.Unit;
+
+public class ContextAction implements ClickAction {
+    public final Context context;
+    public final Object target;
+    public final byte kind;
+
+    public ContextAction(Context context, Object target, byte kind) {
+        this.context = context;
+        this.target = target;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object run() {
+        context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(((TaskResult) target).url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        return Unit.INSTANCE;
+    }
+}
