@@ -51,6 +51,11 @@ public abstract class AppComposables extends RequestBody {
         NotesScreenKt.NotesScreen(current, clearId, openChat, modifier, editor.real, changed);
     }
 
+    /** The access-blocked panel (AccessPanel.kt) for a status and its retry, as ComposeLambda 1 restarts it. */
+    public static void accessPanel(Access status, ClickAction retry, Editor editor, int changed) {
+        AccessPanelKt.AccessPanel(status, retry, editor.real, changed);
+    }
+
     /** kotlinx's async with the same default mask (AttachmentLoader2 variant 1). */
     public static kotlinx.coroutines.Deferred async$default(kotlinx.coroutines.CoroutineScope scope, kotlin.coroutines.CoroutineContext context,
                                                             kotlin.jvm.functions.Function2 block, int defaults) {

@@ -188,7 +188,7 @@ public final class ComposeLambda implements SuspendFunction {
                 return Unit.INSTANCE;
             }
             case 1: {
-                AccessState accessState = (AccessState) this.captured;
+                Access accessState = (Access) this.captured;
                 ClickAction action = (ClickAction) this.context;
                 Editor $composer = (Editor) a1;
                 ((Integer) a2).intValue();
