@@ -56,6 +56,17 @@ public abstract class AppComposables extends RequestBody {
         AccessPanelKt.AccessPanel(status, retry, editor.real, changed);
     }
 
+    /** The icons of ComposeLambda 19's header clicks; the first commit does not hold them. */
+    public static final Object contextButtonLabel = null;
+    public static final Object componentButtonLabel = null;
+
+    /**
+     * The composable ComposeLambda 21 restarts (a content and an action). Its body is not in the first commit and nothing in
+     * the tree builds that kind, so it draws nothing.
+     */
+    public static void itemsPanel(SuspendFunction content, ClickAction action, Editor composer, int changed) {
+    }
+
     /** kotlinx's async with the same default mask (AttachmentLoader2 variant 1). */
     public static kotlinx.coroutines.Deferred async$default(kotlinx.coroutines.CoroutineScope scope, kotlin.coroutines.CoroutineContext context,
                                                             kotlin.jvm.functions.Function2 block, int defaults) {
