@@ -1,4 +1,4 @@
-// A dialog's confirm click, by kind: 2 "Добавить" hands the add-event dialog's title, time and minutes (60 when not a number) to its
+// A dialog's confirm click, by kind: 0 "Понятно" hides the ready confirmation (ComposeLambda 2); 2 "Добавить" hands the add-event dialog's title, time and minutes (60 when not a number) to its
 // callback; 4 "Удалить" deletes a note, closes the dialog and runs the after-delete action; 5 "Удалить" deletes the selected notes, empties
 // the selection and closes the dialog; 7 "Отозвать и удалить" closes the dialog and revokes the consent (RevokeTarget).
 package app.core;
@@ -16,6 +16,10 @@ public class ConfirmAction implements ClickAction {
     public final Object fourth;
     public final byte kind;
 
+    public ConfirmAction(Object first, Object second, byte kind) {
+        this(first, second, null, null, kind);
+    }
+
     public ConfirmAction(Object first, Object second, Object third, Object fourth, byte kind) {
         this.first = first;
         this.second = second;
@@ -27,6 +31,9 @@ public class ConfirmAction implements ClickAction {
     @Override
     public Object run() {
         switch (kind) {
+            case 0:
+                ((MutableState) second).setValue(false);
+                return Unit.INSTANCE;
             case 2: {
                 String minutes = (String) ((MutableState) fourth).getValue();
                 int duration;

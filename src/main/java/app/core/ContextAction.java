@@ -1,22 +1,34 @@
-// A click that opens a page from a context, by kind: 6 "Политика конфиденциальности" and 7 "Условия использования" (the settings' data
-// section). The first commit gives no address for either text, so they open nothing (as the consent page's policy link, k10).
+// A click that opens a page from a context, by kind: 6 "Открыть в Битрикс24" opens the created task's link (ComposeLambda 4, with the task);
+// 6 "Политика конфиденциальности" and 7 "Условия использования" (the settings' data section, without one): the first commit gives no address
+// for either text, so they open nothing (as the consent page's policy link, k10).
 package app.core;
 
 import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
 
 import kotlin.Unit;
 
 public class ContextAction implements ClickAction {
     public final Context context;
+    public final Object target;
     public final byte kind;
 
     public ContextAction(Context context, byte kind) {
+        this(context, null, kind);
+    }
+
+    public ContextAction(Context context, Object target, byte kind) {
         this.context = context;
+        this.target = target;
         this.kind = kind;
     }
 
     @Override
     public Object run() {
+        if (target != null) {
+            context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(((TaskResult) target).url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        }
         return Unit.INSTANCE;
     }
 }

@@ -1,4 +1,5 @@
-// A value handed to one state, by kind: 8, 9, 10 the add-event dialog's title, time and minutes fields (ScreenLambda 3).
+// A value handed to one state, by kind: 8, 9, 10 the add-event dialog's title, time and minutes fields (ScreenLambda 3); 21 the voice note's
+// "Запомнить выбор" checkbox (ComposeLambda 20).
 package app.core;
 
 import androidx.compose.runtime.MutableState;
