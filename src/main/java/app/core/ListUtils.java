@@ -7,18 +7,13 @@ import kotlin.jvm.functions.Function0;
 /** Kotlin's collection functions (CollectionUtils); and Compose's clickable and Material3 IconButton under this name. */
 public final class ListUtils extends CollectionUtils {
     /** Kotlin's createListBuilder (newListBuilder) as BackgroundAction calls it. */
-    /** Kotlin's Array.asList. */
+    /** Kotlin's Array.asList (also the mascot's gradient colours, listOf). */
     public static java.util.List asList(Object[] array) {
         return kotlin.collections.ArraysKt.asList(array);
     }
 
     public static StringList newList() {
         return new StringList();
-    }
-
-    /** Kotlin's listOf(vararg) (the mascot's gradient colours). */
-    public static java.util.List asList(Object[] elements) {
-        return listOf(elements);
     }
 
     public static yk1 clickable(Modifier modifier, boolean enabled, Object onClickLabel, Function0 onClick, int defaults) {

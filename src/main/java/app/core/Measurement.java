@@ -30,11 +30,6 @@ public final class Measurement {
         ScreenLambdaPartsKt.statsCard(title, subtitle, composer);
     }
 
-    /** The chat tab (ChatScreen), as UiStateAction kind 0 calls it. */
-    public static void show(Consumer onSelect, ClickAction openAction, androidx.compose.ui.Modifier modifier, Editor composer, int changed) {
-        ChatScreenKt.ChatScreen(onSelect, openAction, modifier, composer.real, changed);
-    }
-
     /**
      * The composable LicenseScreen kind 2 restarts. Its body is not in the first commit and nothing in the tree builds
      * that kind, so it draws nothing.

@@ -26,7 +26,6 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Path
 import androidx.compose.ui.graphics.PathMeasure
 import androidx.compose.ui.graphics.drawscope.DrawScope
-import androidx.compose.ui.graphics.drawscope.Stroke
 import androidx.compose.ui.state.ToggleableState
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.Dp
@@ -119,8 +118,8 @@ class tt(private val onCheckedChange: tp0, private val checked: Boolean, @Suppre
 }
 
 class wt(
-    private val boxColor: State<*>, private val borderColor: State<*>, private val outlineStroke: Stroke, private val checkColor: State<*>,
-    private val checkFraction: State<*>, private val centerFraction: State<*>, private val checkStroke: Stroke, private val cache: rt,
+    private val boxColor: State<*>, private val borderColor: State<*>, private val outlineStroke: eq2, private val checkColor: State<*>,
+    private val checkFraction: State<*>, private val centerFraction: State<*>, private val checkStroke: eq2, private val cache: rt,
 ) : tp0 {
     override fun g(value: Any?): Any {
         val scope = value as DrawScope
@@ -128,10 +127,10 @@ class wt(
         val radius = kt.getDeclaredField("RadiusSize").apply { isAccessible = true }.getFloat(null)
         kt.getDeclaredMethod("drawBox-1wkBAMs", DrawScope::class.java, Long::class.javaPrimitiveType, Long::class.javaPrimitiveType,
             Float::class.javaPrimitiveType, Float::class.javaPrimitiveType).apply { isAccessible = true }
-            .invoke(null, scope, packed(boxColor.value), packed(borderColor.value), scope.run { Dp(radius).toPx() }, outlineStroke.width)
+            .invoke(null, scope, packed(boxColor.value), packed(borderColor.value), scope.run { Dp(radius).toPx() }, outlineStroke.real.width)
         kt.getDeclaredMethod("drawCheck-3IgeMak", DrawScope::class.java, Long::class.javaPrimitiveType, Float::class.javaPrimitiveType,
             Float::class.javaPrimitiveType, Float::class.javaPrimitiveType, cache.real.javaClass).apply { isAccessible = true }
-            .invoke(null, scope, packed(checkColor.value), checkFraction.value as Float, centerFraction.value as Float, checkStroke.width, cache.real)
+            .invoke(null, scope, packed(checkColor.value), checkFraction.value as Float, centerFraction.value as Float, checkStroke.real.width, cache.real)
         return Unit
     }
 
