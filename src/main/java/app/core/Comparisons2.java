@@ -12,7 +12,14 @@ public final class Comparisons2 {
         ComposeHelpersKt.SectionText(text, (pq0) Editor.of(composer), changed);
     }
 
+    /** The chips hand the choice on to ReferralInfoContent kind 2, which takes its callback as a ValueCallback. */
     public static void choiceList(List options, String selected, Consumer onSelect, Composer composer, int changed) {
-        ComposeHelpersKt.OptionChips(options, selected, onSelect::invoke, (pq0) Editor.of(composer), changed);
+        ValueCallback callback = onSelect instanceof ValueCallback ? (ValueCallback) onSelect : new ValueCallback() {
+            @Override
+            public Object accept(Object value) {
+                return onSelect.accept(value);
+            }
+        };
+        ComposeHelpersKt.OptionChips(options, selected, callback, (pq0) Editor.of(composer), changed);
     }
 }

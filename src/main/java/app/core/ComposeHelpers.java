@@ -38,7 +38,7 @@ public final class ComposeHelpers {
 
     /** The calendar source's chips (ComposeHelpers.kt's OptionChips); the choice reaches onSelect. */
     public static void Dropdown(java.util.List options, String selected, Consumer onSelect, Composer composer, int changed) {
-        ComposeHelpersKt.OptionChips(options, selected, onSelect::invoke, (pq0) Editor.of(composer), changed);
+        Comparisons2.choiceList(options, selected, onSelect, composer, changed);
     }
 
     /** A target calendar's row (ComposeHelpers.kt's CalendarRow). */

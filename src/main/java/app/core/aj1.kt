@@ -1,16 +1,19 @@
-// Compose's effects and activity-result launcher under their short names: F rememberLauncherForActivityResult (as PermissionCallback), b CompositionLocalProvider, g DisposableEffect, k LaunchedEffect, l SideEffect, r rememberCoroutineScope (as z30); d Dialog, D onSizeChanged, y viewModelScope.
+// Compose's effects and activity-result launcher under their short names: F rememberLauncherForActivityResult (as PermissionCallback), b CompositionLocalProvider, g DisposableEffect, k LaunchedEffect, l SideEffect, r rememberCoroutineScope's scope (as z30, which the lowered code remembers itself); d Dialog, D onSizeChanged, y viewModelScope.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.core
 
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContract
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.createCompositionCoroutineScope
+import kotlin.coroutines.EmptyCoroutineContext
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.ProvidedValue
 import androidx.compose.runtime.SideEffect
-import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.onSizeChanged
 import androidx.compose.ui.window.Dialog
@@ -41,10 +44,7 @@ object aj1 {
     fun l(effect: ip0, composer: Composer) = composer.emit { SideEffect { effect.invoke() } }
 
     @JvmStatic
-    fun r(composer: Composer): z30 = composer.value {
-        val scope: CoroutineScope = rememberCoroutineScope()
-        z30(scope)
-    }
+    fun r(composer: Composer): z30 = z30(createCompositionCoroutineScope(EmptyCoroutineContext, composer))
 
     @JvmStatic
     fun d(onDismissRequest: ip0, properties: fa0, content: Any, composer: Composer, @Suppress("UNUSED_PARAMETER") changed: Int) =

@@ -1,5 +1,12 @@
 // kotlinx's CoroutineScope as the lowered code types it (rememberCoroutineScope's scope, wrapped); CoroutineScope2 is the click actions' name for it,
-// RevokeTarget the revoke-consent click's.
+// RevokeTarget the revoke-consent click's, TaskScope the about card's. Remembered, it is cancelled when it leaves the composition
+// (Compose's CompositionScopedCoroutineScopeCanceller).
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.core
 
-class z30(real: kotlinx.coroutines.CoroutineScope) : RevokeTarget, kotlinx.coroutines.CoroutineScope by real
+import androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller
+import androidx.compose.runtime.RememberObserver
+
+class z30(real: kotlinx.coroutines.CoroutineScope) : RevokeTarget, TaskScope, kotlinx.coroutines.CoroutineScope by real,
+    RememberObserver by CompositionScopedCoroutineScopeCanceller(real)
