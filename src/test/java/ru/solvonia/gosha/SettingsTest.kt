@@ -1,4 +1,5 @@
-// Issue 15's settings jobs (the GigaChat key, the persona, revoking the consent), driving the real MainActivity with the stand-ins.
+// Issue 15's settings jobs (the GigaChat key, the model and auto-format, the statistics switch, the persona, revoking the consent), driving
+// the real MainActivity with the stand-ins.
 package ru.solvonia.gosha
 
 import android.os.Looper
@@ -124,6 +125,29 @@ class SettingsTest {
         waitFor("the stand-in's answer") { shows("GigaChat подключён") }
         assertTrue(app.secrets.prefs.contains("gigachat_auth_key"))
         assertTrue(shows("Ключ сохранён"))
+    }
+
+    private fun switches() = nodes().filter { it.config.contains(SemanticsProperties.ToggleableState) && it.config.contains(SemanticsActions.OnClick) }
+
+    private fun toggle(node: SemanticsNode) {
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+    }
+
+    @Test
+    fun theModelAndTheAutoFormatSwitchAreStored() {
+        click("Pro")
+        assertEquals("GigaChat-2-Pro", app.settings.model)
+        assertTrue(app.settings.isAutoFormat)
+        toggle(switches().first())
+        assertFalse(app.settings.isAutoFormat)
+    }
+
+    @Test
+    fun theStatisticsSwitchIsStored() {
+        assertTrue(app.settings.prefs.getBoolean("stats_enabled", true))
+        toggle(switches().last())
+        assertFalse(app.settings.prefs.getBoolean("stats_enabled", true))
     }
 
     @Test
