@@ -19,8 +19,7 @@ import ru.solvonia.gosha.GoshaApp
 fun AccessPanel(status: Access, retry: ClickAction) {
     val app = LocalContext.current.applicationContext as GoshaApp
     val cloud by app.cloud.state.collectAsState()
-    val message = remember { MutableValueState("") }
-    message.value = cloud.message
+    val message = remember(cloud.message) { MutableValueState(cloud.message) }
     val error = remember { MutableValueState(null) }
     val notes by remember { app.notes.getNotes() }.collectAsState(emptyList())
     val exporter = rememberLauncherForActivityResult(ActivityResultContracts.CreateDocument("text/markdown")) { uri ->
