@@ -1,5 +1,5 @@
+// A name for FieldColors (Material3's TextFieldColors) as the calendar settings type the password field's colours.
 package app.core;
 
-/** A name for FieldColors (Material3's TextFieldColors) as the calendar settings type the password field's colours. */
 public interface ButtonColors {
 }

@@ -1,13 +1,11 @@
+// The State that Compose's collectAsState gives, as the lowered code types it (MutableValue, ObservedState, StateCell): reads go
+// to the real state (produceState's MutableState, which a write also reaches).
 package app.core;
 
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import kotlin.jvm.functions.Function1;
 
-/**
- * The State that Compose's collectAsState gives, as the lowered code types it (MutableValue, ObservedState, StateCell): reads
- * go to the real state (produceState's MutableState, which a write also reaches).
- */
 public final class CollectedState implements MutableValue, ObservedState, StateCell {
     private final State real;
 

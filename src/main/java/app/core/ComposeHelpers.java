@@ -17,7 +17,8 @@ import kotlin.jvm.functions.Function2;
  * combinedClickable and Material3 IconButton. The masks are Kotlin's defaults masks of the
  * library version the code was lowered against (clickable and combinedClickable: all defaults
  * but the click handlers; IconButton: 2 modifier, 4 enabled, 8 colors, 16 interactionSource,
- * 32 shape, which this IconButton has not); the inlined Layout's key-hash lines (setHash); and Room's performSuspending (fetch).
+ * 32 shape, which this IconButton has not); the inlined Layout's key-hash lines (setHash); Room's performSuspending (fetch);
+ * ComposeHelpers.kt's functions under the names the Java screens call them; Material3's divider colour role and RectangleShape.
  */
 public final class ComposeHelpers {
     private ComposeHelpers() {
@@ -35,12 +36,12 @@ public final class ComposeHelpers {
 
     /** The calendar source's chips (ComposeHelpers.kt's OptionChips); the choice reaches onSelect. */
     public static void Dropdown(java.util.List options, String selected, Consumer onSelect, Composer composer, int changed) {
-        ComposeHelpersKt.OptionChips(options, selected, onSelect::invoke, (pq0) Editor.of(composer), changed);
+        ComposeHelpersKt.OptionChips(options, selected, onSelect, (pq0) Editor.of(composer), changed);
     }
 
     /** A target calendar's row (ComposeHelpers.kt's CalendarRow). */
     public static void CalendarItem(CalendarInfo calendar, boolean selected, ClickAction onClick, Composer composer, int changed) {
-        ComposeHelpersKt.CalendarRow(calendar, selected, onClick::run, (pq0) Editor.of(composer), changed);
+        ComposeHelpersKt.CalendarRow(calendar, selected, onClick, (pq0) Editor.of(composer), changed);
     }
 
     /** Material3's divider colour role (DividerTokens.Color) and Compose's RectangleShape. */

@@ -1,8 +1,8 @@
+// Material3's SelectableDates as the date picker holds them: the real ones.
 package app.core;
 
 import androidx.compose.material3.SelectableDates;
 
-/** Material3's SelectableDates as the date picker holds them: the real ones. */
 public final class DateFilter implements SelectableDates {
     public final SelectableDates real;
 

@@ -1,5 +1,5 @@
+// A name for Compose's Modifier as the lowered code types it; yk1 is the one type that is every name.
 package app.core;
 
-/** A name for Compose's Modifier as the lowered code types it; yk1 is the one type that is every name. */
 public interface FillModifier extends UiModifier {
 }

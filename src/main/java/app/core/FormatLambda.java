@@ -1,10 +1,10 @@
+// The date picker state's restore (kind 14): DatePickerStateImpl.Saver's restore with the picker's selectable dates and locale.
 package app.core;
 
 import androidx.compose.material3.SelectableDates;
 import java.util.List;
 import java.util.Locale;
 
-/** The date picker state's restore (kind 14): DatePickerStateImpl.Saver's restore with the picker's selectable dates and locale. */
 public final class FormatLambda implements Consumer {
     private final SelectableDates dates;
     private final Locale locale;

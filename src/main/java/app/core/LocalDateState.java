@@ -1,9 +1,9 @@
+// The date picker state's initial value for rememberSaveable (kind 2): a DatePickerStateImpl in picker mode.
 package app.core;
 
 import androidx.compose.material3.SelectableDates;
 import java.util.Locale;
 
-/** The date picker state's initial value for rememberSaveable (kind 2): a DatePickerStateImpl in picker mode. */
 public final class LocalDateState implements ClickAction {
     private final Long selected;
     private final Long month;

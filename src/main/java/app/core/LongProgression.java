@@ -1,6 +1,6 @@
+// Kotlin's LongRange (first..last, step 1) as the week strip builds it; its iterator is a LongRangeIterator.
 package app.core;
 
-/** Kotlin's LongRange (first..last, step 1) as the week strip builds it; its iterator is a LongRangeIterator. */
 public class LongProgression extends kotlin.ranges.LongProgression {
     public LongProgression(long first, long last) {
         super(first, last, 1L);

@@ -1,8 +1,8 @@
+// Kotlin's LongProgressionIterator as the week strip reads it (its hasNext field): the real iterator.
 package app.core;
 
 import kotlin.collections.LongIterator;
 
-/** Kotlin's LongProgressionIterator as the week strip reads it (its hasNext field): the real iterator. */
 public final class LongRangeIterator extends LongIterator {
     private final LongIterator real;
     public boolean hasNext;

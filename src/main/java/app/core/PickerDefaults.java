@@ -1,8 +1,8 @@
+// Material3's DatePickerDefaults as the date picker reads them: the year range and all dates selectable.
 package app.core;
 
 import androidx.compose.material3.DatePickerDefaults;
 
-/** Material3's DatePickerDefaults as the date picker reads them: the year range and all dates selectable. */
 public final class PickerDefaults {
     public static final PickerDefaults instance = new PickerDefaults();
     public static final YearSpan yearRange = new YearSpan(DatePickerDefaults.INSTANCE.getYearRange());

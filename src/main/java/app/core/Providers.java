@@ -1,10 +1,10 @@
+// Compose's listSaver(save, restore) under the name the date picker gives it.
 package app.core;
 
 import androidx.compose.runtime.saveable.ListSaverKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-/** Compose's listSaver(save, restore) under the name the date picker gives it. */
 public final class Providers {
     private Providers() {
     }

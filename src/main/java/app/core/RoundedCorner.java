@@ -1,6 +1,6 @@
+// Compose's RowScope/ColumnScope weight modifier as the calendar tab builds it (new RoundedCorner(weight, fill)): another name for WeightModifier.
 package app.core;
 
-/** Compose's RowScope/ColumnScope weight modifier as the calendar tab builds it (new RoundedCorner(weight, fill)): another name for WeightModifier. */
 public class RoundedCorner extends WeightModifier {
     public RoundedCorner(float weight, boolean fill) {
         super(weight, fill);

@@ -1,9 +1,9 @@
+// Compose's Saver as the date picker holds the one listSaver makes (Providers.rememberValues): the real saver.
 package app.core;
 
 import androidx.compose.runtime.saveable.Saver;
 import androidx.compose.runtime.saveable.SaverScope;
 
-/** Compose's Saver as the date picker holds the one listSaver makes (Providers.rememberValues): the real saver. */
 public final class StateSaver implements Saver<Object, Object> {
     private final Saver<Object, Object> real;
 

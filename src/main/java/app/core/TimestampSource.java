@@ -1,3 +1,6 @@
+// Material3's DatePickerState as the calendar's date picker holds it (rememberDatePickerState inlined): the real state, the state
+// of its selectable dates, and the selected day (getTimestamp). The real class, DatePickerStateImpl, and its Saver are private to
+// the library: they are reached by reflection.
 package app.core;
 
 import androidx.compose.material3.BaseDatePickerStateImpl;
@@ -11,11 +14,6 @@ import java.lang.reflect.Method;
 import java.util.Locale;
 import kotlin.ranges.IntRange;
 
-/**
- * Material3's DatePickerState as the calendar's date picker holds it (rememberDatePickerState inlined): the real state, the state
- * of its selectable dates, and the selected day (getTimestamp). The real class, DatePickerStateImpl, and its Saver are private to
- * the library: they are reached by reflection.
- */
 public final class TimestampSource {
     public final DatePickerState real;
     public final MutableState state;

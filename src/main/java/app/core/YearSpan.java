@@ -1,8 +1,8 @@
+// Kotlin's IntRange as the date picker holds its year range (the real class is final): the real range.
 package app.core;
 
 import kotlin.ranges.IntRange;
 
-/** Kotlin's IntRange as the date picker holds its year range (the real class is final): the real range. */
 public final class YearSpan {
     public final IntRange real;
 
