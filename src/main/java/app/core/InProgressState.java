@@ -4,8 +4,8 @@ public final class InProgressState extends CoroutineUtils {
     public final GestureEvent latestEvent;
 
     public InProgressState(GestureEvent event) {
-        event.getClass();
         super();
+        event.getClass();
         this.latestEvent = event;
     }
 

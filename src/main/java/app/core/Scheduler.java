@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.coroutines.Continuation;
+
 public interface Scheduler {
 
     Object advance(long from, long to, AbstractContinuation continuation);

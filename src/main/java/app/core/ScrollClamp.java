@@ -1,7 +1,9 @@
 package app.core;
 
+import androidx.compose.foundation.gestures.BringIntoViewSpec;
+
 public interface ScrollClamp {
-    public static final ScrollClampImpl defaultScroll = ScrollClampImpl.INSTANCE;
+    public static final BringIntoViewSpec.Companion defaultScroll = BringIntoViewSpec.Companion;
 
     /**
      * Returns the part of delta that would carry past maxOffset, or 0 when the move stays within

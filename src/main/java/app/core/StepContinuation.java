@@ -12,8 +12,8 @@ public final class StepContinuation extends AbstractContinuation {
     public final ContinuationOwner owner;
 
     public StepContinuation(ContinuationOwner continuationOwner, AbstractContinuation completion) {
-        this.owner = continuationOwner;
         super(completion);
+        this.owner = continuationOwner;
     }
 
     @Override

@@ -1,0 +1,127 @@
+// The targets of the first commit's library copies that no class in the tree or in the build's libraries is known to stand for (survey: "unidentified"): only what those copies use.
+package app.core
+
+// Binding's value.
+enum class BindingMode
+
+// Holder's value.
+interface Item
+
+// ByteTag's base.
+open class ByteValue(@JvmField val tag: Byte)
+
+// ConfigProvider's value.
+interface Config
+
+// ContinuationImpl2's owner (the state machine it re-enters).
+fun interface StateMachine {
+    fun process(input: Any?, continuation: AbstractContinuation): Any?
+}
+
+// DefaultPreferences' base.
+open class SingletonBase
+
+// Defaults' registry.
+class Registry
+
+// EmptyImpl's trait and SourceWrapper's carrier.
+interface Trait
+
+interface SourceCarrier
+
+// FlushableSink's base.
+interface NodeHandle
+
+// ListMapper's base.
+interface Container
+
+// LocaleListWrapper's list.
+class LocaleData(@JvmField val value: Any)
+
+// NoOpReference's base.
+open class BaseReference(@JvmField val name: String?, @JvmField val flag: Byte)
+
+// ProviderFactory's key.
+interface ProviderKey
+
+// SizedReference's reference.
+interface Target
+
+// The owners SuspendResultWrapper, SuspendWrapper and StepContinuation re-enter.
+fun interface SuspendRunner {
+    fun run(continuation: AbstractContinuation): Any?
+}
+
+fun interface WorkRunner {
+    fun resume(continuation: AbstractContinuation): Any?
+}
+
+fun interface ContinuationOwner {
+    fun suspendStep(first: Long, second: Long, continuation: AbstractContinuation): Any?
+}
+
+// WrappedException's kind.
+interface FailureKind
+
+// Session's releasable node.
+interface RememberObserver {
+    fun release()
+}
+
+// HandlerExecutor's kind 1 holder.
+class HandlerHolder(@JvmField val handler: Any)
+
+// WeakRegistry's iterators: the registry holds no elements.
+class WeakRegistryIterator : Iterator<Any?> {
+    override fun hasNext() = false
+
+    override fun next(): Any? = throw NoSuchElementException()
+}
+
+// AbstractFloatList's bases.
+abstract class ListBase(@JvmField val flag: Boolean)
+
+interface MutableListLike
+
+// ChatModelWrapper's base and its source.
+interface ModelSource
+
+open class Builder(@JvmField val source: ModelSource)
+
+// ConstantLong's and TransitionFunction's long source.
+fun interface LongProvider {
+    fun get(): Long
+}
+
+// DynamicValueHolder's base.
+fun interface DynamicValue {
+    fun resolve(size: Constraints): Any?
+}
+
+// Scheduler's and ShaderAnimationFunction's packed pair.
+class PackedValue(@JvmField val packed: Long)
+
+// InProgressState's event.
+interface GestureEvent
+
+// OwnedNode's base and owner.
+interface NodeCallbacks
+
+interface OwnerRegistry {
+    fun attach(node: Any)
+
+    fun detach(node: Any)
+}
+
+class OwnerHost(@JvmField val registry: OwnerRegistry)
+
+// HashPrimitiveIterator's map.
+abstract class PrimitiveHashMap {
+    @JvmField var modCount = 0
+    @JvmField var length = 0
+    @JvmField var presenceArray = IntArray(0)
+
+    abstract fun checkIsMutable()
+
+    abstract fun removeEntryAt(index: Int)
+}
