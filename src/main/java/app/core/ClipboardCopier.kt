@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.core
 
 import kotlinx.coroutines.CoroutineScope
@@ -20,9 +22,9 @@ internal class ClipboardCopier(
             if (copyEnabled) {
                 // Collapse the selection to its end and hide the handles
                 val end = state.value.selection.max
-                val newState = SelectionManager.createValue(state.value.text, TextSpan(end, end))
-                state.onValueChange(newState)
-                state.setHandleState(HandleState.None)
+                val newState = state.createValue(state.value.annotatedString, TextSpan(end, end))
+                state.valueListener.onChange(newState)
+                state.setSelectionMode(SelectionMode.None)
             }
         }
 

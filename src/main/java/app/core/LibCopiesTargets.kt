@@ -125,3 +125,61 @@ abstract class PrimitiveHashMap {
 
     abstract fun removeEntryAt(index: Int)
 }
+
+// ListedNode's base and links.
+interface Listable {
+    fun isListed(): Boolean
+}
+
+interface NodeLink
+
+// OnBackPressedCallbackInfo's parts.
+interface BackCallback
+
+interface OwnerHandle
+
+open class BackEventInfo
+
+// Codecs' savers.
+class Codec(@JvmField val function: Any, @JvmField val kind: Byte)
+
+class CodecFunction(@JvmField val kind: Byte)
+
+class ValueFactory(@JvmField val kind: Byte)
+
+// ScaleFunction's owner: a colour space's transfer functions and its range.
+fun interface DoubleConverter {
+    fun convert(value: Double): Double
+}
+
+class ScaleOwner(
+    @JvmField val fontScale: DoubleConverter,
+    @JvmField val densityScale: DoubleConverter,
+    @JvmField val min: Double,
+    @JvmField val max: Double,
+)
+
+// CurveTo's base.
+abstract class PathSegment(@JvmField val kind: Int)
+
+// SdkAdapter's parts.
+interface PlatformSupport
+
+interface ClockSource
+
+class ModernClocks private constructor() : ClockSource {
+    companion object {
+        @JvmField val instance = ModernClocks()
+    }
+}
+
+class LegacyClocks private constructor() : ClockSource {
+    companion object {
+        @JvmField val instance = LegacyClocks()
+    }
+}
+
+// MutatorMutex's mutator and its cancellation.
+class Mutator(@JvmField val priority: androidx.compose.foundation.MutatePriority, @JvmField val job: kotlinx.coroutines.Job)
+
+class MutationCancellation(message: String, @JvmField val kind: Byte) : java.util.concurrent.CancellationException(message)

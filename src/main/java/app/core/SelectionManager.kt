@@ -1,4 +1,4 @@
-// Compose foundation's TextFieldSelectionManager and its text-field types under the names the copy of its cut (SuspendTask case 15) uses.
+// Compose foundation's TextFieldSelectionManager and its text-field types under the names the copies of its cut (SuspendTask case 15) and copy (ClipboardCopier) use.
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package app.core
@@ -25,6 +25,8 @@ internal typealias StyledText = AnnotatedString
 internal typealias StyledTextBuilder = AnnotatedString.Builder
 internal typealias MaskedTransformation = PasswordVisualTransformation
 internal typealias AndroidClipboard = AndroidClipboardManager
+internal typealias PlatformClipboard = AndroidClipboardManager
+internal typealias HiddenTextTransformation = PasswordVisualTransformation
 
 internal fun SelectionManager.value(): TextFieldValue = value
 internal fun SelectionManager.isEditable(): Boolean = editable
@@ -62,3 +64,9 @@ object TextValues {
 }
 
 internal fun StyledTextBuilder.build() = toAnnotatedString()
+
+internal fun selectedText(value: TextFieldValue) = value.getSelectedText()
+
+internal fun TextSpan(start: Int, end: Int) = TextRange(start, end)
+
+internal fun toClipEntry(text: AnnotatedString) = UiFactories.toClipEntry(text)

@@ -1,6 +1,6 @@
 package app.core;
 
-/** Kotlin's String functions (StringUtils), and the data-class hash steps for a String, any value and a Boolean. */
+/** Kotlin's String functions (StringUtils), and the data-class hash steps for a String, any value, a Long and a Boolean. */
 public final class Strings extends StringUtils {
     public static int mixString(int hash, int factor, String value) {
         return HashCodes.combine(hash, factor, value);
@@ -8,6 +8,10 @@ public final class Strings extends StringUtils {
 
     public static int combine(Object value, int hash, int factor) {
         return (hash + value.hashCode()) * factor;
+    }
+
+    public static int mixLong(long value, int hash, int factor) {
+        return (hash + Long.hashCode(value)) * factor;
     }
 
     public static int mixBoolean(int hash, int factor, boolean value) {

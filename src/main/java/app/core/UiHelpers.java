@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.Shape;
 import kotlin.jvm.functions.Function0;
 
-/** A holder of static functions; here Compose's clip modifier, Material3 IconButton and AndroidX's viewModelScope under this name. */
+/** A holder of static functions; here Compose's clip modifier, Material3 IconButton and AndroidX's viewModelScope under this name; listOf/toList are Kotlin's listOf. */
 public final class UiHelpers {
     private UiHelpers() {
     }
@@ -26,5 +26,9 @@ public final class UiHelpers {
     /** Kotlin's listOf(vararg). */
     public static java.util.List listOf(Object[] items) {
         return kotlin.collections.ArraysKt.asList(items);
+    }
+
+    public static java.util.List toList(Object[] items) {
+        return listOf(items);
     }
 }
