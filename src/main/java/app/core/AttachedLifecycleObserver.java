@@ -1,5 +1,11 @@
 package app.core;
 
+import androidx.lifecycle.Lifecycle.Event;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.savedstate.SavedStateRegistry;
+import androidx.savedstate.SavedStateRegistry.SavedStateProvider;
+
 /**
  * While attached, this registers the source's saved-state provider under key and removes itself
  * when the lifecycle is destroyed.
@@ -27,7 +33,7 @@ public final class AttachedLifecycleObserver implements LifecycleObserver, AutoC
     public final void close() {
     }
 
-    public final void attach(Registry savedStateRegistry, LifecycleRegistry lifecycle) {
+    public final void attach(SavedStateRegistry savedStateRegistry, LifecycleRegistry lifecycle) {
         savedStateRegistry.getClass();
         lifecycle.getClass();
         // A second attach only warns, so the provider is never registered twice.
@@ -38,6 +44,6 @@ public final class AttachedLifecycleObserver implements LifecycleObserver, AutoC
         attached = true;
         lifecycle.addObserver(this);
         SavedStateProvider provider = (SavedStateProvider) source.holder.value;
-        savedStateRegistry.register(this.key, provider);
+        savedStateRegistry.registerSavedStateProvider(this.key, provider);
     }
 }

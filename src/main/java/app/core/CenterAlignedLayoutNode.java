@@ -1,5 +1,8 @@
 package app.core;
 
+import androidx.compose.ui.layout.HorizontalAlignmentLine;
+import androidx.compose.ui.layout.VerticalAlignmentLine;
+import androidx.compose.ui.unit.Dp;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -13,14 +16,14 @@ public final class CenterAlignedLayoutNode extends UiNode implements LocalsReade
     @Override
     public final MeasureOutcome measure(MeasureContext context, MeasurableChild child, long constraints) {
         // A negative minimum is treated as 0. NaN skips both enforcement and pixel conversion.
-        float minSize = ((DpValue) UiUtils.localValue(this, InteractiveSize.MINIMUM_SIZE)).value;
+        float minSize = ((Dp) UiUtils.localValue(this, InteractiveSize.MINIMUM_SIZE)).getValue();
         if (minSize < 0.0f) {
             minSize = 0.0f;
         }
         int topOffset = 0;
         PlacedChild placed = child.measure(constraints);
         // Enforcement applies only while attached and with a minimum above 0.
-        boolean enforce = this.attached && !Float.isNaN(minSize) && DpValue.compare(minSize, 0.0f) > 0;
+        boolean enforce = this.isAttached() && !Float.isNaN(minSize) && DpValue.compare(minSize, 0.0f) > 0;
         int minSizePx = !Float.isNaN(minSize) ? context.toPx(minSize) : 0;
         int width = placed.width;
         if (enforce) {
@@ -32,7 +35,7 @@ public final class CenterAlignedLayoutNode extends UiNode implements LocalsReade
         }
         if (enforce) {
             LinkedHashMap lines = this.alignmentLines;
-            VerticalLine leftLine = InteractiveSize.LEFT_LINE;
+            VerticalAlignmentLine leftLine = InteractiveSize.LEFT_LINE;
             if (lines == null) {
                 lines = new LinkedHashMap(2);
                 this.alignmentLines = lines;
@@ -43,7 +46,7 @@ public final class CenterAlignedLayoutNode extends UiNode implements LocalsReade
                 leftOffset = 0;
             }
             lines.put(leftLine, Integer.valueOf(leftOffset));
-            HorizontalLine topLine = InteractiveSize.TOP_LINE;
+            HorizontalAlignmentLine topLine = InteractiveSize.TOP_LINE;
             int roundedTop = Math.round((minSizePx - placed.height) / 2.0f);
             if (roundedTop >= 0) {
                 topOffset = roundedTop;

@@ -25,6 +25,10 @@ public class CoroutineUtils {
         return RangesKt.coerceIn(value, min, max);
     }
 
+    public static int coerceIn(int value, int min, int max) {
+        return RangesKt.coerceIn(value, min, max);
+    }
+
     public static IndexRange until(int from, int to) {
         return to <= Integer.MIN_VALUE ? new IndexRange(1, 0) : new IndexRange(from, to - 1);
     }

@@ -183,3 +183,97 @@ class LegacyClocks private constructor() : ClockSource {
 class Mutator(@JvmField val priority: androidx.compose.foundation.MutatePriority, @JvmField val job: kotlinx.coroutines.Job)
 
 class MutationCancellation(message: String, @JvmField val kind: Byte) : java.util.concurrent.CancellationException(message)
+
+// SqliteCorruptionHandler's holder of the wrapped database and the open helper it loads.
+class DatabaseRefHolder(@JvmField var database: Any?)
+
+object DatabaseOpenHelper {
+    @JvmField var mode = 0
+}
+
+// AttachedLifecycleObserver's source: the saved-state handle and the holder of its provider.
+class AttachmentHolder(@JvmField var value: Any?)
+
+class Attachment(@JvmField val holder: AttachmentHolder)
+
+// PairIterator's base (an iterator over an array of alternating keys and values), its factory and entries.
+abstract class ArrayIterator : Iterator<Any?> {
+    @JvmField var index = 0
+    @JvmField var elements: Array<Any?> = emptyArray()
+
+    override fun hasNext() = index < elements.size
+}
+
+interface PairFactory
+
+class PairEntry(@JvmField val factory: PairFactory, @JvmField val key: Any?, @JvmField val value: Any?)
+
+// ComposingRegionCommand's command type and the buffer it edits.
+interface GapBuffer {
+    fun length(): Int
+}
+
+abstract class EditBuffer(@JvmField val buffer: GapBuffer) {
+    @JvmField var compositionStart = -1
+    @JvmField var compositionEnd = -1
+
+    abstract fun setComposition(start: Int, end: Int)
+}
+
+interface EditCommand {
+    fun applyTo(editor: EditBuffer)
+}
+
+// ShapeBorderElement's shape and node.
+interface BorderShape
+
+class ShapeBorderNode : UiNode() {
+    @JvmField var shape: BorderShape? = null
+    @JvmField var cornerRadius = 0f
+}
+
+// NodeBinding's node, its host and the values it binds.
+interface NodeSource
+
+interface NodeState
+
+interface LayoutContext
+
+enum class AttachStatus { Attached, Detached }
+
+class NodeHost {
+    @JvmField var node: BoundNode? = null
+    @JvmField var status: AttachStatus? = null
+}
+
+class BoundNode(
+    @JvmField var owner: NodeHost,
+    @JvmField var source: NodeSource,
+    @JvmField var attachState: NodeState,
+    @JvmField var layout: LayoutContext,
+) : UiNode()
+
+// DispatchedInput's dispatcher, its state (the active input and the pending dispatch), its host and the owner of the transition state.
+fun interface Pending {
+    fun dispatch()
+}
+
+fun interface TransitionOwner {
+    fun transition(event: Any?, state: Any?)
+}
+
+abstract class DispatchState(@JvmField val owner: TransitionOwner) {
+    @JvmField var activeInput: Any? = null
+    @JvmField var token = 0
+    @JvmField var pending: Pending? = null
+
+    abstract fun createPending(token: Int): Pending?
+}
+
+class Dispatchable(@JvmField val runnable: Runnable)
+
+class InputHost(@JvmField val handler: Any)
+
+abstract class InputDispatcher(@JvmField val state: Any, @JvmField val host: Any) {
+    abstract fun notifyChange(input: DispatchedInput, previous: Any?)
+}

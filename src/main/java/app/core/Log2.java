@@ -2,7 +2,7 @@ package app.core;
 
 import java.util.NoSuchElementException;
 
-/** Kotlin's error() and the exceptions the standard library throws; Reporter is another name. */
+/** Kotlin's error() and check() (illegalState, warn) and the exceptions the standard library throws; Reporter is another name. */
 public class Log2 {
     public Log2() {
     }
@@ -45,5 +45,14 @@ public class Log2 {
     /** Kotlin's check(): an illegal state with its message. */
     public static void illegalState(String message) {
         throw new IllegalStateException(message);
+    }
+
+    public static void warn(String message) {
+        illegalState(message);
+    }
+
+    /** An unsupported operation (generated protobuf code's default case). */
+    public static void unsupported() {
+        throw new UnsupportedOperationException();
     }
 }

@@ -40,30 +40,30 @@ open class PixelScale(private val scope: IntrinsicMeasureScope) {
     fun toPx(dp: Float): Int = with(scope) { dp.dp.roundToPx() }
 }
 
-class MeasureContext(private val scope: MeasureScope) : PixelScale(scope) {
+open class MeasureContext(private val scope: MeasureScope) : PixelScale(scope) {
     @Suppress("UNCHECKED_CAST")
     fun layout(width: Int, height: Int, lines: Map<*, *>, block: PlacementBlock): LayoutResult =
         object : LayoutResult, MeasureResult by scope.layout(width, height, lines as Map<AlignmentLine, Int>, block::place) {}
 }
 
-class ChildMeasurable(private val measurable: IntrinsicMeasurable) {
+open class ChildMeasurable(private val measurable: IntrinsicMeasurable) {
     fun minIntrinsicWidth(height: Int): Int = measurable.minIntrinsicWidth(height)
     fun minIntrinsicHeight(width: Int): Int = measurable.minIntrinsicHeight(width)
     fun maxIntrinsicWidth(height: Int): Int = measurable.maxIntrinsicWidth(height)
     fun maxIntrinsicHeight(width: Int): Int = measurable.maxIntrinsicHeight(width)
-    fun measure(constraints: Long): MeasuredResult = MeasuredResult((measurable as Measurable).measure(Constraints(constraints)))
+    open fun measure(constraints: Long): MeasuredResult = MeasuredResult((measurable as Measurable).measure(Constraints(constraints)))
 }
 
-class MeasuredResult(@JvmField val placeable: Placeable) {
+open class MeasuredResult(@JvmField val placeable: Placeable) {
     @JvmField val width: Int = placeable.width
     @JvmField val height: Int = placeable.height
 }
 
-interface LayoutResult : MeasureResult
+interface LayoutResult : MeasureOutcome
 
-/** The placement lambda of MinSizeNode.measure (kind 14, the only one made): the child at (0, 0), mirrored in RTL. */
-class PlacementBlock(private val measured: MeasuredResult, kind: Byte) {
-    fun place(scope: Placeable.PlacementScope): Unit = with(scope) { measured.placeable.placeRelative(0, 0) }
+/** The placement lambda of MinSizeNode.measure (kind 14): the child at (0, 0), mirrored in RTL; the other copies' placement lambdas extend it. */
+open class PlacementBlock(private val measured: MeasuredResult?, kind: Byte) {
+    open fun place(scope: Placeable.PlacementScope): Unit = with(scope) { measured!!.placeable.placeRelative(0, 0) }
 }
 
 object ConstraintUtils {

@@ -34,7 +34,7 @@ final class NodeBinding extends NodeElement {
         boundNode.owner = host;
         host.node = boundNode;
         // The host's status mirrors the node's attached flag at the moment of the move.
-        host.status = boundNode.attached ? AttachStatus.Attached : AttachStatus.Detached;
+        host.status = boundNode.isAttached() ? AttachStatus.Attached : AttachStatus.Detached;
         boundNode.source = this.source;
         boundNode.attachState = this.attachState;
         boundNode.layout = this.layout;

@@ -22,7 +22,7 @@ public final class ProtoSettings extends ProtoMessage {
             case 1:
                 return null;
             case 2:
-                return new MessageInfo(DEFAULT_INSTANCE, "\u0000\u0000", null);
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0000", null);
             case 3:
                 return new ProtoSettings();
             case 4:
@@ -35,7 +35,7 @@ public final class ProtoSettings extends ProtoMessage {
                     synchronized (ProtoSettings.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new DefaultParser();
+                            parser = new DefaultParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

@@ -1,0 +1,7 @@
+// Compose's ModifierNodeElement of a UiNode (Modifier.Node) under the name ShapeBorderElement extends; NodeElement is another name for it.
+package app.core;
+
+import androidx.compose.ui.node.ModifierNodeElement;
+
+public abstract class UiNodeElement extends ModifierNodeElement<UiNode> {
+}
