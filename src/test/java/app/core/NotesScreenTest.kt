@@ -5,121 +5,44 @@ import android.app.Activity
 import android.app.AlarmManager
 import android.content.Intent
 import android.net.Uri
-import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import androidx.activity.ComponentActivity
-import androidx.activity.compose.setContent
 import androidx.compose.runtime.currentComposer
-import androidx.compose.ui.platform.AndroidUiDispatcher
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.SemanticsPropertyKey
-import androidx.compose.ui.semantics.getOrNull
-import androidx.compose.ui.text.AnnotatedString
 import java.io.ByteArrayOutputStream
 import java.io.File
-import java.time.Duration
 import java.time.LocalDate
 import java.time.ZoneId
-import kotlin.coroutines.ContinuationInterceptor
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
-import org.robolectric.shadows.ShadowDialog
-import org.robolectric.util.ReflectionHelpers
 import ru.solvonia.gosha.GoshaApp
 import standin.CloudServer
 import standin.GigaChatServer
 
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
-class NotesScreenTest {
+class NotesScreenTest : ScreenHost() {
     private lateinit var cloud: CloudServer
     private lateinit var app: GoshaApp
-    private lateinit var activity: ComponentActivity
     private var cleared = false
     private var chat = false
 
     @Before
     fun setUp() {
-        // Compose's main dispatcher is one per JVM: a test that ends with a dispatch or a frame pending leaves its flags set
-        // for a queue Robolectric has dropped since, and nothing would recompose again.
-        val ui = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
-        ReflectionHelpers.setField(ui, "scheduledTrampolineDispatch", false)
-        ReflectionHelpers.setField(ui, "scheduledFrameDispatch", false)
         GigaChatServer.start()
         cloud = CloudServer.start()
         app = RuntimeEnvironment.getApplication() as GoshaApp
     }
 
-    private fun show(current: Long? = null) {
-        activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        activity.setContent {
-            AppComposables.valuePanel(current, ClickAction { cleared = true; Unit }, ClickAction { chat = true; Unit }, null, Editor.of(currentComposer), 0)
-        }
-    }
-
-    /** The merged semantics nodes of the screen and its open dialogs. */
-    @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
-    private fun nodes(): List<SemanticsNode> {
-        val out = mutableListOf<SemanticsNode>()
-        fun collect(node: SemanticsNode) {
-            out += node
-            node.children.forEach(::collect)
-        }
-        fun walk(view: View) {
-            if (view is ViewRootForTest) {
-                // A lazy list lays out its new items on the next draw, which the tests have none of.
-                view.measureAndLayoutForTest()
-                collect(view.semanticsOwner.rootSemanticsNode)
-            }
-            if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
-        }
-        walk(activity.window.decorView)
-        ShadowDialog.getShownDialogs().filter { it.isShowing }.forEach { walk(it.window!!.decorView) }
-        return out
-    }
-
-    private fun labels(node: SemanticsNode) = node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
-        node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
-
-    private fun texts() = nodes().flatMap(::labels)
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-
-    private fun waitFor(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition()) {
-            if (System.currentTimeMillis() > end) fail("$what: ${texts()}")
-            idle()
-            Thread.sleep(20)
-        }
-    }
-
-    /** The last clickable node showing the label (a dialog's over the screen's). */
-    private fun node(label: String, action: SemanticsPropertyKey<*> = SemanticsActions.OnClick) =
-        nodes().last { label in labels(it) && it.config.contains(action) }
-
-    private fun click(label: String) {
-        node(label).config[SemanticsActions.OnClick].action!!.invoke()
-        idle()
-    }
-
-    private fun type(label: String, text: String) {
-        node(label, SemanticsActions.SetText).config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
-        idle()
+    private fun show(current: Long? = null) = host {
+        AppComposables.valuePanel(current, ClickAction { cleared = true; Unit }, ClickAction { chat = true; Unit }, null, Editor.of(currentComposer), 0)
     }
 
     private fun addNote(text: String, tag: String? = null): NoteRef = runBlocking { app.notes.addNote(text, tag) }.also { Thread.sleep(5) }
