@@ -92,7 +92,7 @@ public class CloudNotificationsTest {
         server.offerUpdate(24, "0.11.0", "Заметки по встречам", "https://app-server.example/referent/apk");
         assertTrue((Boolean) call(c -> app.getCloud().ping(c)));
         // onCreate's own scheduled ping may be the one that brings the update.
-        awaitTrue(() -> shadowOf(notifications).getNotification(7201) != null);
+        awaitTrue(() -> shadowOf(notifications).getNotification(7201) != null && !app.getInbox().items.getValue().isEmpty());
         Notification update = shadowOf(notifications).getNotification(7201);
         assertEquals("updates", update.getChannelId());
         assertEquals("⬠ Вышла версия 0.11.0", update.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
