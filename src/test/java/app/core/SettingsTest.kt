@@ -1,0 +1,111 @@
+// Issue 15's settings jobs, driving the settings tab (ComposeHelpers.switchPanel, as the tab frame calls it) in a ComponentActivity
+// of the app GoshaApp builds, against the stand-ins.
+package app.core
+
+import android.util.Base64
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.experimental.LazyApplication
+import ru.solvonia.gosha.GoshaApp
+import standin.CloudServer
+import standin.GigaChatServer
+
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class SettingsTest : ScreenHost() {
+    private lateinit var cloud: CloudServer
+    private lateinit var app: GoshaApp
+    private var reset = false
+
+    @Before
+    fun setUp() {
+        GigaChatServer.start()
+        cloud = CloudServer.start()
+        app = RuntimeEnvironment.getApplication() as GoshaApp
+    }
+
+    private fun show(openContact: Boolean = false) {
+        host { ComposeHelpers.switchPanel(ClickAction { reset = true; Unit }, openContact, ClickAction { Unit }, currentComposer, 0) }
+        waitFor("the settings") { texts().contains("Связь с разработчиком") }
+    }
+
+    private fun shows(text: String) = texts().any { text in it }
+
+    private fun switches() = nodes().filter { it.config.contains(SemanticsProperties.ToggleableState) && it.config.contains(SemanticsActions.OnClick) }
+
+    private fun toggle(node: SemanticsNode) {
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+    }
+
+    @Test
+    fun aMalformedKeyIsRefusedAndAWellFormedOneIsSavedAndChecked() {
+        show()
+        click("Ввести ключ вручную")
+        type("Authorization Key", "abc")
+        click("Подключить")
+        waitFor("the refusal") { shows("Это не похоже на ключ GigaChat") }
+        assertFalse(app.secrets.prefs.contains("gigachat_auth_key"))
+
+        val key = Base64.encodeToString("client-0123456789:secret-abcdefghijklmnopqrstuv".toByteArray(), Base64.NO_WRAP)
+        type("Authorization Key", key)
+        click("Подключить")
+        waitFor("the stand-in's answer") { shows("GigaChat подключён") }
+        assertTrue(app.secrets.prefs.contains("gigachat_auth_key"))
+        assertTrue(shows("Ключ сохранён"))
+    }
+
+    @Test
+    fun theModelAndTheAutoFormatSwitchAreStored() {
+        show()
+        click("Pro")
+        assertEquals("GigaChat-2-Pro", app.settings.model)
+        assertTrue(app.settings.isAutoFormat)
+        toggle(switches().first())
+        assertFalse(app.settings.isAutoFormat)
+    }
+
+    @Test
+    fun theStatisticsSwitchIsStored() {
+        show()
+        assertTrue(app.settings.prefs.getBoolean("stats_enabled", true))
+        toggle(switches().last())
+        assertFalse(app.settings.prefs.getBoolean("stats_enabled", true))
+    }
+
+    @Test
+    fun thePersonaEditedInSettingsIsSaved() {
+        show()
+        type("Имя референта", "Маша")
+        click("Женский")
+        click("Заботливый")
+        nodes().first { "Сохранить" in labels(it) && it.config.contains(SemanticsActions.OnClick) }.config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+        assertEquals("Маша", app.persona.name)
+        assertEquals(Gender.FEMALE, app.persona.gender)
+        assertEquals(Event2.CARING, app.persona.character)
+    }
+
+    @Test
+    fun revokingTheConsentWipesTheDataAndReturnsToTheConsentPage() {
+        app.settings.prefs.edit().putBoolean("onboarded", true).commit()
+        app.secrets.save("gigachat_auth_key", "a-key")
+        show()
+        click("Отозвать согласие")
+        waitFor("the revoke dialog") { shows("Ваши данные будут удалены") }
+        click("Отозвать и удалить")
+        waitFor("the frame's reset") { reset }
+        assertFalse(app.settings.prefs.getBoolean("onboarded", false))
+        assertFalse(app.secrets.prefs.contains("gigachat_auth_key"))
+    }
+}
