@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 
-public class CloseAction implements ClickAction, SuspendFunction {
+public class CloseAction implements ClickAction, SuspendFunction, Indexed {
     public final Object first;
     public final MutableState loading;
     public final byte kind;
@@ -20,6 +20,12 @@ public class CloseAction implements ClickAction, SuspendFunction {
         this.first = onBack;
         this.loading = loading;
         this.kind = kind;
+    }
+
+    /** The arity Kotlin checks before a call (a click and a composable both stand here): kind 3 is the composable. */
+    @Override
+    public int getArity() {
+        return kind == 3 ? 2 : 0;
     }
 
     @Override

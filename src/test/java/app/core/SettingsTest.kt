@@ -2,11 +2,16 @@
 // of the app GoshaApp builds, against the stand-ins.
 package app.core
 
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
 import android.util.Base64
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
+import java.io.ByteArrayOutputStream
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -15,6 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import ru.solvonia.gosha.GoshaApp
 import standin.CloudServer
@@ -41,7 +47,9 @@ class SettingsTest : ScreenHost() {
 
     private fun shows(text: String) = texts().any { text in it }
 
-    private fun switches() = nodes().filter { it.config.contains(SemanticsProperties.ToggleableState) && it.config.contains(SemanticsActions.OnClick) }
+    private fun isSwitch(node: SemanticsNode) = node.config.contains(SemanticsProperties.ToggleableState) && node.config.contains(SemanticsActions.OnClick)
+
+    private fun switches() = nodes().filter(::isSwitch)
 
     private fun toggle(node: SemanticsNode) {
         node.config[SemanticsActions.OnClick].action!!.invoke()
@@ -76,9 +84,60 @@ class SettingsTest : ScreenHost() {
     }
 
     @Test
-    fun theStatisticsSwitchIsStored() {
+    fun eventReportsSwitchOffAndOnAndTheVoiceNoteModeIsStored() {
         show()
-        assertTrue(app.settings.prefs.getBoolean("stats_enabled", true))
+        fun reports() = nodes().let { all -> all.drop(all.indexOfFirst { "Отчёты о событиях" in labels(it) }).first(::isSwitch) }
+        toggle(reports())
+        assertFalse(app.settings.prefs.getBoolean("event_reports", true))
+        toggle(reports())
+        assertTrue(app.settings.prefs.getBoolean("event_reports", false))
+        click("Только текст")
+        assertEquals("text", app.settings.prefs.getString("voice_save_mode", ""))
+    }
+
+    @Test
+    fun notesAreExportedToADocumentAndDeleteAllEmptiesThemAfterTheConfirmation() {
+        runBlocking { app.notes.addNote("Купить краску", null); app.notes.addNote("Позвонить маме", null) }
+        show()
+        click("Выгрузить заметки")
+        val request = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_CREATE_DOCUMENT, request.intent.action)
+        val uri = Uri.parse("content://downloads/notes.md")
+        val out = ByteArrayOutputStream()
+        shadowOf(activity.contentResolver).registerOutputStream(uri, out)
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(uri))
+        waitFor("the export's result") { texts().contains("Выгружено заметок: 2") }
+        assertTrue(out.toString(Charsets.UTF_8).contains("## Купить краску"))
+
+        click("Удалить все заметки")
+        click("Удалить всё")
+        waitFor("no notes left") { runBlocking { app.notes.getNotesSince(0L) }.isEmpty() }
+    }
+
+    @Test
+    fun feedbackIsSentListedAndTheConversationDeleted() {
+        show()
+        click("Написать разработчику")
+        waitFor("the feedback screen") { texts().contains("Отправить") }
+        assertTrue(node("Отправить").config.contains(SemanticsProperties.Disabled))
+        type("Предложение", "Добавьте тёмную тему")
+        click("Отправить")
+        waitFor("the sent message listed") { texts().contains("Добавьте тёмную тему") }
+        assertTrue(shows("Сообщение отправлено"))
+        click("Удалить переписку")
+        click("Удалить")
+        waitFor("the conversation gone") { !texts().contains("Добавьте тёмную тему") }
+    }
+
+    @Test
+    fun aboutReportsUpToDateStoresTheStatisticsSwitchAndOffersNoSubscriptionWithoutThePayment() {
+        // A paid install still gets no subscription link: only the server's payment switch (off here) shows it.
+        cloud.markPaid(app.cloud.installId)
+        runBlocking { app.cloud.ping() }
+        show()
+        click("Проверить обновления")
+        waitFor("the check's answer") { shows("обновлять нечего") }
+        assertFalse(shows("Оформить подписку"))
         toggle(switches().last())
         assertFalse(app.settings.prefs.getBoolean("stats_enabled", true))
     }
