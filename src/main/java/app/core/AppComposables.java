@@ -37,6 +37,11 @@ public abstract class AppComposables extends RequestBody {
         }, composer, changed);
     }
 
+    /** Foundation's Canvas(modifier, onDraw) with the real DrawScope, as WrappedCall 0 restarts it. */
+    public static void ApplyPadding(androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function1 onDraw, androidx.compose.runtime.Composer composer, int changed) {
+        androidx.compose.foundation.CanvasKt.Canvas(UiModifier.real(modifier), onDraw, composer, changed);
+    }
+
     public static yk1 rememberWrapped(androidx.compose.runtime.Composer composer, androidx.compose.ui.Modifier modifier) {
         return materialize(composer, modifier);
     }

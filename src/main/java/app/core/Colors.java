@@ -12,4 +12,9 @@ public final class Colors extends ColorTokens {
     public static long fromArgb(long argb) {
         return (argb & 0xFFFFFFFFL) << 32;
     }
+
+    /** Compose's Color.toArgb of a packed value (ColorBlendFilter). */
+    public static int toArgb(long color) {
+        return ColorValue.toArgb(color);
+    }
 }

@@ -78,4 +78,11 @@ public final class ComposeHelpers {
     public static void showDetail(String label, String value, Composer composer, int changed) {
         ComposeHelpersKt.InfoField(label, value, (pq0) Editor.of(composer), changed);
     }
+
+    /**
+     * The dialog FlagLambda restarts (a dismiss action, an enabled flag and a confirm action). Its body is not in the
+     * first commit and nothing in the tree shows it, so it draws nothing.
+     */
+    public static void confirmDialog(ClickAction onDismiss, boolean enabled, ClickAction onConfirm, Editor composer, int changed) {
+    }
 }

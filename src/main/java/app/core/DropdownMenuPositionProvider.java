@@ -1,5 +1,6 @@
 package app.core;
 
+import app.core.ui.ReportScheduler;
 import java.util.List;
 
 /**
@@ -31,14 +32,14 @@ public final class DropdownMenuPositionProvider implements PositionProvider {
         // contentOffset packs two float bit patterns: the high 32 bits feed the AnchorX offsets
         // and the low 32 bits feed the SpaceX offsets.
         int px = density.toPx(Float.intBitsToFloat((int) (j10 >> 32)));
-        ColorValue top = ReportScheduler.Top;
+        HorizontalBias top = ReportScheduler.Top;
         this.xAnchorLeft = new AnchorX(top, top, px);
-        ColorValue bottom = ReportScheduler.Bottom;
+        HorizontalBias bottom = ReportScheduler.Bottom;
         this.xAnchorRight = new AnchorX(bottom, bottom, px);
         this.yAboveAnchor = new AnchorY(ListUtils.leading);
         this.yBelowAnchor = new AnchorY(ListUtils.trailing);
         int px2 = density.toPx(Float.intBitsToFloat((int) (j10 & 4294967295L)));
-        VerticalBias start = ReportScheduler.Start;
+        VerticalBias start = Placement.alignTop;
         VerticalBias end = ReportScheduler.End;
         this.xSpaceLeft = new SpaceX(start, end, px2);
         this.xSpaceRight = new SpaceX(end, start, px2);

@@ -14,4 +14,11 @@ public final class Holder {
         this.original = initial;
         this.current = initial;
     }
+
+    /** ShaderBrush's copy (BrushPainter) keeps its shader in value. */
+    public Object value;
+
+    public Holder(byte kind, boolean flag) {
+        this((Item) null);
+    }
 }

@@ -277,3 +277,22 @@ class InputHost(@JvmField val handler: Any)
 abstract class InputDispatcher(@JvmField val state: Any, @JvmField val host: Any) {
     abstract fun notifyChange(input: DispatchedInput, previous: Any?)
 }
+
+// CacheDrawScope's copy (StateHolder2): the draw result its onDrawWithContent makes.
+class FilterImpl(@JvmField val kind: Byte, @JvmField val flag: Boolean) {
+    @JvmField var consumer: Consumer? = null
+}
+
+// ContentAdapter's base, its owner and the bounds it reads.
+class BoundsRect(@JvmField val real: androidx.compose.ui.geometry.Rect)
+
+fun interface BoundsOwner {
+    fun bounds(): BoundsRect?
+}
+
+abstract class Placeable {
+    abstract fun getContent(): BoundsRect?
+}
+
+// FlowEmitter2's base.
+interface EmitterBase

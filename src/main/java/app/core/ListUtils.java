@@ -7,6 +7,15 @@ import kotlin.jvm.functions.Function0;
 /** Kotlin's collection functions (CollectionUtils); and Compose's clickable and Material3 IconButton under this name. */
 public final class ListUtils extends CollectionUtils {
     /** Kotlin's createListBuilder (newListBuilder) as BackgroundAction calls it. */
+    /** Compose's AbsoluteAlignment.Left and Right (Material3's menu placement, DropdownMenuPositionProvider). */
+    public static final androidx.compose.ui.Alignment.Horizontal leading = androidx.compose.ui.AbsoluteAlignment.INSTANCE.getLeft();
+    public static final androidx.compose.ui.Alignment.Horizontal trailing = androidx.compose.ui.AbsoluteAlignment.INSTANCE.getRight();
+
+    /** Kotlin's listOf. */
+    public static java.util.List of(Object[] elements) {
+        return listOf(elements);
+    }
+
     /** Kotlin's Array.asList (also the mascot's gradient colours, listOf). */
     public static java.util.List asList(Object[] array) {
         return kotlin.collections.ArraysKt.asList(array);

@@ -10,4 +10,9 @@ public final class Messages extends StringUtils {
     public static int methodIndex(int method) {
         return method - 1;
     }
+
+    /** One step of a data class's hashCode: (hash + value's hash) * factor. */
+    public static int combine(int value, int hash, int factor) {
+        return (hash + Integer.hashCode(value)) * factor;
+    }
 }

@@ -13,6 +13,7 @@ public interface Placement {
     UpdateBlock initNode = UpdateBlock.NODE_CHECK;
     VerticalBias alignTop = new VerticalBias(androidx.compose.ui.Alignment.Companion.getTop());
     VerticalBias alignCenterVertically = new VerticalBias(androidx.compose.ui.Alignment.Companion.getCenterVertically());
+    VerticalBias alignBottom = new VerticalBias(androidx.compose.ui.Alignment.Companion.getBottom());
     HorizontalBias alignStart = new HorizontalBias(-1.0F);
     HorizontalBias alignCenterHorizontally = new HorizontalBias(0.0F);
     androidx.compose.ui.Alignment alignTopStart = androidx.compose.ui.Alignment.Companion.getTopStart();

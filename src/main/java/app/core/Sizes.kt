@@ -8,9 +8,19 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.geometry.isUnspecified
 import androidx.compose.ui.unit.dp
 
 object Sizes {
+    /** Two packed Sizes are equal (ShaderBrush's copy, BrushPainter). */
+    @JvmStatic
+    fun same(first: Long, second: Long): Boolean = first == second
+
+    /** Size.isUnspecified of a packed size (BrushPainter). */
+    @JvmStatic
+    fun isUnspecified(size: Long): Boolean = Size(Float.fromBits((size ushr 32).toInt()), Float.fromBits(size.toInt())).isUnspecified
+
     @JvmField
     val fillMaxHeight: yk1 = UiModifier.wrap(Modifier.fillMaxHeight())
 

@@ -18,6 +18,10 @@ object UiUtils {
     @JvmStatic
     fun <T> localValue(node: CompositionLocalConsumerModifierNode, local: CompositionLocal<T>): T = node.currentValueOf(local)
 
+    /** Kotlin's == of two objects (ShaderBrush's copy compares the paint's shader with its own). */
+    @JvmStatic
+    fun sameObject(first: Any?, second: Any?): Boolean = first == second
+
     /** animateTo; the copy passes no velocity where the initial velocity goes, so the current one is kept; mask 8 leaves the frame block out. */
     @JvmStatic
     @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")

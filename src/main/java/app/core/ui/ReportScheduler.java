@@ -37,6 +37,12 @@ public final class ReportScheduler {
     public static final VerticalBias centerVertically = Placement.alignCenterVertically;
     public static final VerticalBias CenterStart = Placement.alignCenterVertically;
     public static final VerticalBias Start = Placement.alignCenterVertically;
+    /** Material3's menu placement (DropdownMenuPositionProvider): the end alignment, the bottom one, the vertical centre. */
+    public static final HorizontalBias Bottom = new HorizontalBias(1.0F);
+    public static final VerticalBias End = Placement.alignBottom;
+    public static final VerticalBias CenterHorizontally = Placement.alignCenterVertically;
+    /** The draw cache's empty parameters, as CacheDrawScope's copy (StateHolder2) starts from them. */
+    public static final Source DEFAULT = DrawCacheParams.EMPTY;
 
     private ReportScheduler() {
     }
