@@ -29,6 +29,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.saveable.Saver
@@ -133,7 +134,8 @@ object Sheets {
         onDismiss: Function0<*>, confirmButton: Any, modifier: Modifier?, dismissButton: Any?, shape: Shape?, colors: ColorTokens,
         properties: DialogProperties?, content: Any, composer: Composer, @Suppress("UNUSED_PARAMETER") changed: Int,
     ) = composer.emit {
-        val body = Editor.content(content) as @Composable ColumnScope.() -> Unit
+        // The content comes as rememberComposableLambda's ComposableLambda, whose arity Kotlin's function-type cast cannot tell.
+        val body: @Composable ColumnScope.() -> Unit = { (content as ComposableLambda).invoke(this, currentComposer, 0) }
         if (shape == null) {
             DatePickerDialog({ onDismiss.invoke() }, slot(confirmButton)!!, UiModifier.real(modifier), slot(dismissButton), colors = colors.real,
                 properties = properties ?: DialogProperties(usePlatformDefaultWidth = false), content = body)

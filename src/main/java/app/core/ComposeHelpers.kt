@@ -1146,7 +1146,7 @@ fun SettingsContent(onReset: ip0, onOpenContact: ip0, composer: pq0, changed: In
         val contextChanged = composer.h(context)
         var onResume = composer.O()
         if (contextChanged || onResume === empty) {
-            onResume = f4(context, calendarPermission, notificationPermission, 22.toByte())
+            onResume = f4(context, notificationPermission, calendarPermission, 22.toByte())
             composer.l0(onResume)
         }
         ze0.a(md1.ON_RESUME, null, onResume as ip0, composer, 6)

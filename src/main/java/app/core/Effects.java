@@ -1,7 +1,9 @@
 package app.core;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller;
 import androidx.compose.runtime.EffectsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
@@ -15,8 +17,9 @@ public final class Effects {
     private Effects() {
     }
 
+    /** rememberCoroutineScope's body as the lowered screens inline it: the scope goes into their own remembered slot. */
     public static CoroutineScope rememberScope(Composer composer) {
-        return new RememberedScope(EffectsKt.rememberCoroutineScope(null, composer, 0, 1));
+        return new RememberedScope(new CompositionScopedCoroutineScopeCanceller(EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer)));
     }
 
     public static void disposable(Object key, Function1 effect, Composer composer) {

@@ -80,7 +80,7 @@ private fun Onboarding(app: GoshaApp, onDone: () -> Unit) {
 /** The invite screen (LicenseScreen 0); the cloud's state leaves NEED_CODE once a code is accepted. */
 @Composable
 private fun InviteScreen(app: GoshaApp) {
-    val scope = Effects.rememberScope(currentComposer) as TaskScope
+    val scope = currentComposer.let { composer -> remember { Effects.rememberScope(composer) } } as TaskScope
     val code = remember { MutableValueState("") }
     val error = remember { MutableValueState(null) }
     val checking = remember { MutableValueState(false) }

@@ -10,7 +10,6 @@ import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.ProvidedValue
 import androidx.compose.runtime.SideEffect
-import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.onSizeChanged
 import androidx.compose.ui.window.Dialog
@@ -40,11 +39,9 @@ object aj1 {
     @JvmStatic
     fun l(effect: ip0, composer: Composer) = composer.emit { SideEffect { effect.invoke() } }
 
+    /** rememberCoroutineScope's body as the lowered settings inline it: the scope goes into their own remembered slot. */
     @JvmStatic
-    fun r(composer: Composer): z30 = composer.value {
-        val scope: CoroutineScope = rememberCoroutineScope()
-        z30(scope)
-    }
+    fun r(composer: Composer): z30 = z30(Effects.rememberScope(composer))
 
     @JvmStatic
     fun d(onDismissRequest: ip0, properties: fa0, content: Any, composer: Composer, @Suppress("UNUSED_PARAMETER") changed: Int) =
