@@ -59,6 +59,22 @@ public abstract class AppComposables extends RequestBody {
         NotesScreenKt.NotesScreen(current, clearId, openChat, modifier, editor.real, changed);
     }
 
+    /** The access-blocked panel (AccessPanel.kt) for a status and its retry, as ComposeLambda 1 restarts it. */
+    public static void accessPanel(Access status, ClickAction retry, Editor editor, int changed) {
+        AccessPanelKt.AccessPanel(status, retry, editor.real, changed);
+    }
+
+    /** The icons of ComposeLambda 19's header clicks; the first commit does not hold them. */
+    public static final Object contextButtonLabel = null;
+    public static final Object componentButtonLabel = null;
+
+    /**
+     * The composable ComposeLambda 21 restarts (a content and an action). Its body is not in the first commit and nothing in
+     * the tree builds that kind, so it draws nothing.
+     */
+    public static void itemsPanel(SuspendFunction content, ClickAction action, Editor composer, int changed) {
+    }
+
     /** kotlinx's async with the same default mask (AttachmentLoader2 variant 1). */
     public static kotlinx.coroutines.Deferred async$default(kotlinx.coroutines.CoroutineScope scope, kotlin.coroutines.CoroutineContext context,
                                                             kotlin.jvm.functions.Function2 block, int defaults) {
@@ -70,5 +86,11 @@ public abstract class AppComposables extends RequestBody {
     public static kotlinx.coroutines.Job startCoroutine(kotlin.coroutines.CoroutineContext context, kotlin.coroutines.CoroutineContext element,
                                                         kotlinx.coroutines.CoroutineStart start, kotlin.jvm.functions.Function2 block) {
         return kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.GlobalScope.INSTANCE, context.plus(element), start, block);
+    }
+
+    /** ScreenLambda kind 8's recorded meeting card. */
+    public static void MeetingRecordCard(MeetingFile meeting, ClickAction onOpen, ClickAction onShare, ClickAction onDelete,
+            androidx.compose.runtime.Composer composer, int changed) {
+        ScreenLambdaPartsKt.meetingRecordCard(meeting, onOpen, onShare, onDelete, composer);
     }
 }

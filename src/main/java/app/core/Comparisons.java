@@ -17,6 +17,10 @@ public class Comparisons {
         return Intrinsics.areEqual(first, second);
     }
 
+    public static boolean equals(Object first, Object second) {
+        return Intrinsics.areEqual(first, second);
+    }
+
     /** kotlinx's runBlocking(context, block) (AttachmentLoader2 variant 7 waits for its job with it). */
     public static Object await(kotlin.coroutines.CoroutineContext context, kotlin.jvm.functions.Function2 block) throws InterruptedException {
         return kotlinx.coroutines.BuildersKt.runBlocking(context, block);
@@ -41,5 +45,16 @@ public class Comparisons {
 
     public static CoroutineContext minusKeyOf(CoroutineContext.Element element, CoroutineContext.Key key) {
         return CoroutineContext.Element.DefaultImpls.minusKey(element, key);
+    }
+
+    /** The Shop tab (ShopScreen), as UiStateAction kind 0 calls it. */
+    public static void render(ClickAction onContact, Editor composer, int changed) {
+        ShopScreenKt.ShopScreen(onContact, composer.real, changed);
+    }
+
+    /** Foundation's BoxWithConstraints (modifier and content; alignment and min constraints left default), as ComposeLambda 6 restarts it. */
+    public static void surface(androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function3 content, androidx.compose.runtime.Composer composer, int changed) {
+        androidx.compose.foundation.layout.BoxWithConstraintsKt.BoxWithConstraints(UiModifier.real(modifier), null, false,
+                (kotlin.jvm.functions.Function3) Editor.content(content), composer, changed, 6);
     }
 }

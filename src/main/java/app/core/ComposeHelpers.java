@@ -17,11 +17,39 @@ import kotlin.jvm.functions.Function2;
  * combinedClickable and Material3 IconButton. The masks are Kotlin's defaults masks of the
  * library version the code was lowered against (clickable and combinedClickable: all defaults
  * but the click handlers; IconButton: 2 modifier, 4 enabled, 8 colors, 16 interactionSource,
- * 32 shape, which this IconButton has not); the inlined Layout's key-hash lines (setHash); and Room's performSuspending (fetch).
+ * 32 shape, which this IconButton has not); the inlined Layout's key-hash lines (setHash); Room's performSuspending (fetch);
+ * ComposeHelpers.kt's functions under the names the Java screens call them; Material3's divider colour role and RectangleShape.
+ * ComposeHelpers.kt's InfoField under the name WrappedCall calls it (showDetail).
  */
 public final class ComposeHelpers {
     private ComposeHelpers() {
     }
+
+    /** The Settings tab (ComposeHelpers.kt's SettingsScreen), as UiStateAction kind 0 calls it. */
+    public static void switchPanel(Function0 onReset, boolean openContact, Function0 onContactOpened, Composer composer, int changed) {
+        // The reset reaches ScreenLambda's revoke confirm, which takes it as a ClickAction.
+        ClickAction reset = onReset instanceof ClickAction ? (ClickAction) onReset : onReset::invoke;
+        ComposeHelpersKt.SettingsScreen(reset, openContact, onContactOpened::invoke, (pq0) Editor.of(composer), changed);
+    }
+
+    /** A settings section's title line (ComposeHelpers.kt's SectionText), as the calendar section calls it. */
+    public static void Header(String text, Composer composer, int changed) {
+        ComposeHelpersKt.SectionText(text, (pq0) Editor.of(composer), changed);
+    }
+
+    /** The calendar source's chips (ComposeHelpers.kt's OptionChips); the choice reaches onSelect. */
+    public static void Dropdown(java.util.List options, String selected, Consumer onSelect, Composer composer, int changed) {
+        ComposeHelpersKt.OptionChips(options, selected, onSelect, (pq0) Editor.of(composer), changed);
+    }
+
+    /** A target calendar's row (ComposeHelpers.kt's CalendarRow). */
+    public static void CalendarItem(CalendarInfo calendar, boolean selected, ClickAction onClick, Composer composer, int changed) {
+        ComposeHelpersKt.CalendarRow(calendar, selected, onClick, (pq0) Editor.of(composer), changed);
+    }
+
+    /** Material3's divider colour role (DividerTokens.Color) and Compose's RectangleShape. */
+    public static final ColorRole dividerRole = ColorRoles.token(androidx.compose.material3.tokens.DividerTokens.INSTANCE.getColor());
+    public static final RoundedShape rectangleShape = Checks.rectangleShape;
 
     public static yk1 clickable(Modifier modifier, boolean enabled, Object onClickLabel, Function0 onClick, int defaults) {
         return ComposeCallsKt.clickable(modifier, onClick);
@@ -45,5 +73,9 @@ public final class ComposeHelpers {
     /** Room's DBUtil.performSuspending; the block gets the connection as a Snapshot. */
     public static Object fetch(Continuation continuation, Function1 block, RoomDatabase db, boolean readOnly, boolean inTransaction) {
         return DBUtil.performSuspending(db, readOnly, inTransaction, connection -> block.invoke(new Snapshot(connection)), continuation);
+    }
+
+    public static void showDetail(String label, String value, Composer composer, int changed) {
+        ComposeHelpersKt.InfoField(label, value, (pq0) Editor.of(composer), changed);
     }
 }

@@ -21,6 +21,14 @@ public class CoroutineUtils {
         return RangesKt.coerceIn(value, min, max);
     }
 
+    public static double clamp(double value, double min, double max) {
+        return RangesKt.coerceIn(value, min, max);
+    }
+
+    public static int coerceIn(int value, int min, int max) {
+        return RangesKt.coerceIn(value, min, max);
+    }
+
     public static IndexRange until(int from, int to) {
         return to <= Integer.MIN_VALUE ? new IndexRange(1, 0) : new IndexRange(from, to - 1);
     }
@@ -78,6 +86,12 @@ public class CoroutineUtils {
 
     public static androidx.compose.runtime.State collectAsState(Object flow, androidx.compose.runtime.Composer composer) {
         return observe(flow, composer);
+    }
+
+    /** collectAsState(flow, initial) of any Flow, as the calendar's event dialog types it (defaults 2: the context). */
+    public static MutableValue collectAsState(Object flow, Object initial, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        return new CollectedState(androidx.compose.runtime.SnapshotStateKt.collectAsState((kotlinx.coroutines.flow.Flow) flow, initial, null,
+                composer, 0, defaults & 2));
     }
 
     public static androidx.compose.material3.SwitchColors switchColors(long checkedThumb, long checkedTrack, long uncheckedThumb, long uncheckedTrack,

@@ -102,8 +102,8 @@ public final class ScreenLambda implements SuspendFunction {
             }
             case 1: { // calendar event details
                 final CalendarEvent calendarEvent = (CalendarEvent) this.dataSource;
-                final String details = calendarEvent.details;
-                final String subtitle = calendarEvent.subtitle;
+                final String details = calendarEvent.description;
+                final String subtitle = calendarEvent.location;
                 final State reportState = (State) this.handler;
                 final GoshaApp app = (GoshaApp) this.callbacks;
                 final MutableState state = (MutableState) this.ownerState;
@@ -435,7 +435,7 @@ public final class ScreenLambda implements SuspendFunction {
             }
             case 11: {
                 final UriHolder uriHolder = (UriHolder) this.dataSource;
-                final CoroutineScope scope = (CoroutineScope) this.handler;
+                final kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.handler;
                 final Context context = (Context) this.callbacks;
                 final MutableState state = (MutableState) this.ownerState;
                 final Editor composer = (Editor) first;

@@ -1,0 +1,5 @@
+// A name for Compose's Modifier as the lowered code types it; yk1 is the one type that is every name.
+package app.core;
+
+public interface FillModifier extends UiModifier {
+}

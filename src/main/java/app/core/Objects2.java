@@ -1,0 +1,5 @@
+// Another name for Comparisons (Kotlin's Intrinsics).
+package app.core;
+
+public class Objects2 extends Comparisons {
+}
