@@ -13,6 +13,6 @@ public final class Comparisons2 {
     }
 
     public static void choiceList(List options, String selected, Consumer onSelect, Composer composer, int changed) {
-        ComposeHelpersKt.OptionChips(options, selected, onSelect::invoke, (pq0) Editor.of(composer), changed);
+        ComposeHelpersKt.OptionChips(options, selected, onSelect, (pq0) Editor.of(composer), changed);
     }
 }

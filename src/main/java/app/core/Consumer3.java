@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import ru.solvonia.gosha.GoshaApp;
 
-public final class Consumer3 implements Consumer {
+public final class Consumer3 implements ValueCallback {
     private final GoshaApp app;
     private final MutableState state;
     private final byte kind;

@@ -4,9 +4,11 @@ package app.core
 
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.FilterChip
 import androidx.compose.material3.OutlinedTextField
@@ -29,7 +31,8 @@ fun namePicker(vm: ViewModel, composer: Composer) = composer.emit {
         }
         val comingSoon = remember { MutableValueState(null) }
         @Suppress("UNCHECKED_CAST")
-        (ComposeLambda(vm, comingSoon, 23.toByte()) as (Any?, Any?) -> Any?).invoke(Editor.of(currentComposer), 0)
+        // The characters scroll on their own inside the page's scrolling content: bounded, or the page fails to measure.
+        Box(Modifier.heightIn(max = 360.dp)) { (ComposeLambda(vm, comingSoon, 23.toByte()) as (Any?, Any?) -> Any?).invoke(Editor.of(currentComposer), 0) }
     }
 }
 

@@ -161,7 +161,7 @@ public class ReferralInfoContent implements TernaryFunction {
                 Iterable items = (List) this.first;
                 String selectedTitle = (String) this.second;
                 ValueCallback onSelect = (ValueCallback) this.third;
-                ColumnScope type2 = (ColumnScope) obj;
+                RowScope type2 = (RowScope) obj;
                 UiComposer composer2 = (UiComposer) obj2;
                 int mask2 = (Integer) obj3;
                 if (composer2.shouldExecute(mask2 & 1, (mask2 & 0x11) != 16)) {

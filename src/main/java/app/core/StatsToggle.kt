@@ -4,7 +4,7 @@ package app.core
 import androidx.compose.runtime.MutableState
 import ru.solvonia.gosha.GoshaApp
 
-class StatsToggle(private val app: GoshaApp, private val state: MutableState<Any?>, @Suppress("UNUSED_PARAMETER") kind: Byte) : Consumer {
+class StatsToggle(private val app: GoshaApp, private val state: MutableState<Any?>, @Suppress("UNUSED_PARAMETER") kind: Byte) : ValueCallback {
     override fun accept(value: Any?): Any {
         app.settings.prefs.edit().putBoolean("stats_enabled", value as Boolean).apply()
         state.value = value

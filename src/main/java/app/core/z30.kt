@@ -2,4 +2,4 @@
 // RevokeTarget the revoke-consent click's.
 package app.core
 
-class z30(real: kotlinx.coroutines.CoroutineScope) : RevokeTarget, kotlinx.coroutines.CoroutineScope by real
+class z30(real: kotlinx.coroutines.CoroutineScope) : RevokeTarget, TaskScope, kotlinx.coroutines.CoroutineScope by real

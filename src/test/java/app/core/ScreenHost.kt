@@ -20,6 +20,7 @@ import kotlin.coroutines.ContinuationInterceptor
 import org.junit.Assert.fail
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.util.ReflectionHelpers
 
@@ -32,6 +33,9 @@ open class ScreenHost {
         val ui = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
         ReflectionHelpers.setField(ui, "scheduledTrampolineDispatch", false)
         ReflectionHelpers.setField(ui, "scheduledFrameDispatch", false)
+        // Frames only as the clock is advanced: unpaused, each vsync advances the clock itself and posts its frame at once,
+        // so a never-ending animation (the chat tab's mascot) keeps the looper busy and idle() never returns.
+        ShadowChoreographer.setPaused(true)
     }
 
     fun host(content: @Composable () -> Unit) {

@@ -1,0 +1,159 @@
+// Issue 11's frame jobs: onboarding and the invite gate driving the real MainActivity; behind the gate (the cloud stand-in
+// always asks for a code) the tab frame and its dialogs hosted with ScreenHost, and handleIntent's meeting points.
+// Also issue 13 job 7 (the event report dialog) and issue 16 job 2 (the widget's intent opens where it says).
+package ru.solvonia.gosha
+
+import android.content.Intent
+import androidx.compose.ui.semantics.SemanticsProperties
+import app.core.ReportEvent
+import app.core.ScreenHost
+import app.core.SharedContent
+import app.core.TabFrame
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.experimental.LazyApplication
+import standin.CloudServer
+import standin.GigaChatServer
+import standin.StandIns
+
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class MainActivityTest : ScreenHost() {
+    private lateinit var cloud: CloudServer
+    private val requests = mutableListOf<String>()
+    private lateinit var app: GoshaApp
+
+    @Before
+    fun setUp() {
+        GigaChatServer.start()
+        cloud = CloudServer()
+        // The cloud stand-in as it is, its requests noted.
+        StandIns.serve("app-server.example") { request -> synchronized(requests) { requests += request.path }; cloud.handle(request) }
+        app = RuntimeEnvironment.getApplication() as GoshaApp
+    }
+
+    /** The real MainActivity, shown. */
+    private fun start(onboarded: Boolean) {
+        app.settings.prefs.edit().putBoolean("onboarded", onboarded).commit()
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle()
+    }
+
+    /** A MainActivity made (not shown: its own screen is behind the gate) for its intents, and its tab frame hosted. */
+    private fun frame(intent: Intent? = null): MainActivity {
+        val main = Robolectric.buildActivity(MainActivity::class.java, intent).create().get()
+        host { TabFrame(main, app) {} }
+        return main
+    }
+
+    private fun shows(text: String) = texts().any { text in it }
+
+    private fun enabled(label: String) = !node(label).config.contains(SemanticsProperties.Disabled)
+
+    @Test
+    fun firstStartAsksForConsentThenThePersonaAndSavesIt() {
+        start(onboarded = false)
+        waitFor("the consent page") { shows("Перед началом") }
+        assertFalse(enabled("Начать"))
+        click("Я прочитал(а) политику и даю согласие на обработку моих персональных данных на этих условиях")
+        click("Начать")
+        waitFor("the persona page") { shows("Ваш референт") }
+        type("Имя референта", "Гоша")
+        click("Начать работу с «Гоша»")
+        waitFor("the page left") { !shows("Ваш референт") }
+        assertEquals("Гоша", app.persona.name)
+        assertTrue(app.settings.prefs.getBoolean("onboarded", false))
+    }
+
+    @Test
+    fun theInviteScreenRefusesAShortCodeLocallyAndShowsTheServersRefusal() {
+        start(onboarded = true)
+        waitFor("the invite screen") { shows("Приложение сейчас работает по приглашениям") }
+        type("Код приглашения", "ref 7k")
+        click("Продолжить")
+        waitFor("the local refusal") { shows("Введите код целиком") }
+        assertFalse(synchronized(requests) { requests.contains("/api/activate") })
+        type("Код приглашения", "REF-7K2M-QX")
+        click("Продолжить")
+        waitFor("the refusal") { shows("Код не принят") }
+    }
+
+    @Test
+    fun theChipsSwitchTabsAndTheShopChipNeedsASubscription() {
+        frame()
+        // The chat chip and the chat's title both show the persona's name.
+        fun chat() = texts().count { it == app.persona.name } == 2
+        waitFor("the chat tab") { chat() }
+        assertFalse(shows("Магазин"))
+        click("Заметки")
+        waitFor("the notes tab") { shows("Выгрузить заметки") }
+        click("Календарь")
+        waitFor("the calendar tab") { shows("Сегодня") }
+        click("Настройки")
+        waitFor("the settings tab") { shows("Мой референт") }
+        click(app.persona.name)
+        waitFor("the chat tab again") { chat() }
+        cloud.markPaid(app.cloud.installId)
+        runBlocking { app.cloud.ping() }
+        waitFor("the shop chip") { shows("Магазин") }
+    }
+
+    @Test
+    fun eachIntentReachesTheSlotItsConsumerReads() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).create().get()
+        main.handleIntent(Intent().putExtra("open_tab", "calendar").putExtra("open_note", 7L))
+        assertEquals("calendar" to 7L, main.openTab.value to main.openNoteId.value)
+        main.handleIntent(Intent().putExtra("widget", "voice_chat"))
+        assertEquals("chat" to "voice_chat", main.openTab.value to app.pendingAction.value)
+        main.handleIntent(Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, "Сходить в банк"))
+        assertEquals("Сходить в банк", (app.syncState.value as SharedContent).text)
+        assertEquals("chat", main.openTab.value)
+        main.handleIntent(Intent().putExtra("event_report", "42@1700000000|Планёрка"))
+        assertEquals(ReportEvent("42@1700000000|Планёрка", "42@1700000000", "Планёрка"), app.errorState.value)
+    }
+
+    @Test
+    fun theWidgetsNewNoteOpensTheNotesTabWithTheNewNote() {
+        val main = frame(Intent().putExtra("widget", "new_note"))
+        waitFor("the notes tab with the new note's dialog") { shows("Выгрузить заметки") && texts().containsAll(listOf("Заметка", "Сохранить")) }
+        assertNull(main.openTab.value)
+        assertNull(app.pendingAction.value)
+    }
+
+    @Test
+    fun theInboxListsItsEntriesMarksThemReadAndClears() {
+        frame()
+        app.inbox.post("update", "Новая версия 0.11", "Что нового", "u1")
+        app.inbox.post("report", "Как прошло «Планёрка»?", "Расскажите", "42@1700000000|Планёрка")
+        waitFor("the unread count") { shows("🔔2") }
+        click("🔔2")
+        waitFor("the inbox") { shows("Уведомления") && shows("Новая версия 0.11") && shows("Как прошло «Планёрка»?") }
+        click("Закрыть")
+        waitFor("read") { app.inbox.items.value.all { it.read } && !shows("🔔2") }
+        click("🔔")
+        click("Очистить")
+        waitFor("cleared") { app.inbox.items.value.isEmpty() && shows("Пока ничего нет") }
+    }
+
+    @Test
+    fun theEventReportRefusesAnEmptyAnswerAndSavesATypedOne() {
+        frame(Intent().putExtra("event_report", "42@1700000000|Планёрка"))
+        waitFor("the report dialog") { shows("Как прошло «Планёрка»?") }
+        click("Сохранить")
+        waitFor("the refusal") { shows("Расскажите голосом или напишите хотя бы пару слов") }
+        type("Как прошло", "Договорились о сроках")
+        click("Сохранить")
+        waitFor("the note") { runBlocking { app.notes.findByKey("42@1700000000") } != null }
+        assertTrue(runBlocking { app.notes.findByKey("42@1700000000") }!!.text.contains("Договорились о сроках"))
+        waitFor("the dialog closed") { !shows("Как прошло «Планёрка»?") && app.errorState.value == null }
+    }
+}
