@@ -21,6 +21,7 @@ import kotlin.coroutines.ContinuationInterceptor
 import org.junit.Assert.fail
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.util.ReflectionHelpers
 
@@ -35,6 +36,9 @@ open class ScreenHost {
         ReflectionHelpers.setField(ui, "scheduledFrameDispatch", false)
         // The default view-model factory keeps the first Application it was given (one per JVM); each test has its own.
         ReflectionHelpers.setStaticField(ViewModelProvider.AndroidViewModelFactory::class.java, "_instance", null)
+        // Frames only as the clock is advanced: unpaused, each vsync advances the clock itself and posts its frame at once,
+        // so a never-ending animation (the chat tab's mascot) keeps the looper busy and idle() never returns.
+        ShadowChoreographer.setPaused(true)
     }
 
     fun host(content: @Composable () -> Unit) {
