@@ -1,4 +1,4 @@
-// The chat tab (issue 12; UiStateAction kind 0 calls it as Measurement.show), in its plainest form, from the first commit's pieces: ComposableSlot2 bubbles, ComposableSlot icons, ChatMenuAction's consult-mode labels, ConditionalClearAction, ToggleHandler, ChatEventHandler, the mascot (MascotRenderer).
+// The chat tab (issue 12; UiStateAction kind 0 calls it as Measurement.show), in its plainest form, from the first commit's pieces: ComposableSlot2 bubbles, ComposableSlot icons, ChatMenuAction's consult-mode labels, ConditionalClearAction, ToggleHandler, ChatEventHandler, the mascot (MascotRenderer), the camera (CalendarActionTask 9) and the GigaChat quota card (LicenseScreen's default kind).
 package app.core
 
 import android.media.MediaRecorder
@@ -27,7 +27,6 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
@@ -38,6 +37,8 @@ import androidx.lifecycle.findViewTreeViewModelStoreOwner
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
 import java.io.File
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
 import kotlinx.coroutines.launch
 import ru.solvonia.gosha.GoshaApp
 
@@ -65,7 +66,7 @@ fun ChatScreen(onSelect: Consumer, openAction: ClickAction, modifier: Modifier?)
     val app = context.applicationContext as GoshaApp
     val owner = LocalView.current.findViewTreeViewModelStoreOwner()!!
     val vm = remember(owner) { ViewModelProvider(owner, viewModelFactory { initializer { AudioController(app) } })[AudioController::class.java] }
-    val scope = rememberCoroutineScope()
+    val scope = Effects.rememberScope(currentComposer) as TaskScope
     val consult by app.premiumState.collectAsState()
     val loading by vm.loading
     @Suppress("UNCHECKED_CAST")
@@ -96,6 +97,30 @@ fun ChatScreen(onSelect: Consumer, openAction: ClickAction, modifier: Modifier?)
 
     val picker = rememberLauncherForActivityResult(ActivityResultContracts.GetMultipleContents()) { uris: List<Uri> ->
         if (uris.isNotEmpty()) ChatEventHandler(vm, 1).handle(uris)
+    }
+    // A photo: CalendarActionTask 9 makes cache/photos/photo-<ms>.jpg and launches the camera; the photo taken is attached.
+    @Suppress("UNCHECKED_CAST")
+    val photoUri = remember { MutableValueState(null) as MutableState<Uri?> }
+    val camera = rememberLauncherForActivityResult(ActivityResultContracts.TakePicture()) { taken ->
+        photoUri.value?.takeIf { taken }?.let { ChatEventHandler(vm, 1).handle(listOf(it)) }
+    }
+    // The GigaChat quota card (LicenseScreen's default kind): the stored balance; a reset date typed in is kept as quota_reset.
+    val quota = remember { MutableValueState(app.tokens.stateFlow.value) }
+    LaunchedEffect(Unit) { app.tokens.stateFlow.collect { quota.value = it } }
+    val dates = DateTimeFormatter.ofPattern("dd.MM.yyyy")
+    val resetDate = remember {
+        val prefs = app.tokens.prefs
+        MutableValueState(prefs.getString("quota_reset", null)?.let { LocalDate.parse(it).format(dates) }
+            ?: (prefs.getString("quota_start", null)?.let { LocalDate.parse(it) } ?: LocalDate.now()).plusYears(1).format(dates))
+    }
+    val dateInvalid = remember { MutableValueState(false) }
+    val refreshing = remember { MutableValueState(false) }
+    LaunchedEffect(resetDate.value, dateInvalid.value) {
+        val date = runCatching { LocalDate.parse(resetDate.value as String, dates) }.getOrNull()
+        if (date != null && dateInvalid.value == false && app.tokens.prefs.getString("quota_reset", null) != date.toString()) {
+            app.tokens.prefs.edit().putString("quota_reset", date.toString()).apply()
+            app.tokens.stateFlow.value = app.tokens.buildState()
+        }
     }
     // Voice input: the first press records, the second transcribes into the field (SpeechTranscriber).
     val voiceFile = File(context.cacheDir, "voice-chat.ogg")
@@ -145,6 +170,9 @@ fun ChatScreen(onSelect: Consumer, openAction: ClickAction, modifier: Modifier?)
             }
         }
         if (consult) Piece(ChatMenuAction(20))
+        if (vm.messages.isEmpty() && app.secrets.prefs.contains("gigachat_auth_key")) {
+            Piece(LicenseScreen(quota, resetDate, dateInvalid, scope, app, refreshing))
+        }
         LazyColumn(Modifier.weight(1f).fillMaxWidth(), verticalArrangement = Arrangement.spacedBy(8.dp)) {
             items(vm.messages, key = { it.key }) { item -> ChatItem(vm, item, openAction) }
         }
@@ -152,6 +180,7 @@ fun ChatScreen(onSelect: Consumer, openAction: ClickAction, modifier: Modifier?)
         if (status.value.isNotEmpty()) Text(status.value, color = AppColors.TextMuted)
         Row(verticalAlignment = Alignment.CenterVertically) {
             IconButton(onClick = { picker.launch("*/*") }) { Piece(ComposableSlot(13)) }
+            IconButton(onClick = { CalendarActionTask(context, photoUri as ValueCell, PermissionCallback(camera), 9).run() }) { Piece(ComposableSlot(14)) }
             OutlinedTextField(input.value, { input.value = it }, Modifier.weight(1f),
                 placeholder = if (consult) ({ Piece(ChatMenuAction(17)) }) else null)
             val hasText = input.value.isNotBlank()
