@@ -6,7 +6,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.experimental.LazyApplication
-import org.robolectric.shadows.ShadowChoreographer
 import ru.solvonia.gosha.GoshaApp
 import standin.GigaChatServer
 
@@ -22,8 +21,6 @@ class ChatScreenTest : ScreenHost() {
         app.secrets.save("gigachat_auth_key", "aWQ6c2VjcmV0")
         app.tokens.prefs.edit().putString("balance", "GigaChat-2-Max:1234567").commit()
         app.tokens.stateFlow.value = app.tokens.buildState()
-        // The mascot's animation is endless: frames come only as the clock runs on, so that idling ends.
-        ShadowChoreographer.setPaused(true)
         host { ChatScreen(object : Consumer {}, ClickAction { Unit }, null) }
         waitFor("the quota card") { texts().containsAll(listOf("Остаток по моделям", "Max", "1 234 567")) }
     }
