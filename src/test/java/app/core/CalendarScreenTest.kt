@@ -253,6 +253,7 @@ class CalendarScreenTest : ScreenHost() {
         app.secrets.save("gigachat_auth_key", "aWQ6c2VjcmV0")
         shadowOf(app).grantPermissions(READ_CALENDAR, WRITE_CALENDAR)
         host { VoiceScreens.EventsReviewScreen(0, ClickAction { Unit }, Editor.of(currentComposer), false) }
+        waitFor("the review's dialog") { texts().contains("Собрать") }
         click("Собрать")
         waitFor("the review") { texts().any { it.startsWith("Обзор событий · ") } }
         val summary = texts().first { it.startsWith("Вы написали") }
