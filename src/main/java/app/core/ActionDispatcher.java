@@ -23,7 +23,7 @@ public final class ActionDispatcher implements Consumer {
     @Override
     public final Object apply(Object obj) {
         byte b = this.mode;
-        k33 unit = k33.a;
+        Object unit = k33.a;
         switch (b) {
             case 0:
                 Marked marked = (Marked) obj;

@@ -98,4 +98,8 @@ public abstract class AppComposables extends RequestBody {
             androidx.compose.runtime.Composer composer, int changed) {
         ScreenLambdaPartsKt.meetingRecordCard(meeting, onOpen, onShare, onDelete, composer);
     }
+
+    /** The keys ActionDispatcher 23 puts an entry's width and alpha under. */
+    public static final Object KEY_WIDTH = "width";
+    public static final Object KEY_ALPHA = "alpha";
 }

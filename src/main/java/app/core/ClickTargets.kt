@@ -4,7 +4,10 @@ package app.core
 import androidx.compose.runtime.MutableState
 import java.util.regex.Pattern
 
-class CalendarRequest(@JvmField val link: String, @JvmField val title: String)
+class CalendarRequest(@JvmField val link: String, @JvmField val title: String) {
+    /** The key ActionDispatcher 3 selects a request by; nothing in the tree sets it. */
+    @JvmField var id: Any? = null
+}
 
 class CountItem(@JvmField val count: Int)
 

@@ -65,7 +65,7 @@ public final Object invoke(Object composerArg, Object changedArg) {
    int third = this.third;
    Object first = this.first;
    Object second = this.second;
-   Done done = Done.INSTANCE;
+   Object done = Done.INSTANCE;
    Object target = this.target;
 
    switch (kind) {

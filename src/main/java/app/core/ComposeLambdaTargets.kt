@@ -7,7 +7,15 @@ import android.content.Context
 class EntryFilter(@JvmField val keys: Set<Any?>)
 
 /** Case 3: an entry under its key. */
-class Entry(@JvmField val entryKey: Any?)
+class Entry(@JvmField val entryKey: Any?) {
+    /** ActionDispatcher 23: the values put on an entry and its size; nothing in the tree sets them. */
+    @JvmField val values = HashMap<Any?, Any?>()
+    var size: PackedSize? = null
+
+    fun put(key: Any?, value: Any?) {
+        values[key] = value
+    }
+}
 
 /** Case 3: the list an entry leaves, and where each removal is announced. */
 abstract class EntryList(@JvmField val updates: UpdateSink) {

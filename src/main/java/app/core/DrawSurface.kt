@@ -10,6 +10,7 @@ import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.drawscope.DrawStyle
 import androidx.compose.ui.graphics.drawscope.DrawTransform
 import androidx.compose.ui.graphics.drawscope.Fill
+import androidx.compose.ui.graphics.vector.toPath
 
 private fun packedColor(packed: Long) = Color(packed.toULong())
 
@@ -53,6 +54,9 @@ class pd0(real: DrawScope) : DrawSurface(real) {
     /** An oval drawn with the brush (the mascot's feet). */
     fun x0(brush: Brush, topLeft: Long, size: Long, style: StrokeStyle) =
         real.drawOval(brush, unpackOffset(topLeft), unpackSize(size), style = style.real)
+
+    /** The built path drawn in the colour with the style (the logo's outline). */
+    fun o(path: PathBuilder, color: Long, style: StrokeStyle) = real.drawPath(path.nodes.toPath(), packedColor(color), style = style.real)
 
     fun W(color: Long, startAngle: Float, sweepAngle: Float, topLeft: Long, size: Long, style: StrokeStyle) =
         arc(color, startAngle, sweepAngle, topLeft, size, style)

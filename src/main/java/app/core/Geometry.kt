@@ -40,6 +40,15 @@ object Geometry {
             ),
         )
 
+    /** Offset(x * scale, y * scale), packed (the logo drawing's grid points). */
+    @JvmStatic
+    fun scaledOffset(scale: Float, x: Float, y: Float): Long = androidx.compose.ui.geometry.Offset(x * scale, y * scale).packed()
+
+    /** The six-argument padding as StyleApplier 3 calls it. */
+    @JvmStatic
+    fun clipRounded(modifier: Modifier?, start: Float, top: Float, end: Float, bottom: Float, mask: Int) =
+        padding(modifier, start, top, end, bottom, mask)
+
     /** padding(all) as the update check's spinner takes it. */
     @JvmStatic
     fun size(modifier: Modifier?, all: Float): yk1 = padding(modifier, all)

@@ -9,4 +9,11 @@ public class Layouts extends ColumnLayouts {
     public static LayoutPolicy measure(Arrangement.Vertical arrangement, Alignment.Horizontal alignment, Composer composer, int changed) {
         return measurePolicy(arrangement, alignment, composer, changed);
     }
+
+    /** The card and the tabs ComposeLambda2 1 and 11 restart: their bodies are not in the first commit and nothing in the tree builds those kinds, so they draw nothing. */
+    public static void card(ElementModifier modifier, CardStyle style, ComposableBlock content, Editor composer, int changed) {
+    }
+
+    public static void tabs(TabModel model, ElementModifier modifier, BiCallback content, Editor composer, int changed) {
+    }
 }

@@ -23,4 +23,9 @@ public final class Lists extends CollectionUtils {
     public static void stageOption(Event2 stage, boolean selected, ClickAction onClick, androidx.compose.runtime.Composer composer, int changed) {
         PersonaPickerKt.stageOption(stage, selected, onClick, composer);
     }
+
+    /** A note's tags as a list (ActionDispatcher 18's note line). */
+    public static java.util.List toList(NoteRef note) {
+        return NoteFormatter.tagsOf(note);
+    }
 }

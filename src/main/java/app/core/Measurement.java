@@ -37,4 +37,9 @@ public final class Measurement {
     public static void render(JsHolder holder, AudioController controller, java.util.Set selection, ValueChangeAction onChange,
             ValueChangeAction onToggle, ValueChangeAction onDone, Editor composer, int changed) {
     }
+
+    /** currentCompositeKeyHash (StyleApplier's inlined Layout). */
+    public static int currentKey(Editor composer) {
+        return composer.getCompoundKeyHash();
+    }
 }

@@ -15,4 +15,10 @@ public final class Messages extends StringUtils {
     public static int combine(int value, int hash, int factor) {
         return (hash + Integer.hashCode(value)) * factor;
     }
+
+    /** The inlined Layout's key-hash update before Compose 1.7 (StyleApplier): the hash is remembered and set on the node. */
+    public static void updateNode(int hash, Editor composer, int value, Placement setter) {
+        composer.updateRememberedValue(hash);
+        composer.apply(value, (kotlin.jvm.functions.Function2) setter);
+    }
 }

@@ -15,4 +15,8 @@ public final class Navigator {
     public static void openLink(Context context, String link) {
         context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(link)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
     }
+
+    /** ActionDispatcher 21: an applier's default method as R8 calls it statically; which one is not known, and the applier's defaults do nothing. */
+    public static void dismiss(Session session) {
+    }
 }

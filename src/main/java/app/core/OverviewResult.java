@@ -7,12 +7,15 @@ public class OverviewResult {
     // The calendar status line reads the parts as key (ok) and label (text).
     public final Object key;
     public final Object label;
+    /** The text part (ActionDispatcher 17 and 19 read it), as the label. */
+    public final Object text;
 
     public OverviewResult(Object first, Object second) {
         this.first = first;
         this.second = second;
         this.key = first;
         this.label = second;
+        this.text = second;
     }
 
     // A Pair equals another with equal parts (EventFilter keeps one event per title and start by it).

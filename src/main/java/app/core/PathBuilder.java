@@ -14,8 +14,14 @@ public class PathBuilder {
     public final ArrayList<PathNode> nodes = (ArrayList<PathNode>) real.getNodes();
     public final List<PathNode> pathData = nodes;
 
+    /** The path being built, as the logo drawing (ActionDispatcher) reads it: the builder itself. */
+    public final PathBuilder path = this;
+
     public PathBuilder(byte kind) {
     }
+
+    /** lineTo, as the logo drawing adds its points. */
+    public void addPoint(float x, float y) { real.lineTo(x, y); }
 
     public void moveTo(float x, float y) { real.moveTo(x, y); }
     public void lineTo(float x, float y) { real.lineTo(x, y); }

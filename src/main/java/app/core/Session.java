@@ -30,6 +30,10 @@ public interface Session {
     default void onPause() {
     }
 
+    /** Applier.onEndChanges, which does nothing by default (ActionDispatcher 22). */
+    default void finish() {
+    }
+
     void remove(int index, int count);
 
     void setAt(int index, Object instance);

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
 import app.core.ui.ReportScheduler;
 import kotlin.Unit;
 

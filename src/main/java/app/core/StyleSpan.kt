@@ -30,6 +30,9 @@ fun interface PositionMapping {
 class PackedOffset(@JvmField val packed: Long)
 
 class PackedSize(@JvmField val packed: Long) {
+    /** The packed value (an entry's size, ActionDispatcher 23). */
+    fun packedValue(): Long = packed
+
     companion object {
         @JvmStatic
         fun equalsPacked(first: Long, second: Long) = first == second

@@ -7,6 +7,7 @@ public final class Tracer {
     public static final ComposeUiNode.Companion INSTANCE = ComposeUiNode.Companion;
     public static final ComposeUiNode.Companion shared = INSTANCE;
     public static final ComposeUiNode.Companion instance = INSTANCE;
+    public static final ComposeUiNode.Companion springDefault = INSTANCE;
 
     private Tracer() {
     }
