@@ -1,6 +1,8 @@
 package app.core
 
 import java.time.ZonedDateTime
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.currentCoroutineContext
 
 /**
  * Title and location roles: a blank title makes an all-day event on the selected date. Otherwise
@@ -13,6 +15,9 @@ class EventLoader(
     private val durationMinutes: Int,
     private val listener: ResultCallback,
 ) {
+    /** invoke under the name its continuation frame (ResumeContinuation2) re-enters it by; the body does not read the scope. */
+    suspend fun loadEvents(scope: Scope?) = invoke(scope ?: CoroutineScope(currentCoroutineContext()))
+
     suspend operator fun invoke(scope: Scope) {
         val app = context.app
         try {

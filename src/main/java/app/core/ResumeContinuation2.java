@@ -13,8 +13,8 @@ public final class ResumeContinuation2 extends Continuation2 {
     public final EventLoader loader;
 
     public ResumeContinuation2(EventLoader loader, Continuation2 continuation) {
-        this.loader = loader;
         super(continuation);
+        this.loader = loader;
     }
 
     /**

@@ -1,0 +1,20 @@
+// Compose's ParentDataModifierNode as LayoutWeightNode's copy (ModifierNode) implements it: modifyParentData is toAlphaState, DensityScope the density it runs in, AlphaState the data it fills (alpha the weight, enabled the fill); ModifierBase is Modifier.Node (Animatable).
+package app.core
+
+import androidx.compose.ui.node.ParentDataModifierNode
+import androidx.compose.ui.unit.Density
+
+abstract class ModifierBase : Animatable()
+
+interface ParentDataSource : ParentDataModifierNode {
+    fun toAlphaState(density: DensityScope, previous: Any?): Any?
+
+    override fun Density.modifyParentData(parentData: Any?): Any? = toAlphaState(DensityScope(this), parentData)
+}
+
+class DensityScope(real: Density) : Density by real
+
+class AlphaState {
+    @JvmField var alpha = 0f
+    @JvmField var enabled = true
+}

@@ -1,0 +1,11 @@
+// Kotlin's COROUTINE_SUSPENDED (CoroutineSingletons) under the name ResumeContinuation2 returns it by.
+package app.core;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+public final class SuspendMarker {
+    public static final CoroutineSingletons COROUTINE_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
+
+    private SuspendMarker() {
+    }
+}
