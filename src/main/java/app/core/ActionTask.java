@@ -33,14 +33,14 @@ public final class ActionTask implements Transform {
                 // Builds a GET request with the token as a Bearer Authorization header and asks
                 // for a JSON response. The token is appended as given.
                 String token = (String) obj;
-                Counter request = new Counter((byte) 3);
+                okhttp3.Request.Builder request = new okhttp3.Request.Builder();
                 request.url("https://gigachat.devices.sberbank.ru/api/v1/balance");
                 request.header("Authorization", "Bearer ".concat(token));
                 request.header("Accept", "application/json");
                 request.method("GET", null);
                 return request.build();
             case 4:
-                ((JsonConfig) obj).ignoreUnknownKeys = true;
+                ((kotlinx.serialization.json.JsonBuilder) obj).setIgnoreUnknownKeys(true);
                 return NoResult.INSTANCE;
             case 5:
                 String text = (String) obj;
@@ -67,7 +67,7 @@ public final class ActionTask implements Transform {
                 // Returns the date one week later.
                 return localDate.plusWeeks(1L);
             case 11:
-                ((JsonConfig) obj).ignoreUnknownKeys = true;
+                ((kotlinx.serialization.json.JsonBuilder) obj).setIgnoreUnknownKeys(true);
                 return NoResult.INSTANCE;
             case 12:
                 boolean isDash = ((Character) obj).charValue() == '-';
@@ -92,7 +92,7 @@ public final class ActionTask implements Transform {
                 boolean isDigit = '0' <= digit && digit < ':';
                 return isDigit;
             case 18:
-                ClassDescriptorBuilder builder = (ClassDescriptorBuilder) obj;
+                kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder builder = (kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder) obj;
                 builder.getClass();
                 // Elements are indexed in the order added, so this order fixes each JSON subtype's
                 // index.
@@ -106,7 +106,7 @@ public final class ActionTask implements Transform {
                 Map.Entry entry = (Map.Entry) obj;
                 entry.getClass();
                 String key = (String) entry.getKey();
-                JsonNode value = (JsonNode) entry.getValue();
+                kotlinx.serialization.json.JsonElement value = (kotlinx.serialization.json.JsonElement) entry.getValue();
                 StringBuilder keyValue = new StringBuilder();
                 JsonStrings.appendQuoted(keyValue, key);
                 // Produces a quoted key, a colon and the value's text, for example "a":1.

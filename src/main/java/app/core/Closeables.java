@@ -26,4 +26,9 @@ public final class Closeables {
     public static void removeRange(java.util.List invalidations, int start, int end) {
         PrivateFields.call(androidx.compose.runtime.ComposerKt.class, "removeRange", invalidations, start, end);
     }
+
+    /** kotlinx's coroutineScope(block) (StateHolder.runScoped). */
+    public static Object runInScope(kotlin.jvm.functions.Function2 block, kotlin.coroutines.Continuation continuation) {
+        return kotlinx.coroutines.CoroutineScopeKt.coroutineScope(block, continuation);
+    }
 }

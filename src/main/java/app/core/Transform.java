@@ -1,5 +1,14 @@
-// Kotlin's Function1 (tp0) as Canvas's draw lambda, under the mascot's name.
+// Kotlin's Function1 (tp0) as Canvas's draw lambda, under the mascot's name; ActionTask calls its method process.
 package app.core;
 
 public interface Transform extends tp0 {
+    /** The one method under ActionTask's name: an implementation overrides g or process, and each name reaches it. */
+    @Override
+    default Object g(Object value) {
+        return process(value);
+    }
+
+    default Object process(Object value) {
+        return g(value);
+    }
 }

@@ -1,0 +1,9 @@
+// Kotlin's Unit under the name ActionTask returns it by (k33, Done).
+package app.core;
+
+public final class NoResult {
+    public static final kotlin.Unit INSTANCE = kotlin.Unit.INSTANCE;
+
+    private NoResult() {
+    }
+}
