@@ -18,8 +18,8 @@ import kotlin.jvm.functions.Function2;
  * library version the code was lowered against (clickable and combinedClickable: all defaults
  * but the click handlers; IconButton: 2 modifier, 4 enabled, 8 colors, 16 interactionSource,
  * 32 shape, which this IconButton has not); the inlined Layout's key-hash lines (setHash); Room's performSuspending (fetch);
- * ComposeHelpers.kt's functions under the names the Java screens call them; Material3's divider colour role and RectangleShape.
- * ComposeHelpers.kt's InfoField under the name WrappedCall calls it (showDetail).
+ * ComposeHelpers.kt's functions under the names the Java screens call them (showDetail: InfoField); Material3's divider colour role
+ * and RectangleShape.
  */
 public final class ComposeHelpers {
     private ComposeHelpers() {
@@ -39,7 +39,7 @@ public final class ComposeHelpers {
 
     /** The calendar source's chips (ComposeHelpers.kt's OptionChips); the choice reaches onSelect. */
     public static void Dropdown(java.util.List options, String selected, Consumer onSelect, Composer composer, int changed) {
-        ComposeHelpersKt.OptionChips(options, selected, onSelect, (pq0) Editor.of(composer), changed);
+        Comparisons2.choiceList(options, selected, onSelect, composer, changed);
     }
 
     /** A target calendar's row (ComposeHelpers.kt's CalendarRow). */
