@@ -84,9 +84,12 @@ open class ScreenHost {
         }
     }
 
-    /** The last clickable node showing the label (a dialog's over the screen's). */
-    fun node(label: String, action: SemanticsPropertyKey<*> = SemanticsActions.OnClick) =
-        nodes().last { label in labels(it) && it.config.contains(action) }
+    /** The last clickable node showing the label (a dialog's over the screen's), once it shows. */
+    fun node(label: String, action: SemanticsPropertyKey<*> = SemanticsActions.OnClick): SemanticsNode {
+        fun find() = nodes().lastOrNull { label in labels(it) && it.config.contains(action) }
+        waitFor("\"$label\"") { find() != null }
+        return find()!!
+    }
 
     fun click(label: String) {
         node(label).config[SemanticsActions.OnClick].action!!.invoke()
