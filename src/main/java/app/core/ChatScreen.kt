@@ -149,6 +149,12 @@ fun ChatScreen(onSelect: Consumer, openAction: ClickAction, modifier: Modifier?)
         }
     }
 
+    // The mic asks for RECORD_AUDIO first (CalendarActionTask's default case: granted runs it, else the prompt).
+    val micPermission = rememberLauncherForActivityResult(ActivityResultContracts.RequestPermission()) { granted: Boolean ->
+        if (granted) micAction.run()
+    }
+    val askedMic = ClickAction { CalendarActionTask(context, micAction, PermissionCallback(micPermission), 26).run() }
+
     Column(UiModifier.real(modifier).fillMaxSize().padding(12.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
         Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
             val last = vm.messages.lastOrNull()
@@ -184,7 +190,7 @@ fun ChatScreen(onSelect: Consumer, openAction: ClickAction, modifier: Modifier?)
             OutlinedTextField(input.value, { input.value = it }, Modifier.weight(1f),
                 placeholder = if (consult) ({ Piece(ChatMenuAction(17)) }) else null)
             val hasText = input.value.isNotBlank()
-            IconButton(onClick = { ConditionalClearAction(hasText, vm, micAction, input as ValueState).run() }) {
+            IconButton(onClick = { ConditionalClearAction(hasText, vm, askedMic, input as ValueState).run() }) {
                 if (hasText) Piece(ChatMenuAction(18)) else Piece(ComposableSlot(28))
             }
         }

@@ -6,6 +6,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import android.Manifest
 import android.net.Uri
 import java.io.File
 import org.junit.Assert.assertEquals
@@ -14,6 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import ru.solvonia.gosha.GoshaApp
 import standin.GigaChatServer
@@ -68,6 +70,10 @@ class ChatScreenTest : ScreenHost() {
     @Test
     fun theMicRecordsThenItsSecondPressPutsTheRecognizedTextIntoTheField() {
         show()
+        click("Голосовая заметка")
+        // Without the permission the mic only asks for it.
+        assertEquals(listOf(Manifest.permission.RECORD_AUDIO), shadowOf(activity).lastRequestedPermission?.requestedPermissions?.toList())
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
         click("Голосовая заметка")
         // Robolectric's recorder writes nothing: the speech is what the stand-in reads back from the file sent.
         File(activity.cacheDir, "voice-chat.ogg").writeText("Купить батарейки для пульта")
