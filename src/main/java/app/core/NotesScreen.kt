@@ -96,6 +96,12 @@ fun NotesScreen(current: Long?, clearId: ClickAction, openChat: ClickAction, mod
         }
     }
 
+    // The mic asks for RECORD_AUDIO first (CalendarActionTask's default case: granted runs it, else the prompt).
+    val micPermission = rememberLauncherForActivityResult(ActivityResultContracts.RequestPermission()) { granted: Boolean ->
+        if (granted) voiceNote()
+    }
+    fun askedVoiceNote() = CalendarActionTask(context, ClickAction { voiceNote(); Unit }, PermissionCallback(micPermission), 26).run()
+
     LaunchedEffect(current) {
         if (current != null) {
             opened.value = current
@@ -107,7 +113,7 @@ fun NotesScreen(current: Long?, clearId: ClickAction, openChat: ClickAction, mod
     LaunchedEffect(pending) {
         when (pending) {
             "new_note" -> newNote.value = true
-            "voice_note" -> voiceNote()
+            "voice_note" -> askedVoiceNote()
             else -> return@LaunchedEffect
         }
         app.pendingAction.value = null
@@ -129,7 +135,7 @@ fun NotesScreen(current: Long?, clearId: ClickAction, openChat: ClickAction, mod
         Row(verticalAlignment = Alignment.CenterVertically) {
             OutlinedTextField(query.value, { query.value = it }, Modifier.weight(1f), singleLine = true,
                 placeholder = { Piece(ComposableSlot(25)) }, leadingIcon = { Piece(ComposableSlot(26)) })
-            IconButton(onClick = { voiceNote() }) { Piece(ComposableSlot(28)) }
+            IconButton(onClick = { askedVoiceNote() }) { Piece(ComposableSlot(28)) }
             IconButton(onClick = { newNote.value = true }) { Piece(ComposableSlot(29)) }
         }
         if (recording.value) Text("Идёт запись… Нажмите ещё раз, чтобы закончить.", color = AppColors.Accent)

@@ -1,6 +1,7 @@
 // Issue 13's notes-tab jobs 1-6, driving the notes screen (AppComposables.valuePanel) in a ComponentActivity of the app GoshaApp builds.
 package app.core
 
+import android.Manifest
 import android.app.Activity
 import android.app.AlarmManager
 import android.content.Intent
@@ -111,6 +112,7 @@ class NotesScreenTest : ScreenHost() {
     }
 
     private fun record(speech: String) {
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
         click("Голосовая заметка")
         File(activity.cacheDir, "voice-note.ogg").writeText(speech)
         click("Голосовая заметка")
