@@ -1,7 +1,6 @@
 package app.core;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller;
 import androidx.compose.runtime.EffectsKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
@@ -19,7 +18,7 @@ public final class Effects {
 
     /** rememberCoroutineScope's body as the lowered screens inline it: the scope goes into their own remembered slot. */
     public static CoroutineScope rememberScope(Composer composer) {
-        return new RememberedScope(new CompositionScopedCoroutineScopeCanceller(EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer)));
+        return new z30(EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer));
     }
 
     public static void disposable(Object key, Function1 effect, Composer composer) {
