@@ -1,5 +1,9 @@
 package app.core;
 
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.RememberManager;
+import androidx.compose.runtime.SlotWriter;
+
 public final class ArrayElementsSerializer extends ChangeOp {
     public static final ArrayElementsSerializer ARRAY_SPREAD;
 
@@ -9,12 +13,12 @@ public final class ArrayElementsSerializer extends ChangeOp {
 
     // Pushes every element of the first object argument to the session.
     @Override
-    public final void emit(ArgumentFrame structureInfo, Session output, WriteCursor cleanupHandler, LifecycleTracker beanType, ItemsSource value) {
+    public final void emit(ArgumentFrame structureInfo, Applier output, SlotWriter cleanupHandler, RememberManager beanType, ItemsSource value) {
         // Argument 0 must be an Object[]. Elements are pushed in array order, and an empty array
         // pushes nothing.
         Object[] elements = (Object[]) structureInfo.getObject(0);
         for (Object obj : elements) {
-            output.push(obj);
+            output.down(obj);
         }
     }
 

@@ -1,8 +1,12 @@
-// Compose runtime's composeRuntimeError (ComposerKt) under the name ComposeLambda 14 calls.
+// Compose runtime's composeRuntimeError (ComposerKt) under the name ComposeLambda 14 calls; report is its composeImmediateRuntimeError (RuntimeChecks).
 package app.core;
 
-public final class ComposeErrors {
+public class ComposeErrors {
     public static void fail(String message) {
         androidx.compose.runtime.ComposerKt.composeRuntimeError(message);
+    }
+
+    public static void report(String message) {
+        androidx.compose.runtime.ComposerKt.composeImmediateRuntimeError(message);
     }
 }

@@ -103,4 +103,9 @@ public class CoroutineUtils {
     public static java.util.List<String> tagsOf(NoteRef note) {
         return NoteFormatter.tagsOf(note);
     }
+
+    /** Compose runtime's private positionToParentOf (OperationKt): ends groups up to the parent of index, moving the applier up past nodes (EndMovableContentPlacement). */
+    public static void attach(androidx.compose.runtime.SlotWriter slots, androidx.compose.runtime.Applier applier, int index) {
+        PrivateFields.call(androidx.compose.runtime.changelist.OperationKt.class, "positionToParentOf", slots, applier, index);
+    }
 }

@@ -1,5 +1,11 @@
 package app.core;
 
+import androidx.compose.runtime.Anchor;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.RememberManager;
+import androidx.compose.runtime.SlotTable;
+import androidx.compose.runtime.SlotWriter;
+
 public final class DefaultDrawer extends Drawer {
     /**
      * Shared instance built with the arguments 0, 2 and 1.
@@ -7,13 +13,13 @@ public final class DefaultDrawer extends Drawer {
     public static final DefaultDrawer DEFAULT = new DefaultDrawer(0, 2, 1);
 
     @Override // app.core.Drawer
-    public final void render(Arguments args, SnapshotView snapshot, SlotBuilder builder, EntityRegistry entities, NodeContext node) {
-        Texture texture = (Texture) args.get(1);
-        Crop mCropHorizontal = (Crop) args.get(0);
-        builder.begin();
+    public final void render(ArgumentFrame args, Applier snapshot, SlotWriter builder, RememberManager entities, ItemsSource node) {
+        SlotTable texture = (SlotTable) args.get(1);
+        Anchor mCropHorizontal = (Anchor) args.get(0);
+        builder.beginInsert();
         mCropHorizontal.getClass();
-        builder.set(texture, texture.resolve(mCropHorizontal));
-        builder.end();
+        builder.moveFrom(texture, texture.anchorIndex(mCropHorizontal), false);
+        builder.endInsert();
     }
 
     public DefaultDrawer(int intCount, int objectCount, int flags) {

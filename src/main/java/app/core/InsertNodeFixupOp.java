@@ -1,5 +1,12 @@
 package app.core;
 
+import androidx.compose.runtime.Anchor;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.RememberManager;
+import androidx.compose.runtime.SlotTable;
+import androidx.compose.runtime.SlotWriter;
+import androidx.compose.runtime.changelist.FixupList;
+
 public final class InsertNodeFixupOp extends ChangeOp {
     /**
      * Shared instance that takes no int arguments and three object arguments: anchor, node store
@@ -12,15 +19,15 @@ public final class InsertNodeFixupOp extends ChangeOp {
     }
 
     @Override
-    public void apply(OpArgs args, Session session,
-                      Queue queue,
-                      RememberTracker subcomposeLayoutState,
+    public void apply(ArgumentFrame args, Applier session,
+                      SlotWriter queue,
+                      RememberManager subcomposeLayoutState,
                       ItemsSource props) {
-        SlotStore node = (SlotStore) args.get(1);
-        Cursor2 anchor = (Cursor2) args.get(0);
-        PendingFixups fixupList = (PendingFixups) args.get(2);
+        SlotTable node = (SlotTable) args.get(1);
+        Anchor anchor = (Anchor) args.get(0);
+        PendingFixups fixupList = new PendingFixups((FixupList) args.get(2));
 
-        Queue contentFactory = node.openWriter();
+        SlotWriter contentFactory = node.openWriter();
 
         try {
             DateTimeParseError proxy = props != null ? new DateTimeParseError(props, queue) : null;
@@ -43,7 +50,7 @@ public final class InsertNodeFixupOp extends ChangeOp {
         queue.beginInsert();
         anchor.getClass();
         int slotIndex = node.anchorIndex(anchor);
-        queue.moveFrom(node, slotIndex);
+        queue.moveFrom(node, slotIndex, false);
         queue.endInsert();
     }
 }
