@@ -31,4 +31,9 @@ public final class Closeables {
     public static Object runInScope(kotlin.jvm.functions.Function2 block, kotlin.coroutines.Continuation continuation) {
         return kotlinx.coroutines.CoroutineScopeKt.coroutineScope(block, continuation);
     }
+
+    /** Compose ui's private MutableVector.pop (DelegatableNodeKt) of a node stack, null for none or an empty one. */
+    public static androidx.compose.ui.Modifier.Node popOrNull(androidx.compose.runtime.collection.MutableVector<androidx.compose.ui.Modifier.Node> stack) {
+        return stack == null ? null : PrivateFields.call(androidx.compose.ui.node.DelegatableNodeKt.class, "pop", stack);
+    }
 }

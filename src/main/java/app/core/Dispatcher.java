@@ -1,20 +1,28 @@
 package app.core;
 
+import androidx.collection.LongSparseArray;
+import androidx.collection.MutableObjectList;
+import androidx.compose.runtime.collection.MutableVector;
+import androidx.compose.ui.input.pointer.InternalPointerEvent;
+import androidx.compose.ui.input.pointer.Node;
+import androidx.compose.ui.input.pointer.PointerInputChange;
+import androidx.compose.ui.layout.LayoutCoordinates;
+
 public class Dispatcher {
-    public final TaskList pending = new TaskList(new Task[16]);
-    public final TaskQueue queue = new TaskQueue(10);
+    public final MutableVector<Node> pending = new MutableVector<>(new Node[16], 0);
+    public final MutableObjectList<Node> queue = new MutableObjectList<>(10);
 
     /**
      * Every pending task is dispatched even after one returns true, because `dispatch` runs before
      * the `||`. The result is true if any task returned true; an empty list gives false.
      */
-    public boolean dispatch(LayoutPass layoutPass, Pointer pointer, DateTimeParseError dateTimeParseError, boolean z) {
-        TaskList taskList = this.pending;
-        Object[] items = taskList.items;
-        int size = taskList.size;
+    public boolean dispatch(LongSparseArray<PointerInputChange> layoutPass, LayoutCoordinates pointer, InternalPointerEvent dateTimeParseError, boolean z) {
+        MutableVector<Node> taskList = this.pending;
+        Object[] items = taskList.getContent();
+        int size = taskList.getSize();
         boolean zDispatch = false;
         for (int i2 = 0; i2 < size; i2++) {
-            zDispatch = ((Task) items[i2]).dispatch(layoutPass, pointer, dateTimeParseError, z) || zDispatch;
+            zDispatch = ((Node) items[i2]).dispatchMainEventPass(layoutPass, pointer, dateTimeParseError, z) || zDispatch;
         }
         return zDispatch;
     }
@@ -23,14 +31,14 @@ public class Dispatcher {
      * Walks from the last index down to 0, so a removal never shifts entries not yet visited.
      * Tasks whose node `kindSet` is 0 are removed; an empty list does nothing.
      */
-    public void removeFinished(DateTimeParseError event) {
-        TaskList taskList = this.pending;
-        int i = taskList.size - 1;
+    public void removeFinished(InternalPointerEvent event) {
+        MutableVector<Node> taskList = this.pending;
+        int i = taskList.getSize() - 1;
         if (i > -1) {
             int i2;
             do {
                 i2 = i;
-                if (((Task) taskList.items[i]).node.kindSet == 0) {
+                if (((Node) taskList.getContent()[i]).getPointerIds().getSize() == 0) {
                     taskList.removeAt(i);
                 }
                 i--;

@@ -1,6 +1,7 @@
 package app.core
 
 import android.view.Choreographer
+import androidx.compose.runtime.MonotonicFrameClock as FrameClock
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 /** Runs frame callbacks on [choreographer], joining the dispatcher's frame when both share it. */

@@ -1,5 +1,12 @@
 package app.core;
 
+import androidx.compose.runtime.collection.MutableVector;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.DelegatingNode;
+import androidx.compose.ui.node.HitTestResult;
+import androidx.compose.ui.node.LayoutNode;
+import androidx.compose.ui.node.PointerInputModifierNode;
+
 /**
  * Hit tester for chain nodes whose kinds bitmask has bit 16 set.
  */
@@ -11,59 +18,59 @@ public final class LocalNodeVisitor implements NodeHitTester {
     }
 
     @Override
-    public boolean hitTest(HitTestBuffer hitTestResult,
-                           LayoutConstants layoutNode) {
-        Measurable coordinator = (Measurable) layoutNode.nodeChain.outer;
+    public boolean hitTest(HitTestResult hitTestResult,
+                           LayoutNode layoutNode) {
+        Measurable coordinator = new Measurable(layoutNode.getNodes$ui_release().getOuterCoordinator$ui_release());
         // Takes the first kind-16 node from the coordinator's chain; null means there is nothing
         // to test.
-        ChainNode head = coordinator.headNode(NodeKinds.kindOf(16));
+        Modifier.Node head = coordinator.headNode(NodeKinds.kindOf(16));
         if (head != null) {
-            if (head.attached) {
+            if (head.isAttached()) {
                 // Visiting local descendants requires the head's self node to be attached.
-                if (!head.self.attached) {
+                if (!head.getNode().isAttached()) {
                     NodeChecks.report("visitLocalDescendants called on an unattached node");
                 }
-                ChainNode nodes = head.self;
+                Modifier.Node nodes = head.getNode();
                 // childKinds aggregates the kinds below this node, so a clear bit skips the whole
                 // walk.
-                if ((nodes.childKinds & 16) != 0) {
-                    for (; nodes != null; nodes = nodes.child) {
-                        if ((nodes.kinds & 16) != 0) {
-                            ChainNode node = nodes;
-                            NodeStack stack = null;
+                if ((NodeChainInternals.aggregateChildKindSet(nodes) & 16) != 0) {
+                    for (; nodes != null; nodes = NodeChainInternals.child(nodes)) {
+                        if ((NodeChainInternals.kindSet(nodes) & 16) != 0) {
+                            Modifier.Node node = nodes;
+                            MutableVector<Modifier.Node> stack = null;
                             // Depth-first walk of delegates. The first matching delegate replaces
                             // node in place; further matches go on the stack along with the
                             // pending node.
                             while (node != null) {
-                                if (node instanceof HitTargetNode) {
-                                    if (((HitTargetNode) node).claimsHit()) {
+                                if (node instanceof PointerInputModifierNode) {
+                                    if (((PointerInputModifierNode) node).sharePointerInputWithSiblings()) {
                                         // hitDepth becomes the last entry index, e.g. with 3
                                         // entries it is 2.
-                                        hitTestResult.hitDepth = hitTestResult.entries.size - 1;
+                                        hitTestResult.acceptHits();
                                         return true;
                                     }
-                                } else if ((node.kinds & 16) != 0 && node instanceof DelegatingChainNode) {
+                                } else if ((NodeChainInternals.kindSet(node) & 16) != 0 && node instanceof DelegatingNode) {
                                     int i = 0;
-                                    ChainNode child = ((DelegatingChainNode) node).delegate;
+                                    Modifier.Node child = ((DelegatingNode) node).getDelegate$ui_release();
                                     while (child != null) {
-                                        if ((child.kinds & 16) != 0) {
+                                        if ((NodeChainInternals.kindSet(child) & 16) != 0) {
                                             ++i;
                                             if (i == 1) {
                                                 node = child;
                                             } else {
                                                 if (stack == null)
-                                                    stack = new NodeStack(new ChainNode[16]);
+                                                    stack = new MutableVector<>(new Modifier.Node[16], 0);
 
                                                 if (node != null) {
-                                                    stack.push(node);
+                                                    stack.add(node);
                                                     node = null;
                                                 }
 
-                                                stack.push(child);
+                                                stack.add(child);
                                             }
                                         }
 
-                                        child = child.child;
+                                        child = NodeChainInternals.child(child);
                                     }
                                     // Exactly one matching delegate: keep descending without
                                     // popping.
@@ -85,14 +92,14 @@ public final class LocalNodeVisitor implements NodeHitTester {
     }
 
     @Override
-    public void hitNear(LayoutConstants layoutNode, long position,
-                        HitTestBuffer hitTestResult, int mode,
+    public void hitNear(LayoutNode layoutNode, long position,
+                        HitTestResult hitTestResult, int mode,
                         boolean isInLayer) {
-        layoutNode.hitTestAt(position, hitTestResult, mode, isInLayer);
+        NodeHitTester.hitTestAt(layoutNode, position, hitTestResult, mode, isInLayer);
     }
 
     @Override
-    public boolean shouldHitTest(LayoutConstants layoutNode) {
+    public boolean shouldHitTest(LayoutNode layoutNode) {
         return true;
     }
 
@@ -101,9 +108,9 @@ public final class LocalNodeVisitor implements NodeHitTester {
      * sharing, and false when nodes run out.
      */
     @Override
-    public boolean visitChildren(ChainNode startNode) {
-        ChainNode node = startNode;
-        NodeStack stack = null;
+    public boolean visitChildren(Modifier.Node startNode) {
+        Modifier.Node node = startNode;
+        MutableVector<Modifier.Node> stack = null;
 
         while (true) {
             if (node == null) {
@@ -113,27 +120,27 @@ public final class LocalNodeVisitor implements NodeHitTester {
             // isOk resets for each node, so only the current HitTargetNode's answer counts.
             boolean isOk = false;
             int i = 0;
-            if (node instanceof HitTargetNode) {
-                isOk = ((HitTargetNode) node).acceptsShared();
-            } else if ((node.kinds & 16) != 0 && node instanceof DelegatingChainNode) {
-                ChainNode child = ((DelegatingChainNode) node).delegate;
+            if (node instanceof PointerInputModifierNode) {
+                isOk = ((PointerInputModifierNode) node).interceptOutOfBoundsChildEvents();
+            } else if ((NodeChainInternals.kindSet(node) & 16) != 0 && node instanceof DelegatingNode) {
+                Modifier.Node child = ((DelegatingNode) node).getDelegate$ui_release();
                 while (child != null) {
-                    if ((child.kinds & 16) != 0) {
+                    if ((NodeChainInternals.kindSet(child) & 16) != 0) {
                         ++i;
                         if (i == 1) {
                             node = child;
                         } else {
                             if (stack == null) {
-                                stack = new NodeStack(new ChainNode[16]);
+                                stack = new MutableVector<>(new Modifier.Node[16], 0);
                             }
                             if (node != null) {
-                                stack.push(node);
+                                stack.add(node);
                                 node = null;
                             }
-                            stack.push(child);
+                            stack.add(child);
                         }
                     }
-                    child = child.child;
+                    child = NodeChainInternals.child(child);
                 }
                 if (i == 1) {
                     continue;
