@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.material3.TextFieldColors;
 import kotlin.Unit;
 
 /**
@@ -19,7 +20,7 @@ public final class ComposedText implements SuspendFunction {
     public final boolean isSelectable;
     public final ValueProvider densityScope;
     public final LayoutHint layoutHint;
-    public final TextMeasure textMeasure;
+    public final TextFieldColors textMeasure;
     public final SpringSpec boxConstraints;
     public final int maxLines;
     public final int minLines;
@@ -37,7 +38,7 @@ public final class ComposedText implements SuspendFunction {
             boolean isSelectable,
             ValueProvider densityScope,
             LayoutHint layoutHint,
-            TextMeasure textMeasure,
+            TextFieldColors textMeasure,
             SpringSpec boxConstraints,
             int maxLines,
             int minLines

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.graphics.drawscope.Stroke;
+import androidx.compose.ui.state.ToggleableState;
 import kotlin.Unit;
 
 /**
@@ -21,7 +23,7 @@ public final class DualModeTask implements Collector {
      * Variant 0: first is EffectSpec, second and third are SizeSpec, fourth is ElementStyle, fifth
      * is ThemeColors.
      */
-    public DualModeTask(EffectSpec effectSpec, ClickAction clickAction, SizeSpec sizeSpec, SizeSpec sizeSpec2, ElementStyle elementStyle, boolean z, ThemeColors themeColors, int i) {
+    public DualModeTask(ToggleableState effectSpec, ClickAction clickAction, Stroke sizeSpec, Stroke sizeSpec2, ElementStyle elementStyle, boolean z, ThemeColors themeColors, int i) {
         this.variant = (byte) 0;
         this.first = effectSpec;
         this.action = clickAction;
@@ -61,9 +63,9 @@ public final class DualModeTask implements Collector {
         Object obj7 = this.first;
         switch (b) {
             case 0:
-                EffectSpec shape = (EffectSpec) obj7;
-                SizeSpec width = (SizeSpec) obj6;
-                SizeSpec height = (SizeSpec) obj5;
+                ToggleableState shape = (ToggleableState) obj7;
+                Stroke width = (Stroke) obj6;
+                Stroke height = (Stroke) obj5;
                 ElementStyle style = (ElementStyle) obj4;
                 ThemeColors scheme = (ThemeColors) obj3;
                 Editor editor = (Editor) obj;

@@ -14,6 +14,11 @@ public final class Strings extends StringUtils {
         return (hash + Long.hashCode(value)) * factor;
     }
 
+    /** mixLong under the name ThemeColors' hashCode calls. */
+    public static int mix(long value, int hash, int factor) {
+        return mixLong(value, hash, factor);
+    }
+
     public static int mixBoolean(int hash, int factor, boolean value) {
         return (hash + Boolean.hashCode(value)) * factor;
     }

@@ -1,10 +1,12 @@
 package app.core;
 
+import androidx.compose.ui.state.ToggleableState;
+
 /**
  * Immutable value of twelve long fields. Equality compares every field through ColorMath.equal,
  * and hashCode folds in the same twelve, so a field added to one must be added to the other.
  */
-public final class ThemeColors {
+public class ThemeColors {
     public final long drawY;
     public final long accentColor;
     public final long highlightColor;
@@ -34,10 +36,10 @@ public final class ThemeColors {
     }
 
     // Fast effects when the preference is Off, default effects otherwise.
-    public static EffectsSet effectsFor(MotionPreference preference, Editor editor) {
+    public static EffectsSet effectsFor(ToggleableState preference, Editor editor) {
         // Each branch opens its own group with a distinct key and closes it before returning, so
         // the editor sees a balanced start/end pair on either path.
-        if (preference == MotionPreference.Off) {
+        if (preference == ToggleableState.Off) {
             editor.startGroup(1539262271);
             EffectsSet fastEffects = EffectsResolver.resolve(EffectsProfile.FastEffects, editor);
             editor.endGroup(false);
