@@ -8,8 +8,17 @@ import androidx.compose.runtime.Composer
 // ComposedText's label position (Material3 1.4's TextFieldLabelPosition; 1.3.1's decoration box has none).
 interface ParagraphSpec
 
-// TransitionFunction's last parameter.
+// TransitionFunction's last parameter; EventSyncFunction's second.
 interface PaintTarget
+
+// EventSyncFunction's other parameters (the composable it restarts takes a NestedScrollConnection, Scheduler, among them).
+interface EventSource
+
+interface EventMapper
+
+interface SyncConfig
+
+interface SyncCallback
 
 // The composable TransitionFunction restarts.
 object TransitionRunner {
