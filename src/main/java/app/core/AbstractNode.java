@@ -4,8 +4,8 @@ import androidx.compose.ui.node.ModifierNodeElement;
 
 /**
  * Compose's ModifierNodeElement as the first commit's copies of library elements extend it: each
- * makes and updates its node under one of the pairs create/update or
- * createAnimatable/updateAnimatable, and each name reaches it.
+ * makes and updates its node under one of the pairs create/update,
+ * createAnimatable/updateAnimatable or createNode/updateNode, and each name reaches it.
  */
 public abstract class AbstractNode extends ModifierNodeElement<Animatable> {
     @Override
@@ -14,6 +14,10 @@ public abstract class AbstractNode extends ModifierNodeElement<Animatable> {
     }
 
     public Animatable createAnimatable() {
+        return createNode();
+    }
+
+    public Animatable createNode() {
         return create();
     }
 
@@ -23,6 +27,10 @@ public abstract class AbstractNode extends ModifierNodeElement<Animatable> {
     }
 
     public void updateAnimatable(Animatable node) {
+        updateNode(node);
+    }
+
+    public void updateNode(Animatable node) {
         update(node);
     }
 }

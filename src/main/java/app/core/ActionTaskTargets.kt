@@ -20,8 +20,6 @@ object TypeRegistry {
     @JvmField val ENTRIES: Map<Any?, Any?> = emptyMap()
 }
 
-interface PlaceScope
-
 class NumberPair(@JvmField val first: Int, @JvmField val second: Int)
 
 class SizePair(@JvmField val width: Int, @JvmField val height: Int)

@@ -5,6 +5,15 @@ import kotlin.ranges.RangesKt;
 
 /** Kotlin's range and Result functions; also the base IdleState names (a navigation transition state). */
 public class CoroutineUtils {
+    /** kotlin.time: a monotonic reading as a Duration of nanoseconds, and the saturated elapsed time between two readings. */
+    public static long durationOf(long nanos) {
+        return kotlin.time.DurationKt.toDuration(nanos, kotlin.time.DurationUnit.NANOSECONDS);
+    }
+
+    public static long saturatingDiff(long now, long start) {
+        return kotlin.time.LongSaturatedMathKt.saturatingDiff(now, start, kotlin.time.DurationUnit.NANOSECONDS);
+    }
+
     public static void throwOnFailure(Object result) {
         ResultKt.throwOnFailure(result);
     }

@@ -1,5 +1,8 @@
 package app.core;
 
+import app.core.ui.Request;
+import app.core.ui.Response;
+
 public final class DelayedInterceptor implements Interceptor {
     public final Interceptor delegate;
     public final long timeoutMillis;

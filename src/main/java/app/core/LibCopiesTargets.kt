@@ -98,8 +98,12 @@ fun interface DynamicValue {
     fun resolve(size: Constraints): Any?
 }
 
-// Scheduler's and ShaderAnimationFunction's packed pair.
-class PackedValue(@JvmField val packed: Long)
+// Scheduler's and ShaderAnimationFunction's packed pair (a boxed Velocity or TransformOrigin; DEFAULT the centre origin).
+class PackedValue(@JvmField val value: Long) {
+    companion object {
+        @JvmField val DEFAULT = androidx.compose.ui.graphics.TransformOrigin.Center.let { androidx.compose.ui.util.packFloats(it.pivotFractionX, it.pivotFractionY) }
+    }
+}
 
 // InProgressState's event.
 interface GestureEvent

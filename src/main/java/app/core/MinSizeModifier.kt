@@ -1,4 +1,4 @@
-// Compose's LayoutModifierNode as MinSizeNode (the copy of foundation's UnspecifiedConstraintsNode) implements it, with the measure-side names its body uses: PixelScale = IntrinsicMeasureScope, MeasureContext = MeasureScope, ChildMeasurable = Measurable, MeasuredResult = Placeable, LayoutResult = MeasureResult, PlacementBlock = its placement lambda, ConstraintUtils/ConstraintsFactory = Constraints, PlacementAlignment.EMPTY = no alignment lines.
+// Compose's LayoutModifierNode as MinSizeNode (the copy of foundation's UnspecifiedConstraintsNode) implements it, with the measure-side names its body uses: PixelScale = IntrinsicMeasureScope, MeasureContext = MeasureScope, ChildMeasurable = Measurable, MeasuredResult = Placeable, LayoutResult = MeasureResult (under CellLayoutInfo's names too), PlacementBlock = its placement lambda, ConstraintUtils/ConstraintsFactory = Constraints, PlacementAlignment.EMPTY = no alignment lines.
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.core
 
@@ -9,6 +9,7 @@ import androidx.compose.ui.layout.Measurable
 import androidx.compose.ui.layout.MeasureResult
 import androidx.compose.ui.layout.MeasureScope
 import androidx.compose.ui.layout.Placeable
+import androidx.compose.ui.layout.RulerScope
 import androidx.compose.ui.node.LayoutModifierNode
 import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.dp
@@ -59,7 +60,25 @@ open class MeasuredResult(@JvmField val placeable: Placeable) {
     @JvmField val height: Int = placeable.height
 }
 
-interface LayoutResult : MeasureOutcome
+/**
+ * MeasureResult as LookaheadCapablePlaceable.layout's copy (CellLayoutInfo) names its members: minHeight and maxHeight are
+ * width and height, cellMap alignmentLines, startEdge rulers, place placeChildren. An implementation overrides one name of
+ * each pair, and each name reaches it.
+ */
+@Suppress("UNCHECKED_CAST")
+interface LayoutResult : MeasureOutcome {
+    val minHeight: Int get() = width
+    val maxHeight: Int get() = height
+    val cellMap: Map<*, *> get() = alignmentLines
+    val startEdge: Function1<*, *>? get() = rulers
+    fun place(): Unit = placeChildren()
+
+    override val width: Int get() = minHeight
+    override val height: Int get() = maxHeight
+    override val alignmentLines: Map<AlignmentLine, Int> get() = cellMap as Map<AlignmentLine, Int>
+    override val rulers: (RulerScope.() -> Unit)? get() = startEdge as (RulerScope.() -> Unit)?
+    override fun placeChildren(): Unit = place()
+}
 
 /** The placement lambda of MinSizeNode.measure (kind 14): the child at (0, 0), mirrored in RTL; the other copies' placement lambdas extend it. */
 open class PlacementBlock(private val measured: MeasuredResult?, kind: Byte) {

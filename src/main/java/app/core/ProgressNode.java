@@ -1,5 +1,10 @@
 package app.core;
 
+import androidx.compose.animation.core.AnimationSpec;
+import androidx.compose.animation.core.AnimationState;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+import app.core.ui.Node2;
+
 public final class ProgressNode extends NodeBase implements Node2 {
    public CacheEntry cache;
    public float bias;

@@ -2,7 +2,7 @@ package app.core;
 
 import kotlin.jvm.internal.TypeIntrinsics;
 
-/** Kotlin's checks on function objects and closeables (TypeIntrinsics, kotlin.io); also the add-event dialog's field labels (ScreenLambda kind 3). */
+/** Kotlin's checks on function objects and closeables (TypeIntrinsics, kotlin.io); also the add-event dialog's field labels (ScreenLambda kind 3) and StateBinding's first node value. */
 public final class ResourceCloser {
     public static Object ensureReady(int arity, Object function) {
         return TypeIntrinsics.beforeCheckcastToFunctionOfArity(function, arity);
@@ -11,6 +11,9 @@ public final class ResourceCloser {
     public static void closeFinally(java.io.Closeable closeable, Throwable cause) {
         Closeables.closeFinally(closeable, cause);
     }
+
+    /** StateBinding's node starts with no mapped value. */
+    public static final MappedValue DEFAULT = null;
 
     public static final gy NOTE_LABEL = ScreenLambdaLabels.note;
     public static final gy FIRST_LABEL = ScreenLambdaLabels.time;

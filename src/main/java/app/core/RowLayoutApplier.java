@@ -3,6 +3,8 @@ package app.core;
 import app.core.f71;
 import app.core.k33;
 import app.core.tp0;
+import app.core.ui.Defaults;
+import app.core.ui.Geometry;
 
 /**
  * Places items in the range startIndex (inclusive) to endIndex (exclusive) into a row scope. Each

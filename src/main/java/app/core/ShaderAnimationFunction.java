@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.State;
+import app.core.ui.Config;
 import kotlin.Unit;
 
 /**

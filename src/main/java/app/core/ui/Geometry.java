@@ -1,0 +1,18 @@
+// foundation's CrossAxisAlignment as the Row placement copy (RowLayoutApplier) measures with it: measure(layout size, child size, scope) is align(the free space, Ltr). The copy hands it no child: an alignment-line alignment (alignBy) has none to read. app.core.Geometry (the padding and border modifiers) has the same simple name, so RowLayoutApplier imports this one.
+package app.core.ui;
+
+import androidx.compose.foundation.layout.CrossAxisAlignment;
+import androidx.compose.ui.unit.LayoutDirection;
+import app.core.f71;
+
+public final class Geometry {
+    private final CrossAxisAlignment real;
+
+    public Geometry(CrossAxisAlignment real) {
+        this.real = real;
+    }
+
+    public int measure(int layoutSize, int size, f71 scope) {
+        return real.align$foundation_layout_release(layoutSize - size, LayoutDirection.Ltr, null, 0);
+    }
+}
