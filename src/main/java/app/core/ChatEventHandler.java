@@ -1,6 +1,5 @@
 package app.core;
 
-import androidx.compose.runtime.snapshots.SnapshotStateList;
 import java.util.List;
 import kotlin.Unit;
 

@@ -12,9 +12,9 @@ import kotlinx.serialization.json.jsonPrimitive
 import ru.solvonia.gosha.GoshaApp
 
 open class ChatViewModel(@JvmField val app: GoshaApp) : AndroidViewModel(app) {
-    @JvmField val messages = mutableStateListOf<KeyedItem>()
-    /** The message list as ChatEventHandler (notices) names it. */
-    @JvmField val notices = messages
+    /** The message list as ChatEventHandler (notices) names it: the first commit's SnapshotStateList, a snapshot state object the chat screen observes. */
+    @JvmField val notices = SnapshotStateList()
+    @JvmField val messages: MutableList<KeyedItem> = unchecked(notices)
     /** Ids of the events deleted from the chat: their cards show them as gone. */
     @JvmField val deletedIds = mutableStateListOf<String>()
     /** True while an answer is awaited. */
@@ -106,3 +106,7 @@ open class ChatViewModel(@JvmField val app: GoshaApp) : AndroidViewModel(app) {
         replace(item, item.copy(outcome = if (deleted) DeleteOutcome.Deleted else DeleteOutcome.Kept))
     }
 }
+
+/** A cast without Kotlin's mutable-collection check: the SnapshotStateList copy carries Kotlin's read-only marker (IteratorMarker). */
+@Suppress("UNCHECKED_CAST")
+private fun <T> unchecked(value: Any): T = value as T

@@ -18,6 +18,10 @@ public final class Checks extends Comparisons {
         throw new IllegalArgumentException(message);
     }
 
+    public static void require(String message) {
+        fail(message);
+    }
+
     /** Compose's checkPrecondition failing: an IllegalStateException with the message. */
     public static void warn(String message) {
         throw new IllegalStateException(message);

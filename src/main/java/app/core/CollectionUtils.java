@@ -12,6 +12,15 @@ import kotlin.jvm.functions.Function1;
 
 /** Kotlin's collection functions; Lists, ListUtils, ListOps, Maps, MapFactory, SetOps and ArrayUtils are other names for it. */
 public class CollectionUtils {
+    /** Kotlin's CollectionToArray (toArray of a collection written in Kotlin). */
+    public static Object[] toArray(java.util.Collection collection) {
+        return kotlin.jvm.internal.CollectionToArray.toArray(collection);
+    }
+
+    public static Object[] toArray(java.util.Collection collection, Object[] array) {
+        return kotlin.jvm.internal.CollectionToArray.toArray(collection, array);
+    }
+
     public static List listOf(Object[] elements) {
         return CollectionsKt.listOf(elements);
     }

@@ -2,6 +2,8 @@ package app.core;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import androidx.compose.runtime.snapshots.GlobalSnapshot;
+import androidx.compose.runtime.snapshots.Snapshot;
 
 import java.util.Collection;
 import java.util.Iterator;
@@ -29,7 +31,7 @@ public final class SnapshotStateList implements Parcelable, StateObject, List, R
         Snapshot current = SnapshotKt.currentSnapshot();
         StateRecord stateRecord = new StateRecord(current.getId(), list);
         if (!(current instanceof GlobalSnapshot)) {
-            stateRecord.next = new StateRecord(1L, list);
+            stateRecord.setNext$runtime_release(new StateRecord(1L, list));
         }
         this.state = stateRecord;
     }

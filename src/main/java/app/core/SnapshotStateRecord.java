@@ -1,5 +1,9 @@
 package app.core;
 
+import androidx.compose.runtime.DerivedStateObserver;
+import androidx.compose.runtime.snapshots.StateObject;
+import androidx.compose.runtime.snapshots.StateRecord;
+
 /**
  * Holds a computed value together with the dependency map and hash used to decide whether it can
  * be reused.
@@ -30,7 +34,7 @@ public final class SnapshotStateRecord extends StateRecordBase {
     this.hashCache = that.hashCache;
   }
 
-  public final boolean validate(ValueState state, SnapshotHandle snapshot) {
+  public final boolean validate(DerivedSnapshotState state, SnapshotHandle snapshot) {
     Object lock = Snapshots.lock;
     boolean valid;
     boolean changed;
@@ -53,7 +57,7 @@ public final class SnapshotStateRecord extends StateRecordBase {
     return valid;
   }
 
-  public final int computeHash(ValueState state, SnapshotHandle snapshot) {
+  public final int computeHash(DerivedSnapshotState state, SnapshotHandle snapshot) {
     DependencyMap dependencies;
     synchronized (Snapshots.lock) {
       dependencies = this.map;
@@ -65,7 +69,7 @@ public final class SnapshotStateRecord extends StateRecordBase {
       Object[] startContent = observers.content;
       int startCount = observers.size;
       for (int index = 0; index < startCount; index++) {
-        ((StateObserver) startContent[index]).onStart();
+        ((DerivedStateObserver) startContent[index]).start(state);
       }
       try {
         Object[] keys = dependencies.keys;
@@ -89,14 +93,14 @@ public final class SnapshotStateRecord extends StateRecordBase {
                   int entry = (group << 3) + slot;
                   Object key = keys[entry];
                   int readLevel = values[entry];
-                  StateHolder holder = (StateHolder) key;
+                  StateObject holder = (StateObject) key;
                   // Only entries with read level 1 contribute to the hash.
                   if (readLevel == 1) {
-                    StateRecordBase record;
+                    StateRecord record;
                     // For a nested value state, its current record is brought up to date first,
                     // and its own dependency keys are folded into the hash.
-                    if (holder instanceof ValueState) {
-                      ValueState derived = (ValueState) holder;
+                    if (holder instanceof DerivedSnapshotState) {
+                      DerivedSnapshotState derived = (DerivedSnapshotState) holder;
                       SnapshotStateRecord result = derived.currentRecord(
                           (SnapshotStateRecord) Snapshots.current(derived.first, snapshot), snapshot, false,
                           derived.calculation);
@@ -114,7 +118,7 @@ public final class SnapshotStateRecord extends StateRecordBase {
                             for (int nestedSlot = 0; nestedSlot < nestedSlots; nestedSlot++) {
                               if ((nestedWord & 0xffL) < 128L) {
                                 hash = hash * 31 + System.identityHashCode(
-                                    (StateHolder) nestedKeys[(nestedGroup << 3) + nestedSlot]);
+                                    (StateObject) nestedKeys[(nestedGroup << 3) + nestedSlot]);
                               }
                               nestedWord >>= 8;
                             }
@@ -129,9 +133,9 @@ public final class SnapshotStateRecord extends StateRecordBase {
                         }
                       }
                     } else {
-                      record = Snapshots.current(holder.firstRecord(), snapshot);
+                      record = Snapshots.current(holder.getFirstStateRecord(), snapshot);
                     }
-                    hash = (hash * 31 + System.identityHashCode(record)) * 31 + Long.hashCode(record.snapshotId);
+                    hash = (hash * 31 + System.identityHashCode(record)) * 31 + Long.hashCode(record.getSnapshotId$runtime_release());
                   }
                 }
                 word >>= 8;
@@ -152,7 +156,7 @@ public final class SnapshotStateRecord extends StateRecordBase {
         Object[] doneContent = observers.content;
         int doneCount = observers.size;
         for (int index = 0; index < doneCount; index++) {
-          ((StateObserver) doneContent[index]).onDone();
+          ((DerivedStateObserver) doneContent[index]).done(state);
         }
       }
       return hash;

@@ -1,4 +1,4 @@
-// Compose's snapshot lock and global write observers (SnapshotKt's private lock and globalWriteObservers), as ActionTask 6's write-observer loop reads them: the list is read afresh at each call, each observer as a Transform.
+// Compose's snapshot lock and global write observers (SnapshotKt's private lock and globalWriteObservers; app.core.SnapshotKt's members under this name too), as ActionTask 6's write-observer loop reads them: the list is read afresh at each call, each observer as a Transform.
 package app.core;
 
 import androidx.compose.runtime.snapshots.SnapshotKt;
@@ -6,7 +6,7 @@ import java.util.AbstractList;
 import java.util.List;
 import kotlin.jvm.functions.Function1;
 
-public final class Snapshots {
+public final class Snapshots extends app.core.SnapshotKt {
     public static final Object LOCK = SnapshotKt.getLock();
 
     public static final List WRITE_OBSERVERS = new AbstractList() {

@@ -1,11 +1,11 @@
 package app.core;
 
 public final class StateRecord extends Chunk {
-    public StatePolicy policy;
+    public PersistentList policy;
     public int readerCount;
     public int writerCount;
 
-    public StateRecord(long id, StatePolicy policy) {
+    public StateRecord(long id, PersistentList policy) {
         super(id);
         this.policy = policy;
     }

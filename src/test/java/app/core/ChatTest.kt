@@ -4,6 +4,7 @@ package app.core
 import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Looper
+import androidx.compose.runtime.snapshots.Snapshot
 import java.io.File
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -54,6 +55,21 @@ class ChatTest {
         val answer = answered() as Notice
         assertEquals("Привет", (vm.messages.first() as LabelContent).text)
         assertEquals("Вы написали: «Привет»", answer.text)
+    }
+
+    @Test
+    fun anEventNoticeIsASnapshotWriteTheRuntimeSees() {
+        val changed = mutableSetOf<Any>()
+        val observer = Snapshot.registerApplyObserver { objects, _ -> changed.addAll(objects) }
+        val snapshot = Snapshot.takeMutableSnapshot()
+        snapshot.enter { ChatEventHandler(vm, 0).handle(TaskResult(1L, "Событие создано", "", true)) }
+        // Not seen outside the snapshot until it is applied; then seen, and the list is among the changed state objects.
+        assertTrue(vm.messages.isEmpty())
+        snapshot.apply().check()
+        snapshot.dispose()
+        observer.dispose()
+        assertEquals("⬠ Событие создано", (vm.messages.single() as Notice).text)
+        assertTrue(vm.notices in changed)
     }
 
     @Test
