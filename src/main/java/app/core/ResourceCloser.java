@@ -12,11 +12,11 @@ public final class ResourceCloser {
         Closeables.closeFinally(closeable, cause);
     }
 
-    /** SnapshotStateList's lock as the copy's record (StateRecord.attach) names it. */
-    public static final Object LOCK = Closeables.structureLock;
-
     public static final gy NOTE_LABEL = ScreenLambdaLabels.note;
     public static final gy FIRST_LABEL = ScreenLambdaLabels.time;
     public static final gy FIRST_TRAILING = ScreenLambdaLabels.timeHint;
     public static final gy SECOND_LABEL = ScreenLambdaLabels.duration;
+
+    /** SnapshotStateList's lock as the copy's record (StateRecord.attach) names it. */
+    public static final Object LOCK = Closeables.structureLock;
 }
