@@ -19,4 +19,7 @@ public final class ResourceCloser {
     public static final gy FIRST_LABEL = ScreenLambdaLabels.time;
     public static final gy FIRST_TRAILING = ScreenLambdaLabels.timeHint;
     public static final gy SECOND_LABEL = ScreenLambdaLabels.duration;
+
+    /** SnapshotStateList's lock as the copy's record (StateRecord.attach) names it. */
+    public static final Object LOCK = Closeables.structureLock;
 }
