@@ -31,7 +31,7 @@ public final class AnimationStep implements Consumer {
         DecayFunction decay = this.decay;
         AnimationState state = this.state;
         float velocity = this.velocity;
-        AnimationScope scope = (AnimationScope)obj;
+        AnimationScope scope = new AnimationScope((androidx.compose.animation.core.AnimationScope)obj);
         switch(mode){
             case 0:{
                 // Mode 0: when the value's magnitude reaches |velocity|, apply the last clamped

@@ -1,6 +1,12 @@
 package app.core;
 
+import app.core.flow.Placement;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.ProducerScope;
 
 public abstract class FlowOperator extends ChannelFlowBase {
 
@@ -10,23 +16,23 @@ public abstract class FlowOperator extends ChannelFlowBase {
      * Capacity and overflow policy go to the base class. `flow` is the upstream that `emitOne`
      * collects.
      */
-    public FlowOperator(SourceFlow flow, ExecutionContext context, int capacity, OverflowPolicy onBufferOverflow) {
+    public FlowOperator(SourceFlow flow, CoroutineContext context, int capacity, BufferOverflow onBufferOverflow) {
         super(context, capacity, onBufferOverflow);
         this.flow = flow;
     }
 
     @Override
-    public final Object collect(FlowValue collector, ContinuationRef continuation) {
+    public final Object collect(FlowValue collector, Continuation continuation) {
         // The direct paths below are tried only when capacity is -3. Every other capacity goes to
         // the base `collect`.
         int capacity = this.capacity;
-        SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+        Object suspended = SuspendMarker.COROUTINE_SUSPENDED;
         if(capacity == -3) {
-            ExecutionContext continuationContext = continuation.getContext();
+            CoroutineContext continuationContext = continuation.getContext();
             Boolean initial = Boolean.FALSE;
             Placement foldOperation = new Placement((byte) 5);
-            ExecutionContext coroutineContext = this.context;
-            ExecutionContext newContext;
+            CoroutineContext coroutineContext = this.context;
+            CoroutineContext newContext;
             // If folding the operator's context yields false, it is simply added to the caller's
             // context; otherwise `flowContext` merges the two.
             if(!((Boolean)coroutineContext.fold(initial, foldOperation))) {
@@ -41,12 +47,12 @@ public abstract class FlowOperator extends ChannelFlowBase {
                 Object result = this.emitOne(collector, continuation);
                 return result == suspended ? result : Unit.INSTANCE;
             }
-            ReportScheduler key = ReportScheduler.KindNine;
+            ContinuationInterceptor.Key key = ContinuationInterceptor.Key;
             // If both contexts hold the same value for `KindNine`, the context is switched without
             // dispatch. The collector is wrapped in a `ContextCollector` unless it is already a
             // `ProducerFlow` or a `ChannelFlowMarker`.
             if(Checks.areEqual(newContext.get(key), continuationContext.get(key))) {
-                ExecutionContext collectorContext = continuation.getContext();
+                CoroutineContext collectorContext = continuation.getContext();
                 FlowValue target = !(collector instanceof ProducerFlow) && !(collector instanceof ChannelFlowMarker) ? new ContextCollector(collector, collectorContext) : collector;
                 CollectLambda block = new CollectLambda(this, null, (byte) 9);
                 Object result = ContextSwitch.withContextUndispatched(newContext, target, Tokens.threadContextElements(newContext), block, continuation);
@@ -60,13 +66,13 @@ public abstract class FlowOperator extends ChannelFlowBase {
     }
 
     @Override
-    public final Object emitAll(ReceiveSource channel, ContinuationRef continuation) {
+    public final Object emitAll(ProducerScope channel, Continuation continuation) {
         // The channel is wrapped in a `ProducerFlow` and collected through `emitOne`.
         Object result = this.emitOne(new ProducerFlow(channel), continuation);
         return result == SuspendMarker.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 
-    public Object emitOne(FlowValue collector, ContinuationRef continuation) {
+    public Object emitOne(FlowValue collector, Continuation continuation) {
         Object result = this.flow.collect(collector, continuation);
         return result == SuspendMarker.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }

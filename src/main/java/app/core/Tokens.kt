@@ -32,6 +32,11 @@ class Tokens(context: Context) : Buttons() {
         @JvmField val chipIconRole = ColorRole { it.secondaryContainer }
         @JvmField val chipSelectedContainerRole = ColorRole { it.onSurfaceVariant }
         @JvmField val chipSelectedContentRole = ColorRole { it.onSurfaceVariant }
+
+        /** kotlinx.coroutines' threadContextElements (FlowOperator's undispatched context switch counts them). */
+        @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+        @JvmStatic
+        fun threadContextElements(context: kotlin.coroutines.CoroutineContext): Any = kotlinx.coroutines.internal.threadContextElements(context)
     }
 
     @JvmField
