@@ -26,6 +26,25 @@ public class Comparisons {
         return kotlinx.coroutines.BuildersKt.runBlocking(context, block);
     }
 
+    public static int compare(int first, int second) {
+        return Intrinsics.compare(first, second);
+    }
+
+    /**
+     * ContentInViewNode's requireBringIntoViewSpec as its copy (DragAnimator) reads it: the node's LocalBringIntoViewSpec,
+     * as a ScrollClamp whose clampScrollDelta is that spec's calculateScrollDistance.
+     */
+    public static ScrollClamp getOrCreate(androidx.compose.ui.node.CompositionLocalConsumerModifierNode node,
+            androidx.compose.runtime.CompositionLocal local) {
+        androidx.compose.foundation.gestures.BringIntoViewSpec spec = (androidx.compose.foundation.gestures.BringIntoViewSpec) UiUtils.localValue(node, local);
+        return new ScrollClamp() {
+            @Override
+            public float clampScrollDelta(float delta, float currentOffset, float maxOffset) {
+                return spec.calculateScrollDistance(delta, currentOffset, maxOffset);
+            }
+        };
+    }
+
     public static void throwUninitialized(String propertyName) {
         Intrinsics.throwUninitializedPropertyAccessException(propertyName);
     }

@@ -1,5 +1,8 @@
 package app.core;
 
+import androidx.compose.foundation.gestures.ContentInViewNode;
+import androidx.compose.foundation.gestures.DraggableState;
+import androidx.compose.ui.geometry.Rect;
 import app.core.zv1;
 
 /**
@@ -48,15 +51,15 @@ public final class DragAnimator extends Animatable implements DragListener, Scro
 
     public final float computeDelta(ScrollClamp scrollClamp, long j) {
         long j2 = this.position;
-        int i = this.velocityTracker.list.size - 1;
-        Object[] objArr = this.velocityTracker.list.items;
+        int i = this.velocityTracker.list.getSize() - 1;
+        Object[] objArr = this.velocityTracker.list.getContent();
         int length = objArr.length;
         BoundsRect boundsRect = null;
         // Only walks when the last index fits inside the backing array.
         if (i < length) {
             // Walk the requests from newest to oldest, stopping at the first one past the current position
             for (; i >= 0; i--) {
-                BoundsRect boundsRect2 = (BoundsRect) ((Ref) objArr[i]).provider.provide();
+                BoundsRect boundsRect2 = BoundsRect.of((Rect) ((ContentInViewNode.Request) objArr[i]).getCurrentBounds().invoke());
                 if (boundsRect2 != null) {
                     long jPacked = boundsRect2.packed();
                     long jNormalize = Floats.normalize(currentPosition());

@@ -283,8 +283,21 @@ class FilterImpl(@JvmField val kind: Byte, @JvmField val flag: Boolean) {
     @JvmField var consumer: Consumer? = null
 }
 
-// ContentAdapter's base, its owner and the bounds it reads.
-class BoundsRect(@JvmField val real: androidx.compose.ui.geometry.Rect)
+// ContentAdapter's base, its owner and the bounds it reads; DragAnimator (ContentInViewNode's copy) reads its sides and packed size, and wraps a request's bounds (of).
+class BoundsRect(@JvmField val real: androidx.compose.ui.geometry.Rect) {
+    @JvmField val left = real.left
+    @JvmField val top = real.top
+    @JvmField val right = real.right
+    @JvmField val bottom = real.bottom
+
+    @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+    fun packed(): Long = real.size.packedValue
+
+    companion object {
+        @JvmStatic
+        fun of(real: androidx.compose.ui.geometry.Rect?) = real?.let(::BoundsRect)
+    }
+}
 
 fun interface BoundsOwner {
     fun bounds(): BoundsRect?

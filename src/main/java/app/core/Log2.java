@@ -28,6 +28,11 @@ public class Log2 {
         throw new kotlin.NoWhenBranchMatchedException();
     }
 
+    /** The same, as ContentInViewNode's copy (DragAnimator) calls it. */
+    public static void wtf() {
+        noWhenBranchMatched();
+    }
+
     public static void noSuchElement() {
         throw new NoSuchElementException();
     }
