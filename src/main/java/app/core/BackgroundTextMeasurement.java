@@ -1,6 +1,10 @@
 package app.core;
 
 import android.os.Trace;
+import androidx.compose.runtime.snapshots.MutableSnapshot;
+import androidx.compose.runtime.snapshots.Snapshot;
+import androidx.compose.ui.text.MultiParagraphIntrinsics;
+import androidx.compose.ui.text.TextStyleKt;
 
 import java.util.List;
 
@@ -37,28 +41,28 @@ public final class BackgroundTextMeasurement implements Runnable {
         // The trace section ends in the outer finally on every path, including the throw below.
         Trace.beginSection("BackgroundTextMeasurement");
         try {
-            StateSnapshot current = Snapshots.current();
-            WritableSnapshot writable = current instanceof WritableSnapshot ? (WritableSnapshot) current : null;
-            WritableSnapshot nested;
+            Snapshot current = Snapshot.Companion.getCurrent();
+            MutableSnapshot writable = current instanceof MutableSnapshot ? (MutableSnapshot) current : null;
+            MutableSnapshot nested;
             // The current snapshot must be writable and must yield a nested snapshot; otherwise
             // this throws.
-            if (writable == null || (nested = writable.takeNested(null, null)) == null) {
+            if (writable == null || (nested = writable.takeNestedMutableSnapshot(null, null)) == null) {
                 throw new IllegalStateException("Cannot create a mutable snapshot of an read-only snapshot");
             }
             // Measure inside a nested snapshot; it is only applied when measuring succeeded.
             try {
                 // Entering makes the nested snapshot current on this thread. The previous snapshot
                 // is restored even if measuring throws.
-                StateSnapshot previous = nested.enter();
+                Snapshot previous = nested.makeCurrent();
                 try {
-                    TextStyleSpec resolved = TextStyles.resolve(node, density);
+                    TextStyleSpec resolved = TextStyleSpec.of(TextStyleKt.resolveDefaults(node.real, density.real));
                     List items = this.items;
                     // Null items are measured as an empty list.
-                    Counter counter = new Counter(items == null ? EmptyListRef.INSTANCE : items, constraints, layoutInfo, callback, resolved, fromCache);
-                    counter.prepare();
-                    counter.complete();
+                    MultiParagraphIntrinsics counter = new MultiParagraphIntrinsics(constraints.real, resolved.real, (List) (items == null ? EmptyListRef.INSTANCE : items), layoutInfo, callback);
+                    counter.getMaxIntrinsicWidth();
+                    counter.getMinIntrinsicWidth();
                 } finally {
-                    StateSnapshot.restore(previous);
+                    nested.restoreCurrent(previous);
                 }
             } catch (Throwable th) {
                 nested.dispose();
@@ -66,7 +70,7 @@ public final class BackgroundTextMeasurement implements Runnable {
             }
             // Changes are applied only after the nested snapshot has been left, and the result is
             // checked before disposal.
-            nested.applyChanges().check();
+            nested.apply().check();
             nested.dispose();
         } finally {
             Trace.endSection();

@@ -33,6 +33,10 @@ public class CoroutineUtils {
         return to <= Integer.MIN_VALUE ? new IndexRange(1, 0) : new IndexRange(from, to - 1);
     }
 
+    public static IndexRange range(int from, int to) {
+        return until(from, to);
+    }
+
     // Compose's Updater (the node update of an inlined Layout) under this name.
 
     public static void set(Object value, Object setter, androidx.compose.runtime.Composer composer) {

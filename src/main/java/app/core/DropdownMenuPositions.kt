@@ -1,4 +1,4 @@
-// Material3's menu placement as its DropdownMenuPositionProvider copy names the parts: PositionProvider = PopupPositionProvider, AnchorBounds = IntRect (size() is the centre, which the copy compares with half the window), ReadingDirection = LayoutDirection, ScreenDensity = Density (toPx rounds a Dp to pixels), PositionCallback = onPositionCalculated, XPositioner/YPositioner = MenuPosition.Horizontal/Vertical, AnchorX/SpaceX = AnchorAlignmentOffsetPosition.Horizontal/Vertical, AnchorY/SpaceY = WindowAlignmentMarginPosition.Horizontal/Vertical (margin 0 for AnchorY); OffsetFormatter.format is DpOffset.toString.
+// Material3's menu placement as its DropdownMenuPositionProvider copy names the parts: PositionProvider = PopupPositionProvider, AnchorBounds = IntRect (size() is the centre, which the copy compares with half the window), ReadingDirection = LayoutDirection (DensitySpec another name), ScreenDensity = Density (LayoutInfo, QueryBlock other names) (toPx rounds a Dp to pixels), PositionCallback = onPositionCalculated, XPositioner/YPositioner = MenuPosition.Horizontal/Vertical, AnchorX/SpaceX = AnchorAlignmentOffsetPosition.Horizontal/Vertical, AnchorY/SpaceY = WindowAlignmentMarginPosition.Horizontal/Vertical (margin 0 for AnchorY); OffsetFormatter.format is DpOffset.toString.
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.core
 
@@ -25,7 +25,7 @@ class AnchorBounds(@JvmField val real: IntRect) {
     fun size(): Long = real.center.packedValue
 }
 
-class ReadingDirection(@JvmField val real: LayoutDirection)
+open class ReadingDirection(@JvmField val real: LayoutDirection)
 
 interface ScreenDensity : Density {
     fun toPx(dp: Float): Int = Dp(dp).roundToPx()

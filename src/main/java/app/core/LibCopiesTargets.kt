@@ -140,8 +140,14 @@ interface OwnerHandle
 
 open class BackEventInfo
 
-// Codecs' savers.
-class Codec(@JvmField val function: Any, @JvmField val kind: Byte)
+// Codecs' savers; as a restore lambda (ProtoFields' propertyR, a value saver Compose 1.7.6 lacks) DEFAULT keeps the value as is.
+class Codec(@JvmField val function: Any, @JvmField val kind: Byte) : (Any?) -> Any? {
+    override fun invoke(value: Any?): Any? = value
+
+    companion object {
+        @JvmField val DEFAULT = Codec(Unit, 0)
+    }
+}
 
 class CodecFunction(@JvmField val kind: Byte)
 

@@ -2,7 +2,7 @@ package app.core;
 
 import java.util.NoSuchElementException;
 
-/** Kotlin's error() and check() (illegalState, warn) and the exceptions the standard library throws; Reporter is another name. */
+/** Kotlin's error() and check() (illegalState, warn), require() (reportIllegal) and the exceptions the standard library throws; Reporter is another name. */
 public class Log2 {
     public Log2() {
     }
@@ -13,6 +13,11 @@ public class Log2 {
 
     public static void error(String message) {
         throw new IllegalStateException(message);
+    }
+
+    /** Kotlin's require(): an illegal argument with its message. */
+    public static void reportIllegal(String message) {
+        throw new IllegalArgumentException(message);
     }
 
     public static void fail(String message) {

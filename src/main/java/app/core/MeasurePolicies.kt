@@ -1,4 +1,4 @@
-// Compose's MeasurePolicy as MeasureBlockPolicy (the copy of LayoutNode's RootMeasurePolicy and ErrorMeasurePolicy) extends it through MeasurePolicyBase (LayoutNode's NoIntrinsicsMeasurePolicy: no intrinsics, its error message instead), with the other names its body uses: MeasuringScope = MeasureContext, ConstraintMath/ConstraintBounds = Constraints' constrainWidth/Height and minimum size, EmptyMapping = no alignment lines, PlacementSingle/PlacementAction = its placement lambdas (one child or all at (0, 0) with a layer), ArraySchemaWriter kind 23 = the empty placement.
+// Compose's MeasurePolicy as MeasureBlockPolicy (the copy of LayoutNode's RootMeasurePolicy and ErrorMeasurePolicy) extends it through MeasurePolicyBase (LayoutNode's NoIntrinsicsMeasurePolicy: no intrinsics, its error message instead), with the other names its body uses: MeasuringScope = MeasureContext, ConstraintMath/ConstraintBounds = Constraints' constrainWidth/Height and minimum size, EmptyMapping = no alignment lines, PlacementSingle/PlacementAction = its placement lambdas (one child or all at (0, 0) with a layer), ArraySchemaWriter kind 23 = the empty placement; kinds 26-29 are ui-text SaversKt's restore lambdas of the savers ProtoFields builds with them (TextLinkStyles, AnnotatedString, TextDecoration, TextGeometricTransform).
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.core
 
@@ -56,7 +56,15 @@ class PlacementAction(private val placed: List<*>, kind: Byte) : PlacementBlock(
         with(scope) { placed.forEach { (it as MeasuredResult).placeable.placeRelativeWithLayer(0, 0) } }
 }
 
-class ArraySchemaWriter(kind: Byte) : PlacementBlock(null, kind) {
+class ArraySchemaWriter(kind: Byte) : PlacementBlock(null, kind), (Any?) -> Any? {
+    private val restore = if (kind in 26..29) Descriptor.restoreLambda(RESTORED[kind - 26]) else null
+
     override fun place(scope: Placeable.PlacementScope) {
+    }
+
+    override fun invoke(value: Any?): Any? = restore!!.invoke(value)
+
+    private companion object {
+        val RESTORED = arrayOf("TextLinkStylesSaver", "AnnotatedStringSaver", "TextDecorationSaver", "TextGeometricTransformSaver")
     }
 }

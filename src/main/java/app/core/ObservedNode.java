@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.core.graphics.Insets;
+
 public class ObservedNode extends BaseNode {
     public ObservedNode(WindowState state) {
         super(state);
@@ -12,7 +14,7 @@ public class ObservedNode extends BaseNode {
     }
 
     @Override
-    public void onBind(int type, InsetValues insets) {
+    public void onBind(int type, Insets insets) {
         super.onBind(type, insets);
     }
 

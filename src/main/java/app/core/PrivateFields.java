@@ -1,6 +1,7 @@
-// The private fields and methods of real library classes that the library bodies read (CursorAnimationState.animationJob as AppState.job, LayoutConfiguration's layoutConfig and usedLayoutIds as ContentMap's fieldMap and allowedNumbers, SessionWorker.key as q; ComposeLambda's copies of Compose internals: the composer's reader and reuse state, the lazy item's index and key, the text menu; foundation's ContentInViewNode and BringIntoViewResponderNode for CalendarActionTask cases 3 and 10), reached by reflection.
+// The private fields and methods of real library classes that the library bodies read (CursorAnimationState.animationJob as AppState.job, LayoutConfiguration's layoutConfig and usedLayoutIds as ContentMap's fieldMap and allowedNumbers, SessionWorker.key as q; ComposeLambda's copies of Compose internals: the composer's reader and reuse state, the lazy item's index and key, the text menu; foundation's ContentInViewNode and BringIntoViewResponderNode for CalendarActionTask cases 3 and 10; androidx.core's insets-animation internals for WindowInsetsAnimator; protobuf-lite's getDefaultInstance(Class) and ui-text's NonNullValueClassSaver and saver lambdas for the message-info and saver copies), reached by reflection.
 package app.core;
 
+import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -42,6 +43,24 @@ public final class PrivateFields {
             }
         }
         throw new IllegalStateException(new NoSuchMethodException(name));
+    }
+
+    /** A new instance of the class of that name by its declared constructor that takes the arguments. */
+    @SuppressWarnings("unchecked")
+    public static <T> T construct(String className, Object... args) {
+        try {
+            for (Constructor<?> constructor : Class.forName(className).getDeclaredConstructors()) {
+                if (takes(constructor.getParameterTypes(), args)) {
+                    constructor.setAccessible(true);
+                    return (T) constructor.newInstance(args);
+                }
+            }
+            throw new NoSuchMethodException(className);
+        } catch (InvocationTargetException e) {
+            throw e.getCause() instanceof RuntimeException ? (RuntimeException) e.getCause() : new IllegalStateException(e.getCause());
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private static boolean takes(Class<?>[] types, Object[] args) {

@@ -1,0 +1,12 @@
+// Compose's AnnotatedString (a final class, so held) as BackgroundTextMeasurement measures it.
+package app.core;
+
+import androidx.compose.ui.text.AnnotatedString;
+
+public final class ConstraintSpec {
+    public final AnnotatedString real;
+
+    public ConstraintSpec(AnnotatedString real) {
+        this.real = real;
+    }
+}
