@@ -1,6 +1,7 @@
-// The private fields and methods of real library classes that the library bodies read (CursorAnimationState.animationJob as AppState.job, LayoutConfiguration's layoutConfig and usedLayoutIds as ContentMap's fieldMap and allowedNumbers, SessionWorker.key as q; ComposeLambda's copies of Compose internals: the composer's reader and reuse state, the lazy item's index and key, the text menu; foundation's ContentInViewNode and BringIntoViewResponderNode for CalendarActionTask cases 3 and 10), reached by reflection; and their private classes' instances (make).
+// The private fields and methods of real library classes that the library bodies read (CursorAnimationState.animationJob as AppState.job, LayoutConfiguration's layoutConfig and usedLayoutIds as ContentMap's fieldMap and allowedNumbers, SessionWorker.key as q; ComposeLambda's copies of Compose internals: the composer's reader and reuse state, the lazy item's index and key, the text menu; foundation's ContentInViewNode and BringIntoViewResponderNode for CalendarActionTask cases 3 and 10), reached by reflection.
 package app.core;
 
+import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -44,11 +45,11 @@ public final class PrivateFields {
         throw new IllegalStateException(new NoSuchMethodException(name));
     }
 
-    /** A new instance of a library's private class, by the constructor whose parameters take the arguments. */
+    /** A new instance of the class of that name by its declared constructor that takes the arguments. */
     @SuppressWarnings("unchecked")
-    public static <T> T make(String className, Object... args) {
+    public static <T> T construct(String className, Object... args) {
         try {
-            for (java.lang.reflect.Constructor<?> constructor : Class.forName(className).getDeclaredConstructors()) {
+            for (Constructor<?> constructor : Class.forName(className).getDeclaredConstructors()) {
                 if (takes(constructor.getParameterTypes(), args)) {
                     constructor.setAccessible(true);
                     return (T) constructor.newInstance(args);

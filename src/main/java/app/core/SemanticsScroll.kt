@@ -47,10 +47,10 @@ suspend fun <T, V : AnimationVector> runAnimation(
 ) = state.animate(animation, startTimeNanos, block)
 
 internal fun DragStep(target: DragTarget, state: OffsetSource, scope: ScrollingScope, kind: Int): (Float, Float) -> Unit =
-    PrivateFields.make("androidx.compose.foundation.gestures.ScrollableKt\$semanticsScrollBy\$2\$1", target, state, scope)
+    PrivateFields.construct("androidx.compose.foundation.gestures.ScrollableKt\$semanticsScrollBy\$2\$1", target, state, scope)
 
 fun FrameStep(block: (Float, Float) -> Unit, kind: Int): androidx.compose.animation.core.AnimationScope<Float, AnimationVector1D>.() -> Unit =
-    PrivateFields.make("androidx.compose.animation.core.SuspendAnimationKt\$animate\$3", block, floatConverter)
+    PrivateFields.construct("androidx.compose.animation.core.SuspendAnimationKt\$animate\$3", block, floatConverter)
 
 fun interface SelectionClassifier {
     fun classify(text: CharSequence, timeout: Long, classifier: TextClassifier)

@@ -51,7 +51,7 @@ fun createAnimState(value: Float, velocity: Float): AnimState = AnimationState(v
 fun decayTarget(spec: DecaySpec, velocity: Float): Float = spec.calculateTargetValue(0f, velocity)
 
 class SpecAnimation internal constructor(private val real: Any) {
-    constructor(spec: AnimSpec, kind: Int) : this(PrivateFields.make<Any>(SNAPPING + "TargetApproachAnimation", spec))
+    constructor(spec: AnimSpec, kind: Int) : this(PrivateFields.construct<Any>(SNAPPING + "TargetApproachAnimation", spec))
 
     suspend fun animate(scope: ScrollTarget, offset: Float, velocity: Float, onStep: RemainingUpdate): FlingResult =
         FlingResult(suspendCoroutineUninterceptedOrReturn<Any?> {
@@ -59,7 +59,7 @@ class SpecAnimation internal constructor(private val real: Any) {
         })
 }
 
-fun FlingAnimation(spec: DecaySpec, kind: Int) = SpecAnimation(PrivateFields.make<Any>(SNAPPING + "DecayApproachAnimation", spec))
+fun FlingAnimation(spec: DecaySpec, kind: Int) = SpecAnimation(PrivateFields.construct<Any>(SNAPPING + "DecayApproachAnimation", spec))
 
 class FlingResult(private val real: Any?) {
     val remaining: Float
@@ -72,6 +72,6 @@ class FlingResult(private val real: Any?) {
 @OptIn(ExperimentalFoundationApi::class)
 internal fun FlingBlock(owner: FloatAnimator, velocity: Float, onRemaining: (Float) -> Unit, scope: ScrollTarget): suspend CoroutineScope.() -> FlingResult {
     val behavior = SnapFlingBehavior(PrivateFields.get(owner, "spring"), PrivateFields.get(owner, "scheduler"), PrivateFields.get(owner, "valueCache"))
-    val block: suspend CoroutineScope.() -> Any? = PrivateFields.make(SNAPPING + "SnapFlingBehavior\$fling\$result\$1", behavior, velocity, onRemaining, scope, null)
+    val block: suspend CoroutineScope.() -> Any? = PrivateFields.construct(SNAPPING + "SnapFlingBehavior\$fling\$result\$1", behavior, velocity, onRemaining, scope, null)
     return { FlingResult(block()) }
 }
