@@ -58,7 +58,7 @@ public final class BackgroundTextMeasurement implements Runnable {
                     TextStyleSpec resolved = TextStyleSpec.of(TextStyleKt.resolveDefaults(node.real, density.real));
                     List items = this.items;
                     // Null items are measured as an empty list.
-                    MultiParagraphIntrinsics counter = new MultiParagraphIntrinsics(constraints.real, resolved.real, (List) (items == null ? EmptyListRef.INSTANCE : items), layoutInfo, callback);
+                    MultiParagraphIntrinsics counter = new MultiParagraphIntrinsics(constraints.real, resolved.real, (List) (items == null ? EmptyListRef.INSTANCE : items), layoutInfo, callback.real);
                     counter.getMaxIntrinsicWidth();
                     counter.getMinIntrinsicWidth();
                 } finally {

@@ -1,7 +1,12 @@
-// Compose's FontFamily.Resolver as the text-measuring copies (BackgroundTextMeasurement) take it; QueryCallback is another name for it.
+// Compose's FontFamily.Resolver (a sealed interface, so held) as the text-measuring copies (BackgroundTextMeasurement) take it; QueryCallback is another name for it.
 package app.core;
 
 import androidx.compose.ui.text.font.FontFamily;
 
-public interface MeasureCallback extends FontFamily.Resolver {
+public class MeasureCallback {
+    public final FontFamily.Resolver real;
+
+    public MeasureCallback(FontFamily.Resolver real) {
+        this.real = real;
+    }
 }

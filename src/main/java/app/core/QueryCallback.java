@@ -1,5 +1,10 @@
 // Compose's FontFamily.Resolver (MeasureCallback) as QueryFactory takes it.
 package app.core;
 
-public interface QueryCallback extends MeasureCallback {
+import androidx.compose.ui.text.font.FontFamily;
+
+public final class QueryCallback extends MeasureCallback {
+    public QueryCallback(FontFamily.Resolver real) {
+        super(real);
+    }
 }

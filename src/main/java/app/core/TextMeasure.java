@@ -9,7 +9,7 @@ public final class TextMeasure {
     public final ParagraphIntrinsics real;
 
     public TextMeasure(String text, QueryOptions style, List spanStyles, List placeholders, QueryCallback fontFamilyResolver, QueryBlock density, boolean softWrap) {
-        real = ParagraphIntrinsicsKt.ParagraphIntrinsics(text, style.real, spanStyles, placeholders, density, fontFamilyResolver);
+        real = ParagraphIntrinsicsKt.ParagraphIntrinsics(text, style.real, spanStyles, placeholders, density, fontFamilyResolver.real);
     }
 
     public float width() {
