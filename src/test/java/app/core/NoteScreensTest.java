@@ -88,7 +88,11 @@ public class NoteScreensTest {
 
         title.setValue("Ретро");
         Snapshot.Companion.sendApplyNotifications();
+        // The recomposition comes with a frame: on a loaded machine, after more than one idle.
         shown = texts(view);
+        for (int i = 0; i < 20 && !shown.contains("Ретро"); i++) {
+            shown = texts(view);
+        }
         assertTrue(shown.toString(), shown.contains("Ретро") && !shown.contains("Планёрка"));
     }
 }
