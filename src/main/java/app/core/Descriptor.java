@@ -1,27 +1,14 @@
 // Compose's Saver built from a save and a restore lambda (SaverKt.Saver) as ProtoFields (ui-text's SaversKt copy) builds its savers; kind is R8's number of the merged class (5, SaverKt's Saver). saveLambda/restoreLambda give SaversKt's own lambdas by saver name (SaversKt$<name>$1 and $2); a null name is a saver Compose 1.7.6 lacks, whose value is kept as is (autoSaver, as 1.7.6 saves those properties).
 package app.core;
 
-import androidx.compose.runtime.saveable.Saver;
 import androidx.compose.runtime.saveable.SaverKt;
 import androidx.compose.runtime.saveable.SaverScope;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-public final class Descriptor implements Resolver {
-    private final Saver real;
-
+public final class Descriptor extends StateSaver implements Resolver {
     public Descriptor(Function2 save, Function1 restore, byte kind) {
-        real = SaverKt.Saver(save, restore);
-    }
-
-    @Override
-    public Object save(SaverScope scope, Object value) {
-        return real.save(scope, value);
-    }
-
-    @Override
-    public Object restore(Object value) {
-        return real.restore(value);
+        super(SaverKt.Saver(save, restore));
     }
 
     static Function2 saveLambda(String saver) {

@@ -3,7 +3,7 @@ package app.core;
 
 import androidx.compose.runtime.saveable.Saver;
 
-public interface Resolver extends Saver {
+public interface Resolver extends Saver<Object, Object> {
     default Object resolve(ResolveContext context, Object value) {
         return save(context, value);
     }

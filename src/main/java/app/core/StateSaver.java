@@ -1,10 +1,10 @@
-// Compose's Saver as the date picker holds the one listSaver makes (Providers.rememberValues): the real saver.
+// Compose's Saver as the date picker holds the one listSaver makes (Providers.rememberValues): the real saver; ProtoFields' savers (Descriptor, Property) are ones too.
 package app.core;
 
 import androidx.compose.runtime.saveable.Saver;
 import androidx.compose.runtime.saveable.SaverScope;
 
-public final class StateSaver implements Saver<Object, Object> {
+public class StateSaver implements Saver<Object, Object> {
     private final Saver<Object, Object> real;
 
     StateSaver(Saver<Object, Object> real) {
