@@ -17,6 +17,9 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import ru.solvonia.gosha.GoshaApp
 
 /** Each pair is the stored voice_save_mode and its chip label; "" asks every time. */
@@ -42,6 +45,8 @@ class RemindersSectionContent(
                 Switch(eventReports.value, { on ->
                     app.settings.prefs.edit().putBoolean("event_reports", on).apply()
                     eventReports.value = on
+                    // Re-planned at once: off cancels the report alarms, on sets them.
+                    CoroutineScope(Dispatchers.IO).launch { ReportScheduler.rescheduleReports(app) }
                 })
             }
             Text("Голосовые заметки", color = AppColors.Text, style = MaterialTheme.typography.titleMedium)

@@ -3,6 +3,7 @@
 package app.core
 
 import android.app.Activity
+import android.app.AlarmManager
 import android.content.Intent
 import android.net.Uri
 import android.util.Base64
@@ -87,10 +88,15 @@ class SettingsTest : ScreenHost() {
     fun eventReportsSwitchOffAndOnAndTheVoiceNoteModeIsStored() {
         show()
         fun reports() = nodes().let { all -> all.drop(all.indexOfFirst { "Отчёты о событиях" in labels(it) }).first(::isSwitch) }
+        // The start planned the reports; off cancels the plan's alarms, on sets them again.
+        val alarms = shadowOf(app.getSystemService(AlarmManager::class.java))
+        waitFor("the start's plan") { alarms.scheduledAlarms.isNotEmpty() }
         toggle(reports())
         assertFalse(app.settings.prefs.getBoolean("event_reports", true))
+        waitFor("no report alarm") { alarms.scheduledAlarms.isEmpty() }
         toggle(reports())
         assertTrue(app.settings.prefs.getBoolean("event_reports", false))
+        waitFor("the plan again") { alarms.scheduledAlarms.isNotEmpty() }
         click("Только текст")
         assertEquals("text", app.settings.prefs.getString("voice_save_mode", ""))
     }

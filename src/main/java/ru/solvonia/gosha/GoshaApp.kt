@@ -22,6 +22,7 @@ import app.core.NoteRepository
 import app.core.ProviderDelegate
 import app.core.RecordingStore
 import app.core.ReminderScheduler
+import app.core.ReportScheduler
 import app.core.Secrets
 import app.core.Tokens
 import app.core.ToolRegistry
@@ -248,6 +249,8 @@ class GoshaApp : Application() {
                 description = "\u00ab\u041a\u0430\u043a \u043f\u0440\u043e\u0448\u043b\u043e \u0441\u043e\u0431\u044b\u0442\u0438\u0435?\u00bb \u0438 \u043e\u0431\u0437\u043e\u0440 \u043d\u0435\u0434\u0435\u043b\u0438 \u2014 \u043e\u0442\u043a\u043b\u044e\u0447\u0430\u0435\u0442\u0441\u044f \u0432 \u043d\u0430\u0441\u0442\u0440\u043e\u0439\u043a\u0430\u0445 \u0420\u0435\u0444\u0435\u0440\u0435\u043d\u0442\u0430"
             }
         )
+        // The event-report plan; once started it re-plans itself every 6 hours (REPORTS_PLAN).
+        CoroutineScope(Dispatchers.IO).launch { ReportScheduler.rescheduleReports(this@GoshaApp) }
         // Runs after every channel is created, so anything the sync posts has a channel to use.
         startSync()
         // Fire-and-forget on an unscoped coroutine, so onCreate does not wait for the network.

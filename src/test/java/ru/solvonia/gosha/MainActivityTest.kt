@@ -3,9 +3,17 @@
 // Also issue 13 job 7 (the event report dialog) and issue 16 job 2 (the widget's intent opens where it says).
 package ru.solvonia.gosha
 
+import android.Manifest.permission.POST_NOTIFICATIONS
+import android.app.AlarmManager
+import android.app.Notification
+import android.app.NotificationManager
+import android.content.ContentValues
 import android.content.Intent
+import android.provider.CalendarContract
 import androidx.compose.ui.semantics.SemanticsProperties
+import app.core.CalendarEvent
 import app.core.ReportEvent
+import app.core.ReportEventMapper
 import app.core.ScreenHost
 import app.core.SharedContent
 import app.core.TabFrame
@@ -17,11 +25,14 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import java.time.ZonedDateTime
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import standin.CloudServer
+import standin.DeviceCalendarProvider
 import standin.GigaChatServer
 import standin.StandIns
 
@@ -142,6 +153,36 @@ class MainActivityTest : ScreenHost() {
         click("🔔")
         click("Очистить")
         waitFor("cleared") { app.inbox.items.value.isEmpty() && shows("Пока ничего нет") }
+    }
+
+    @Test
+    fun theStartPlansTheReportsAndAnEventsReportIsAskedAndSavedAsANote() {
+        shadowOf(app).grantPermissions(POST_NOTIFICATIONS)
+        val alarms = shadowOf(app.getSystemService(AlarmManager::class.java))
+        fun alarm(action: String) = alarms.scheduledAlarms.firstOrNull { shadowOf(it.operation).savedIntent.action == "ru.solvonia.gosha.$action" }
+        waitFor("the plan set by the start") { alarm("REPORTS_PLAN") != null && alarm("REPORT_WEEKLY") != null }
+
+        // An event on the device calendar that ended five minutes ago; the plan's next run asks about it 15 minutes after its end.
+        Robolectric.setupContentProvider(DeviceCalendarProvider::class.java, CalendarContract.AUTHORITY)
+        app.settings.prefs.edit().putString("calendar_source", "device").commit()
+        val calendarId = app.contentResolver.insert(CalendarContract.Calendars.CONTENT_URI, ContentValues().apply {
+            put("calendar_displayName", "Мой календарь"); put("account_name", "me"); put("calendar_access_level", 700)
+        })!!.lastPathSegment!!
+        val now = ZonedDateTime.now()
+        val event = runBlocking { app.calendar.createEvent(calendarId, "Планёрка", now.minusMinutes(65), now.minusMinutes(5), null, null) } as CalendarEvent
+        alarm("REPORTS_PLAN")!!.operation!!.send()
+        waitFor("the event's report alarm") { alarm("REPORT_ASK") != null }
+        assertEquals(event.end.plusMinutes(15).toInstant().toEpochMilli(), alarm("REPORT_ASK")!!.triggerAtMs)
+
+        alarm("REPORT_ASK")!!.operation!!.send()
+        val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
+        waitFor("the question") { notifications.allNotifications.any { it.extras.getCharSequence(Notification.EXTRA_TITLE) == "⬠ Как прошло «Планёрка»?" } }
+        assertEquals("Как прошло «Планёрка»?", app.inbox.items.value.single().title)
+        val opened = shadowOf(notifications.allNotifications.single().contentIntent).savedIntent
+        frame(opened)
+        type("Как прошло", "Решили перенести релиз")
+        click("Сохранить")
+        waitFor("the note") { runBlocking { app.notes.findByKey(ReportEventMapper.fromRecord(event).key) }?.text?.contains("Решили перенести релиз") == true }
     }
 
     @Test
