@@ -1,5 +1,6 @@
-// The type of ScreenLambda's flags constructor's last captured value; no caller of that constructor is in the tree: declared by use.
+// kotlin.Function under the name of ScreenLambda's flags constructor, whose kinds (4, 5, 8) hand a Consumer or a ClickAction
+// last: Marker2, the functions' marker, is one.
 package app.core;
 
-public interface CallableBase {
+public interface CallableBase extends kotlin.Function {
 }

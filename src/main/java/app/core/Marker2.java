@@ -3,5 +3,5 @@ package app.core;
 /**
  * Marker interface with no members. DelegatingFunction stores one in alphaDisabledContent.
  */
-public interface Marker2 extends kotlin.Function {
+public interface Marker2 extends CallableBase {
 }

@@ -1,7 +1,7 @@
 // The notes tab (issue 13; UiStateAction kind 0 calls it as AppComposables.valuePanel) in its plainest form, from the first commit's
 // pieces: note cards (NoteScreens.drawNoteDetail, tapped through IdSetToggle), ComposableSlot 25-29, search (KeywordFilter), new
 // note, voice note (AudioFile, "Как сохранить?" with ModeSelectAction, recognizeVoiceJob), delete (SyncAction), share and discuss
-// (NoteShareTask), Markdown export (MarkdownExporter).
+// (NoteShareTask), Markdown export (MarkdownExporter); the meetings in the transcription queue (issue 24).
 package app.core
 
 import androidx.activity.compose.rememberLauncherForActivityResult
@@ -68,6 +68,7 @@ fun NotesScreen(current: Long?, clearId: ClickAction, openChat: ClickAction, mod
     val owner = LocalView.current.findViewTreeViewModelStoreOwner()!!
     val vm = remember(owner) { ViewModelProvider(owner, viewModelFactory { initializer { AppComponent(app) } })[AppComponent::class.java] }
     val notes by remember { app.notes.getNotes() }.collectAsState(emptyList())
+    val meetings by app.meetings.entriesView.collectAsState()
     val message by vm.message.collectAsState()
     val query = remember { mutableStateOf("") }
     // Null outside the selection mode (a long tap starts it); the tap outside it opens the note.
@@ -151,6 +152,12 @@ fun NotesScreen(current: Long?, clearId: ClickAction, openChat: ClickAction, mod
             TextButton({ exporter.launch("notes.md") }) { Text("Выгрузить заметки") }
         }
         LazyColumn(Modifier.weight(1f).fillMaxWidth(), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+            // The meetings not yet notes: ScreenLambda 8's card; a tap queues the transcription again (MeetingFileTask 0), its
+            // buttons save the audio to Downloads (the default mode) and delete the meeting (1).
+            items(meetings, key = { it.file.path }) { meeting ->
+                ScreenLambda(meeting, MeetingFileTask(vm, meeting, 0), MeetingFileTask(vm, meeting, 2), MeetingFileTask(vm, meeting, 1), 0, 8)
+                    .invoke(Editor.of(currentComposer), 0)
+            }
             items(shown, key = { it.id }) { note ->
                 NoteCard(note, 4, selected?.contains(note.id), IdSetToggle(selected, note, selection, opened),
                     Action { if (selection.value == null) selection.value = setOf(note.id); Unit })

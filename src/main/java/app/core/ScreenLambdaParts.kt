@@ -57,8 +57,14 @@ fun meetingRecordCard(meeting: MeetingFile, onOpen: ClickAction, onShare: ClickA
     composer.emit {
         Column(Modifier.fillMaxWidth().clickable { onOpen.run() }.padding(vertical = 4.dp)) {
             Text("Встреча " + NoteScreens.formatTimestamp(meeting.startMs), style = MaterialTheme.typography.titleSmall)
+            Text(when (meeting.state) {
+                MeetingState.Waiting -> "В очереди на расшифровку"
+                MeetingState.Transcribing -> "Расшифровка: ${meeting.done} из ${meeting.total}"
+                MeetingState.Protocol -> "Составляется протокол"
+                MeetingState.Failed -> "Ошибка: ${meeting.error} — нажмите, чтобы повторить"
+            }, color = AppColors.TextMuted, style = MaterialTheme.typography.bodySmall)
             Row {
-                TextButton({ onShare.run() }) { Text("Поделиться") }
+                TextButton({ onShare.run() }) { Text("Сохранить аудио") }
                 TextButton({ onDelete.run() }) { Text("Удалить") }
             }
         }

@@ -6,6 +6,7 @@ import android.app.Activity
 import android.app.AlarmManager
 import android.content.Intent
 import android.net.Uri
+import android.provider.MediaStore
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -15,6 +16,7 @@ import java.time.LocalDate
 import java.time.ZoneId
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -109,6 +111,33 @@ class NotesScreenTest : ScreenHost() {
         type("Поиск по заметкам", "КРАСКУ")
         val shown = texts()
         assertTrue(shown.toString(), shown.contains("Купить краску") && !shown.contains("Позвонить маме"))
+    }
+
+    // Issue 24: the meetings in the transcription queue as cards.
+    @Test
+    fun meetingsAreListedAndTheirCardsRetrySaveTheAudioAndDelete() {
+        app.secrets.save("gigachat_auth_key", "aWQ6c2VjcmV0")
+        fun failed(start: Long, speech: String) = File(app.filesDir, "meetings/$start").apply {
+            mkdirs()
+            File(this, "part-001.ogg").writeText(speech)
+            app.meetings.updateEntry(MeetingFile(this, start, 60_000L, 1, state = MeetingState.Failed, error = "сеть недоступна"))
+        }
+        failed(1765000000000L, "Планёрка отдела продаж.")
+        val other = failed(1765100000000L, "Итоги квартала.")
+        show()
+        waitFor("the cards") { texts().count { it == "Ошибка: сеть недоступна — нажмите, чтобы повторить" } == 2 }
+        // The last card's buttons: its audio saved to Downloads, then the meeting deleted.
+        val saved = ByteArrayOutputStream()
+        shadowOf(app.contentResolver).registerOutputStream(Uri.withAppendedPath(MediaStore.Downloads.EXTERNAL_CONTENT_URI, "1"), saved)
+        click("Сохранить аудио")
+        waitFor("the saved audio") { texts().contains("Аудио сохранено в «Загрузки»") }
+        assertEquals("Итоги квартала.", saved.toString(Charsets.UTF_8))
+        click("Удалить")
+        waitFor("the card deleted") { texts().count { it.startsWith("Ошибка") } == 1 }
+        assertFalse(other.exists())
+        // A tap on the other card queues its transcription again, which makes it a note.
+        click("Встреча " + NoteScreens.formatTimestamp(1765000000000L))
+        waitFor("the meeting's note") { app.meetings.entries.value.isEmpty() && texts().any { "Планёрка отдела продаж" in it } }
     }
 
     private fun record(speech: String) {
