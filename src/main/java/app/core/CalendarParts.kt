@@ -10,6 +10,7 @@ import android.widget.Toast
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Add
@@ -24,9 +25,12 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.ComposableLambda
@@ -57,7 +61,7 @@ private class Glyph(private val text: String) : DialogPart() {
     override fun Content() = Text(text, color = AppColors.Text, style = MaterialTheme.typography.titleLarge)
 }
 
-/** The header's meeting button (ComposableSlot 27's icon): with a subscription the meeting recording starts (ActionRunnable 4). */
+/** The header's meeting button (ComposableSlot 27's icon): with a subscription the meeting recording starts (ActionRunnable 4); while it records, its controls. */
 private object MeetingButton : DialogPart() {
     @Composable
     override fun Content() {
@@ -76,7 +80,22 @@ private object MeetingButton : DialogPart() {
                 override fun showMessage(text: String) = Toast.makeText(context, text, Toast.LENGTH_LONG).show()
             }
         }
-        IconButton({ ActionRunnable(gate, start, 4.toByte()).run() }) { ComposableSlot(27.toByte()).invoke(Editor.of(currentComposer), 0) }
+        val session by RecordingState.currentSession.collectAsState()
+        val running = session as MeetingSession?
+        if (running == null) {
+            IconButton({ ActionRunnable(gate, start, 4.toByte()).run() }) { ComposableSlot(27.toByte()).invoke(Editor.of(currentComposer), 0) }
+        } else {
+            // The running meeting in the button's place: its state, the pause/resume toggle (ActionRunnable 3), finish and discard.
+            val paused = running.resumedAt == null
+            Column(horizontalAlignment = Alignment.End) {
+                Text(if (paused) "Запись на паузе" else "Идёт запись", color = AppColors.Accent, style = MaterialTheme.typography.labelMedium)
+                Row {
+                    TextButton({ ActionRunnable(running, context, 3.toByte()).run() }) { Text(if (paused) "Продолжить" else "Пауза") }
+                    TextButton({ MeetingRecorderCompanion.sendAction(context, "finish") }) { Text("Завершить") }
+                    TextButton({ MeetingRecorderCompanion.sendAction(context, "discard") }) { Text("Удалить") }
+                }
+            }
+        }
     }
 }
 

@@ -5,6 +5,7 @@ package app.core
 import android.Manifest.permission.READ_CALENDAR
 import android.Manifest.permission.WRITE_CALENDAR
 import android.content.ContentValues
+import android.content.Intent
 import android.provider.CalendarContract
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
@@ -242,6 +243,31 @@ class CalendarScreenTest : ScreenHost() {
         val start = shadowOf(app).nextStartedService
         assertEquals("start", start.action)
         assertEquals(MeetingRecorderService::class.java.name, start.component!!.className)
+    }
+
+    // Issue 24: a running meeting in the meeting button's place, its controls handed to the service.
+    @Test
+    fun aRunningMeetingShowsItsStateAndItsControlsReachTheRecorder() {
+        val recorder = Robolectric.buildService(MeetingRecorderService::class.java).create()
+        recorder.withIntent(Intent(app, MeetingRecorderService::class.java).setAction("start")).startCommand(0, 1)
+        showTab()
+        while (shadowOf(app).nextStartedService != null) Unit
+        fun delivered(action: String) {
+            val intent = shadowOf(app).nextStartedService
+            assertEquals(action, intent.action)
+            recorder.withIntent(intent).startCommand(0, 1)
+        }
+        click("Пауза")
+        delivered("pause")
+        waitFor("the paused meeting") { texts().contains("Запись на паузе") }
+        click("Продолжить")
+        delivered("resume")
+        waitFor("the running meeting") { texts().contains("Идёт запись") }
+        click("Завершить")
+        assertEquals("finish", shadowOf(app).nextStartedService.action)
+        click("Удалить")
+        delivered("discard")
+        waitFor("the meeting button") { texts().contains("Записать встречу") }
     }
 
     // Issue 6, job 4: the period overview.
