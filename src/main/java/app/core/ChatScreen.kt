@@ -154,6 +154,13 @@ fun ChatScreen(onSelect: Consumer, openAction: ClickAction, modifier: Modifier?)
         if (granted) micAction.run()
     }
     val askedMic = ClickAction { CalendarActionTask(context, micAction, PermissionCallback(micPermission), 26).run() }
+    // The widget's "voice_chat" (MainActivity puts it into pendingAction): the mic, as its button starts it.
+    val pending by app.pendingAction.collectAsState()
+    LaunchedEffect(pending) {
+        if (pending != "voice_chat") return@LaunchedEffect
+        app.pendingAction.value = null
+        askedMic.run()
+    }
 
     Column(UiModifier.real(modifier).fillMaxSize().padding(12.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
         Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {

@@ -1,8 +1,9 @@
 // Issue 11's frame jobs: onboarding and the invite gate driving the real MainActivity; behind the gate (the cloud stand-in
 // always asks for a code) the tab frame and its dialogs hosted with ScreenHost, and handleIntent's meeting points.
-// Also issue 13 job 7 (the event report dialog) and issue 16 job 2 (the widget's intent opens where it says).
+// Also issue 13 job 7 (the event report dialog), issue 16 job 2 (the widget's intent opens where it says) and issue 25's voice chat widget.
 package ru.solvonia.gosha
 
+import android.Manifest
 import android.content.Intent
 import androidx.compose.ui.semantics.SemanticsProperties
 import app.core.ReportEvent
@@ -20,6 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import standin.CloudServer
 import standin.GigaChatServer
@@ -126,6 +128,13 @@ class MainActivityTest : ScreenHost() {
         val main = frame(Intent().putExtra("widget", "new_note"))
         waitFor("the notes tab with the new note's dialog") { shows("Выгрузить заметки") && texts().containsAll(listOf("Заметка", "Сохранить")) }
         assertNull(main.openTab.value)
+        assertNull(app.pendingAction.value)
+    }
+
+    @Test
+    fun theWidgetsVoiceChatEndsAtTheChatMicsPermissionPrompt() {
+        frame(Intent().putExtra("widget", "voice_chat"))
+        waitFor("the mic's prompt") { shadowOf(activity).lastRequestedPermission?.requestedPermissions?.toList() == listOf(Manifest.permission.RECORD_AUDIO) }
         assertNull(app.pendingAction.value)
     }
 
