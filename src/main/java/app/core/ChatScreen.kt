@@ -1,4 +1,4 @@
-// The chat tab (issue 12; UiStateAction kind 0 calls it as Measurement.show), in its plainest form, from the first commit's pieces: ComposableSlot2 bubbles, ComposableSlot icons, ChatMenuAction's consult-mode labels, ConditionalClearAction, ToggleHandler, ChatEventHandler, the mascot (MascotRenderer), the camera (CalendarActionTask 9) and the GigaChat quota card (LicenseScreen's default kind).
+// The chat tab (issue 12; UiStateAction kind 0 calls it as Measurement.show), in its plainest form, from the first commit's pieces: ComposableSlot2 bubbles, ComposableSlot icons, ChatMenuAction's consult-mode labels and Bitrix24 task card, ConditionalClearAction, ToggleHandler, ChatEventHandler, the mascot (MascotRenderer), the camera (CalendarActionTask 9) and the GigaChat quota card (LicenseScreen's default kind).
 package app.core
 
 import android.media.MediaRecorder
@@ -34,6 +34,7 @@ import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.findViewTreeViewModelStoreOwner
+import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
 import java.io.File
@@ -42,7 +43,7 @@ import java.time.format.DateTimeFormatter
 import kotlinx.coroutines.launch
 import ru.solvonia.gosha.GoshaApp
 
-/** A lowered composable piece (ComposableSlot, ChatMenuAction) called with the current composer as its Editor. */
+/** A lowered composable piece (ComposableSlot, ChatMenuAction, ComposeLambda) called with the current composer as its Editor. */
 @Composable
 private fun Piece(piece: Function2<Any?, Any?, Any?>) {
     piece.invoke(Editor.of(currentComposer), 0)
@@ -220,6 +221,37 @@ private fun ChatItem(vm: AudioController, item: KeyedItem, openAction: ClickActi
                 vm.replace(item, ClarifyChoice(item.key, item.summary, "note"))
                 vm.sendText("Сделай заметку: ${item.summary}", false)
             }) { Text("Сделать заметку") }
+        }
+        is TaskDraft -> TaskCard(vm, item)
+    }
+}
+
+/** The Bitrix24 task card (ChatMenuAction 23-25, 14): the draft's fields; creating makes the task through the cloud (OverviewLoader.createTask; no executor, the card has none),
+ *  its result goes to the chat as ChatEventHandler's "⬠" notice, and the created task's link opens (ComposeLambda 4). */
+@Composable
+private fun TaskCard(vm: AudioController, item: TaskDraft) {
+    val context = LocalContext.current
+    val title = remember { mutableStateOf(item.title) }
+    val description = remember { mutableStateOf(item.description) }
+    val loading = remember { mutableStateOf(false) }
+    @Suppress("UNCHECKED_CAST")
+    val result = remember { mutableStateOf<TaskResult?>(null) as MutableState<TaskResult> }
+    val done: TaskResult? = result.value
+    Column {
+        Piece(ChatMenuAction(23))
+        OutlinedTextField(title.value, { title.value = it }, Modifier.fillMaxWidth(), label = { Piece(ChatMenuAction(24)) })
+        OutlinedTextField(description.value, { description.value = it }, Modifier.fillMaxWidth(), label = { Piece(ChatMenuAction(25)) })
+        if (done?.ok == true) {
+            if (done.url.isNotEmpty()) Piece(ComposeLambda(context, done, 4))
+        } else {
+            if (done != null) Text(done.text, color = MaterialTheme.colorScheme.error)
+            TextButton(enabled = !loading.value && title.value.isNotBlank(), onClick = {
+                loading.value = true
+                vm.viewModelScope.launch {
+                    OverviewLoader(vm.app).createTask(title, description, "", result, loading)
+                    ChatEventHandler(vm, 0).handle(result.value)
+                }
+            }) { Piece(ChatMenuAction(14)) }
         }
     }
 }

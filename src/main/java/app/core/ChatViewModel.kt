@@ -63,6 +63,7 @@ open class ChatViewModel(@JvmField val app: GoshaApp) : AndroidViewModel(app) {
                         "delete_event" -> messages.add(DeleteRequest(nextMessageId(), card as CalendarEvent, null))
                         "delete_note" -> messages.add(SwitchItem(nextMessageId(), card as NoteRef, null))
                         "clarify_event" -> messages.add(ClarifyChoice(nextMessageId(), (card as JsonObject)["summary"]?.jsonPrimitive?.content.orEmpty(), null))
+                        "b24_task_draft" -> (card as JsonObject).let { messages.add(TaskDraft(nextMessageId(), it["title"]?.jsonPrimitive?.content.orEmpty(), it["description"]?.jsonPrimitive?.content.orEmpty())) }
                     }
                 }
             } catch (e: Exception) {

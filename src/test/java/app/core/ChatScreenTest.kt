@@ -1,5 +1,5 @@
 // Issue 12's chat tab on screen (ChatScreen, as UiStateAction kind 0 shows it) against the GigaChat stand-in: the field and the send button,
-// shared content, the mic, consult mode and the new discussion, the GigaChat quota card over an empty conversation.
+// shared content, the mic, consult mode and the new discussion, the GigaChat quota card over an empty conversation; issue 25's Bitrix24 task card.
 package app.core
 
 import androidx.compose.ui.semantics.SemanticsActions
@@ -9,6 +9,7 @@ import androidx.compose.ui.text.AnnotatedString
 import android.Manifest
 import android.net.Uri
 import java.io.File
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -16,8 +17,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import ru.solvonia.gosha.GoshaApp
+import standin.CloudServer
 import standin.GigaChatServer
 
 @RunWith(RobolectricTestRunner::class)
@@ -98,5 +101,22 @@ class ChatScreenTest : ScreenHost() {
         app.tokens.stateFlow.value = app.tokens.buildState()
         show()
         waitFor("the quota card") { texts().containsAll(listOf("Остаток по моделям", "Max", "1 234 567")) }
+    }
+
+    // A tall screen: the notice comes below the card.
+    @Test
+    @Config(qualifiers = "h1200dp")
+    fun aBitrix24TaskDraftIsShownAsItsCardAndCreatedThroughTheCloud() {
+        val cloud = CloudServer.start()
+        cloud.enableB24(app.cloud.installId)
+        runBlocking { app.cloud.ping() }
+        show()
+        send("Задача в Битрикс24: настроить резервное копирование")
+        waitFor("the task card") { "Битрикс24 · Бэклог СУП" in texts() }
+        click("Задача в Битрикс24")
+        waitFor("the created task's notice") { texts().any { it.startsWith("⬠ Задача #") } }
+        assertEquals("Задача в Битрикс24: настроить резервное копирование", cloud.tasks.last().getString("title"))
+        click("Открыть в Битрикс24")
+        assertEquals("https://app-server.example/b24/task/" + cloud.tasks.last().getInt("id"), shadowOf(app).nextStartedActivity.dataString)
     }
 }
