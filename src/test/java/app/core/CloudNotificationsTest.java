@@ -71,13 +71,15 @@ public class CloudNotificationsTest {
         // The next start arms the alarm while the reply is awaited.
         app.onCreate();
         ShadowAlarmManager alarms = shadowOf(app.getSystemService(AlarmManager.class));
-        ShadowAlarmManager.ScheduledAlarm alarm = alarms.peekNextScheduledAlarm();
+        // The start sets the event-report alarms too.
+        java.util.function.Supplier<ShadowAlarmManager.ScheduledAlarm> feedback = () -> alarms.getScheduledAlarms().stream()
+                .filter(a -> new ComponentName(app, FeedbackReceiver.class).equals(shadowOf(a.operation).getSavedIntent().getComponent())).findFirst().orElse(null);
+        ShadowAlarmManager.ScheduledAlarm alarm = feedback.get();
         assertEquals(AlarmManager.INTERVAL_HOUR, alarm.interval);
-        assertEquals(new ComponentName(app, FeedbackReceiver.class), shadowOf(alarm.operation).getSavedIntent().getComponent());
 
         alarm.operation.send();
         // The handler posts, adds the inbox entry, stops awaiting and cancels the alarm, in that order.
-        awaitTrue(() -> alarms.peekNextScheduledAlarm() == null);
+        awaitTrue(() -> feedback.get() == null);
         Notification reply = shadowOf(notifications).getNotification(7101);
         assertEquals("feedback", reply.getChannelId());
         assertEquals("⬠ Ответ разработчика", reply.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
