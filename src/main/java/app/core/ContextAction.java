@@ -1,6 +1,6 @@
 // A click that opens a page from a context, by kind: 6 "Открыть в Битрикс24" opens the created task's link (ComposeLambda 4, with the task);
-// 6 "Политика конфиденциальности" and 7 "Условия использования" (the settings' data section, without one): the first commit gives no address
-// for either text, so they open nothing (as the consent page's policy link, k10).
+// 6 "Политика конфиденциальности" (the settings' data section, without one): the first commit gives no address for it, so it opens nothing
+// (as the consent page's policy link, k10); 7 "Условия использования" opens the address the consent page's text gives.
 package app.core;
 
 import android.content.Context;
@@ -28,6 +28,8 @@ public class ContextAction implements ClickAction {
     public Object run() {
         if (target != null) {
             context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(((TaskResult) target).url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        } else if (kind == 7) {
+            context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://devstudio.example/referent/terms")).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         }
         return Unit.INSTANCE;
     }

@@ -110,7 +110,7 @@ fun TabFrame(activity: MainActivity, app: GoshaApp, onReset: () -> Unit) {
     LaunchedEffect(openNoteId) {
         if (openNoteId != null) sink.navigate(Role.Notes.ordinal)
     }
-    val persona = app.persona
+    val persona = app.personaState.collectAsState().value ?: PersonaRequest.DEFAULT
     Column(Modifier.fillMaxSize()) {
         Row(Modifier.fillMaxWidth()) {
             NavigationBar(Modifier.weight(1f), containerColor = AppColors.Background) {

@@ -21,6 +21,7 @@ import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Button
 import androidx.compose.material3.Checkbox
 import androidx.compose.material3.IconButton
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
@@ -200,6 +201,7 @@ private fun NewNoteDialog(app: GoshaApp, vm: AppComponent, onClose: () -> Unit) 
     val text = remember { mutableStateOf("") }
     val day = remember { mutableStateOf("") }
     val time = remember { mutableStateOf("") }
+    val error = remember { mutableStateOf<String?>(null) }
     AlertDialog(onDismissRequest = onClose,
         title = { Text("Новая заметка") },
         text = {
@@ -207,14 +209,21 @@ private fun NewNoteDialog(app: GoshaApp, vm: AppComponent, onClose: () -> Unit) 
                 OutlinedTextField(text.value, { text.value = it }, label = { Text("Заметка") })
                 OutlinedTextField(day.value, { day.value = it }, label = { Text("День") }, singleLine = true)
                 OutlinedTextField(time.value, { time.value = it }, label = { Text("Время") }, singleLine = true)
+                error.value?.let { Text(it, color = AppColors.Error, style = MaterialTheme.typography.bodySmall) }
             }
         },
         confirmButton = {
             TextButton({
                 val zone = ZoneId.systemDefault()
-                val at = time.value.takeIf { it.isNotBlank() }?.let { RussianDateTimeParser.parseTime(it) }?.let {
-                    val date = day.value.takeIf { d -> d.isNotBlank() }?.let { d -> RussianDateTimeParser.parseDate(d, LocalDate.now(zone)) }
-                    (date ?: LocalDate.now(zone)).atTime(it).atZone(zone)
+                // A time or day the parser does not take is shown, and the dialog stays open (as the new-event dialog does).
+                val at = try {
+                    time.value.takeIf { it.isNotBlank() }?.let { RussianDateTimeParser.parseTime(it) }?.let {
+                        val date = day.value.takeIf { d -> d.isNotBlank() }?.let { d -> RussianDateTimeParser.parseDate(d, LocalDate.now(zone)) }
+                        (date ?: LocalDate.now(zone)).atTime(it).atZone(zone)
+                    }
+                } catch (e: IllegalStateException) {
+                    error.value = e.message
+                    return@TextButton
                 }
                 vm.viewModelScope.launch { app.notes.addNote(text.value, null, at) }
                 onClose()

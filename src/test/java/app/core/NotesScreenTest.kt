@@ -68,6 +68,10 @@ class NotesScreenTest : ScreenHost() {
         click("Новая заметка")
         type("Заметка", "Забрать посылку")
         type("День", "завтра")
+        type("Время", "25:99")
+        click("Сохранить")
+        // A time the parser does not take is shown, and the dialog stays open for a right one.
+        waitFor("the refusal") { texts().contains("Не понял время «25:99», нужен формат HH:MM") }
         type("Время", "10:00")
         click("Сохранить")
         waitFor("the new note") { texts().contains("Забрать посылку") }

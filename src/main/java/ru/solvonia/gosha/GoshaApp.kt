@@ -65,7 +65,8 @@ class GoshaApp : Application() {
 
     lateinit var assistant: ActionRouter
         private set
-    private val personaState = MutableStateFlow<app.core.PersonaRequest?>(null)
+    /** Collected by the tab frame, so a saved persona renames its chip at once. */
+    val personaState = MutableStateFlow<app.core.PersonaRequest?>(null)
     /**
      * Falls back to PersonaRequest.DEFAULT until onCreate loads a stored persona.
      */

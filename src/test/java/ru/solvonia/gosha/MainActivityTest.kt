@@ -11,6 +11,7 @@ import android.app.NotificationManager
 import android.content.ContentValues
 import android.content.Intent
 import android.provider.CalendarContract
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import app.core.CalendarEvent
 import app.core.ReportEvent
@@ -117,6 +118,18 @@ class MainActivityTest : ScreenHost() {
         cloud.markPaid(app.cloud.installId)
         runBlocking { app.cloud.ping() }
         waitFor("the shop chip") { shows("Магазин") }
+    }
+
+    @Test
+    fun aPersonaSavedInSettingsRenamesTheFirstChipAtOnceAndTheTermsOpen() {
+        frame()
+        click("Настройки")
+        type("Имя референта", "Маша")
+        // The persona's "Сохранить" (the first; the calendar section has one too).
+        nodes().first { "Сохранить" in labels(it) && it.config.contains(SemanticsActions.OnClick) }.config[SemanticsActions.OnClick].action!!.invoke()
+        waitFor("the renamed chip") { texts().contains("Маша") }
+        click("Условия использования")
+        assertEquals("https://devstudio.example/referent/terms", shadowOf(app).nextStartedActivity.dataString)
     }
 
     @Test
