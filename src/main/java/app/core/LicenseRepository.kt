@@ -298,7 +298,7 @@ class LicenseRepository {
 
     /** install_id создаётся при первом обращении и больше не меняется. */
     val installId: String
-        get() = prefs.getString("install_id", null) ?: run {
+        @Synchronized get() = prefs.getString("install_id", null) ?: run {
             val id = UUID.randomUUID().toString()
             prefs.edit().putString("install_id", id).apply(); id
         }
