@@ -1,9 +1,10 @@
 // Stand-in for the app's own cloud server (https://app-server.example/api/...), reached through
 // StandIns. Access and activation always refuse: ping answers "need_code" and activate never
-// accepts a code. The subscription is "free" unless a test's own call marks an install paid.
+// accepts a code. The subscription is "free" unless a test's own call marks an install paid; an
+// unpaid install is offered payment at a link on this host (not served: nothing there marks it paid).
 // Feedback and tasks do the real work: messages are stored, listed and deleted per install, and
 // tasks are created with their own ids for an install whose Bitrix24 a test's own call enabled.
-// A test may also offer an update, which ping then carries.
+// A test may also offer an update and shop items, which ping then carries.
 package standin;
 
 import java.time.Instant;
@@ -23,6 +24,7 @@ public final class CloudServer implements StandIns.Server {
     private final Set<String> paid = new HashSet<>();
     private final Set<String> b24 = new HashSet<>();
     private JSONObject update;
+    private final JSONArray shop = new JSONArray();
     public final List<JSONObject> tasks = new ArrayList<>();
     public final List<JSONObject> pings = new ArrayList<>();
     private int nextId = 1;
@@ -46,6 +48,11 @@ public final class CloudServer implements StandIns.Server {
     /** A test's own call: ping offers this version from now on. */
     public synchronized void offerUpdate(int vc, String vn, String notes, String url) throws Exception {
         update = new JSONObject().put("vc", vc).put("vn", vn).put("notes", notes).put("url", url);
+    }
+
+    /** A test's own call: ping's shop lists this item from now on. */
+    public synchronized void offerShopItem(String id, String title, String price, String description) throws Exception {
+        shop.put(new JSONObject().put("id", id).put("title", title).put("price", price).put("description", description));
     }
 
     /** The developer answers an install's feedback; the reply counts as unread until listed. */
@@ -72,11 +79,11 @@ public final class CloudServer implements StandIns.Server {
                         .put("subscription", active
                                 ? new JSONObject().put("state", "active").put("until", LocalDate.now().plusDays(30).toString()).put("days_left", 30)
                                 : new JSONObject().put("state", "free"))
-                        .put("pay", new JSONObject().put("enabled", false))
+                        .put("pay", new JSONObject().put("enabled", !active).put("url", "https://app-server.example/pay/" + install))
                         .put("feedback_unread", unread.getOrDefault(install, 0))
-                        .put("b24", b24.contains(install))
-                        .put("shop", new JSONObject().put("visible", false).put("items", new JSONArray()));
+                        .put("b24", b24.contains(install));
                 if (update != null) answer.put("update", update);
+                if (shop.length() > 0) answer.put("shop", new JSONObject().put("visible", true).put("items", shop));
                 break;
             case "activate":
                 answer.put("access", "bad_code").put("message", "Код не принят");

@@ -28,6 +28,7 @@ public final class GigaChatServer implements StandIns.Server {
                     + "|понедельник|вторник|сред[ау]|четверг|пятниц[ау]|суббот[ау]|воскресенье)\\b");
     private static final Pattern TIME = Pattern.compile("(?iu)\\bв\\s+(\\d{1,2})(?:[:.](\\d{2}))?\\b|\\b(\\d{1,2}):(\\d{2})\\b");
     private static final Pattern WORD = Pattern.compile("\\p{L}{4,}");
+    private static final Pattern NUMBER = Pattern.compile("\\b\\d+\\b");
 
     private final Set<String> tokens = new HashSet<>();
     private final Map<String, String> files = new HashMap<>();
@@ -145,8 +146,8 @@ public final class GigaChatServer implements StandIns.Server {
     /**
      * The offered function whose description shares most word stems (first five letters) with the
      * message, or null when none shares one. Dates and times in the message fill the parameters
-     * named for them (a moment such as remind_at takes "date time"); the rest of the text fills the
-     * other required ones.
+     * named for them (a moment such as remind_at takes "date time"); a number among the rest fills the
+     * first integer one, and the rest of the text the other required strings and a text.
      */
     private static JSONObject functionCall(String text, JSONArray functions) throws Exception {
         if (functions == null) return null;
@@ -173,6 +174,8 @@ public final class GigaChatServer implements StandIns.Server {
                     : String.format(Locale.ROOT, "%02d:%s", Integer.parseInt(time.group(3)), time.group(4));
         }
         String rest = TIME.matcher(DATE.matcher(text).replaceAll("")).replaceAll("").replaceAll("\\s+", " ").trim();
+        Matcher number = NUMBER.matcher(rest);
+        String numberText = number.find() ? number.group() : null;
         JSONObject parameters = best.optJSONObject("parameters");
         JSONObject properties = parameters != null ? parameters.optJSONObject("properties") : null;
         JSONArray required = parameters != null ? parameters.optJSONArray("required") : null;
@@ -187,7 +190,10 @@ public final class GigaChatServer implements StandIns.Server {
                     arguments.put(name, dateText);
                 } else if (name.contains("time") && !name.contains("zone") && timeText != null) {
                     arguments.put(name, timeText);
-                } else if (isRequired && "string".equals(properties.getJSONObject(name).optString("type"))) {
+                } else if ("integer".equals(properties.getJSONObject(name).optString("type")) && numberText != null) {
+                    arguments.put(name, Long.parseLong(numberText));
+                    numberText = null;
+                } else if ((isRequired || name.equals("text")) && "string".equals(properties.getJSONObject(name).optString("type"))) {
                     arguments.put(name, rest);
                 }
             }

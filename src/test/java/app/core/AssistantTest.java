@@ -91,6 +91,19 @@ public class AssistantTest {
     }
 
     @Test
+    public void aNoteNamedByItsNumberIsEditedByTheFunctionTheModelCalls() throws Exception {
+        run(c -> notes.addNote("Купить молоко", null, null, "", "", c));
+        run(c -> notes.addNote("Купить хлеб", null, null, "", "", c));
+        AssistantReply reply = (AssistantReply) run(c -> router.send("Измени заметку 2: купить кефир", c));
+        assertTrue(reply.getText(), reply.getText().startsWith("Готово (update_note)"));
+        List<?> all = (List<?>) run(c -> notes.getNotesSince(0L, c));
+        assertEquals(2, all.size());
+        for (Object note : all) {
+            assertEquals(((NoteRef) note).id == 2 ? "Измени заметку 2: купить кефир" : "Купить молоко", ((NoteRef) note).text);
+        }
+    }
+
+    @Test
     public void aFunctionThatFailsSendsItsErrorBackToTheModel() throws Exception {
         AssistantReply reply = (AssistantReply) run(c -> router.send("Создай событие на 31.02 в 10:00", c));
         assertTrue(reply.getText(), reply.getText().startsWith("Готово (create_event): {\"error\":\"Не понял дату «31.02»"));

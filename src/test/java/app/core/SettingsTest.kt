@@ -137,7 +137,7 @@ class SettingsTest : ScreenHost() {
 
     @Test
     fun aboutReportsUpToDateStoresTheStatisticsSwitchAndOffersNoSubscriptionWithoutThePayment() {
-        // A paid install still gets no subscription link: only the server's payment switch (off here) shows it.
+        // A paid install gets no subscription link: the server offers payment to unpaid installs only, and only its switch shows it.
         cloud.markPaid(app.cloud.installId)
         runBlocking { app.cloud.ping() }
         show()
@@ -146,6 +146,16 @@ class SettingsTest : ScreenHost() {
         assertFalse(shows("Оформить подписку"))
         toggle(switches().last())
         assertFalse(app.settings.prefs.getBoolean("stats_enabled", true))
+    }
+
+    @Test
+    fun aFreeInstallIsOfferedTheSubscriptionAndItsTapOpensThePayPage() {
+        runBlocking { app.cloud.ping() }
+        show()
+        click("Оформить подписку")
+        val intent = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, intent.action)
+        assertEquals("https://app-server.example/pay/" + app.cloud.installId, intent.dataString)
     }
 
     @Test

@@ -134,6 +134,16 @@ class MainActivityTest : ScreenHost() {
     }
 
     @Test
+    fun aPaidInstallsShopTabListsTheItemsTheServerOffers() {
+        cloud.offerShopItem("setup", "Настройка под ключ", "990 ₽", "Подключим календарь и GigaChat")
+        cloud.markPaid(app.cloud.installId)
+        runBlocking { app.cloud.ping() }
+        frame()
+        click("Магазин")
+        waitFor("the shop's item") { shows("Настройка под ключ") && shows("990 ₽") && shows("Подключим календарь и GigaChat") }
+    }
+
+    @Test
     fun theWidgetsNewNoteOpensTheNotesTabWithTheNewNote() {
         val main = frame(Intent().putExtra("widget", "new_note"))
         waitFor("the notes tab with the new note's dialog") { shows("Выгрузить заметки") && texts().containsAll(listOf("Заметка", "Сохранить")) }
