@@ -1,4 +1,4 @@
-// The meeting card's third action: the meeting's audio parts are saved to the phone's Downloads before the recording is deleted.
+// The meeting card's "Сохранить аудио" (MeetingFileTask's default mode): the meeting's audio parts are saved to the phone's Downloads.
 package app.core
 
 import android.content.ContentResolver
