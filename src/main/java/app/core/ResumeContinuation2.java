@@ -18,15 +18,14 @@ public final class ResumeContinuation2 extends Continuation2 {
     }
 
     /**
-     * Stores the resumed value in result and re-enters loadEvents with this object. The marker
-     * returned tells the caller the work is still suspended.
+     * Stores the resumed value in result and re-enters loadEvents with this object, returning what
+     * it returns: its result, or the marker when it suspends again.
      */
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Marks the continuation as resumed before re-entering the loader.
         this.label |= Integer.MIN_VALUE;
-        this.loader.loadEvents(null, this);
-        return SuspendMarker.COROUTINE_SUSPENDED;
+        return this.loader.loadEvents(null, this);
     }
 }
