@@ -159,7 +159,7 @@ public final class BidirectionalListIterator implements ListIterator, IteratorMa
                 list.set(index, item);
             }break;
             default:{
-                list.set(index, item);
+                list.set(index - 1, item);
             }
         }
     }

@@ -53,8 +53,8 @@ public final class CenterAlignedLayoutNode extends UiNode implements LocalsReade
             }
             lines.put(topLine, Integer.valueOf(topOffset));
         }
-        Map lines = this.alignmentLines;
-        // With no lines recorded, an empty map is passed to layout.
+        Map lines = enforce ? this.alignmentLines : null;
+        // Without enforcement, or with no lines recorded, an empty map is passed to layout.
         if (lines == null) {
             lines = EmptyMapRef.INSTANCE;
         }

@@ -21,7 +21,7 @@ public abstract class DispatchedInput {
             Log2.error("This input is not added to any dispatcher.");
         }
         else{
-            if (!dispatched) {
+            if (dispatched) {
                 dispatcher.notifyChange(this, null);
             }
             DispatchState state = (DispatchState) dispatcher.state;

@@ -50,7 +50,7 @@ public final class DragAnimator extends Animatable implements DragListener, Scro
     }
 
     public final float computeDelta(ScrollClamp scrollClamp, long j) {
-        long j2 = this.position;
+        long j2 = currentPosition();
         int i = this.velocityTracker.list.getSize() - 1;
         Object[] objArr = this.velocityTracker.list.getContent();
         int length = objArr.length;

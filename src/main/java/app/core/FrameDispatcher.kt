@@ -2,6 +2,7 @@ package app.core
 
 import android.view.Choreographer
 import androidx.compose.runtime.MonotonicFrameClock as FrameClock
+import kotlin.coroutines.resume
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 /** Runs frame callbacks on [choreographer], joining the dispatcher's frame when both share it. */
@@ -62,7 +63,8 @@ internal class PausableFrameClock(private val frameClock: FrameClock) : FrameClo
         val isOpen = synchronized(latch.lock) { latch.isOpen }
         if (!isOpen) {
             suspendCancellableCoroutine<Unit> { continuation ->
-                synchronized(latch.lock) { latch.awaiters.add(continuation) }
+                // The latch may have opened since it was read; then the caller goes on at once.
+                synchronized(latch.lock) { if (latch.isOpen) continuation.resume(Unit) else latch.awaiters.add(continuation) }
                 continuation.invokeOnCancellation {
                     // Removing the continuation on cancellation keeps the awaiter list free of
                     // cancelled callers.

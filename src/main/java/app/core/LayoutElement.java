@@ -18,8 +18,8 @@ final class LayoutElement<S> extends AbstractNode {
     public final boolean equals(Object obj) {
         if (obj instanceof LayoutElement) {
             LayoutElement other = (LayoutElement) obj;
-            // start may be null and is compared null-safely; end must not be null.
-            if (Comparisons.areEqual(other.start, this.start) && other.end.equals(this.end)) {
+            // start may be null and is compared null-safely; end and ex must not be null.
+            if (Comparisons.areEqual(other.start, this.start) && other.end.equals(this.end) && other.ex.equals(this.ex)) {
                 return true;
             }
         }

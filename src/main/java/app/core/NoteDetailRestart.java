@@ -11,22 +11,21 @@ public final class NoteDetailRestart implements SuspendFunction {
     public final Boolean selection;
     public final boolean enabled;
     public final UiModifier modifier;
-    public final byte flags;
+    public final int flags;
     public final NoteRef note;
-    public final short changedBits;
-    public final byte defaultBits;
+    public final int changedBits;
+    public final int defaultBits;
 
     public NoteDetailRestart(NoteRef note, UiModifier modifier, int flags, Boolean selection, boolean enabled, Action onDismiss, Action onChange, int changedBits, int defaultBits) {
         this.note = note;
         this.modifier = modifier;
-        // Narrowing drops high bits. For example, changedBits 0x10001 is stored as 1.
-        this.flags = (byte)flags;
+        this.flags = flags;
         this.selection = selection;
         this.enabled = enabled;
         this.onDismiss = onDismiss;
         this.onChange = onChange;
-        this.changedBits = (short)changedBits;
-        this.defaultBits = (byte)defaultBits;
+        this.changedBits = changedBits;
+        this.defaultBits = defaultBits;
     }
 
     @Override
