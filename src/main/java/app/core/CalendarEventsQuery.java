@@ -20,14 +20,14 @@ public final class CalendarEventsQuery extends SuspendLambdaBase implements TwoA
     public final CalendarProvider this$0;
     public final ZonedDateTime $startTime;
     public final ZonedDateTime $endTime;
-    public final short $maxResults;
+    public final int $maxResults;
 
     public CalendarEventsQuery(CalendarProvider calendarProvider, ZonedDateTime zonedDateTime, ZonedDateTime zonedDateTime2, int i10, Continuation continuation) {
         super(2, continuation);
         this.this$0 = calendarProvider;
         this.$startTime = zonedDateTime;
         this.$endTime = zonedDateTime2;
-        this.$maxResults = (short) i10;
+        this.$maxResults = i10;
     }
 
     @Override
@@ -40,7 +40,7 @@ public final class CalendarEventsQuery extends SuspendLambdaBase implements TwoA
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
         ZonedDateTime zonedDateTime = this.$endTime;
-        short maxResults = this.$maxResults;
+        int maxResults = this.$maxResults;
         // The scope argument is not kept; only the captured query values carry over to the new
         // instance.
         return new CalendarEventsQuery(this.this$0, this.$startTime, zonedDateTime, maxResults, continuation);

@@ -6,6 +6,7 @@ import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.os.Build
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 import ru.solvonia.gosha.GoshaApp
@@ -182,9 +183,9 @@ object ReportScheduler {
     }
 
     fun postNotification(context: Context, id: Int, title: String, text: String, intent: Intent) {
-        // Without the notification permission this returns silently. Inbox entries are posted
-        // regardless.
-        val enabled = context.checkSelfPermission(Manifest.permission.POST_NOTIFICATIONS) ==
+        // Without the notification permission (asked for from Android 13 on) this returns
+        // silently. Inbox entries are posted regardless.
+        val enabled = Build.VERSION.SDK_INT < 33 || context.checkSelfPermission(Manifest.permission.POST_NOTIFICATIONS) ==
             PackageManager.PERMISSION_GRANTED
         if (!enabled) return
 

@@ -85,6 +85,14 @@ public class DeviceCalendarTest {
     }
 
     @Test
+    public void aCapAsLargeAsAnIntStillReturnsTheEvents() throws Exception {
+        String calendarId = (String) run(c -> calendar.loadNote(null, c));
+        run(c -> calendar.createEvent(calendarId, "Встреча", NINE, NINE.plusHours(1), null, null, c));
+        List<?> day = (List<?>) run(c -> calendar.fetchEvents(NINE.minusHours(9), NINE.plusHours(15), Integer.MAX_VALUE, c));
+        assertEquals(1, day.size());
+    }
+
+    @Test
     public void aRecurringEventIsNotUpdated() throws Exception {
         String calendarId = (String) run(c -> calendar.loadNote(null, c));
         CalendarEvent weekly = (CalendarEvent) run(c -> calendar.createEvent(calendarId, "Планёрка", NINE, NINE.plusHours(1), null, null, c));
