@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.media.MediaPlayer;
 import android.net.Uri;
+import android.os.Build;
 import android.view.View;
 
 import androidx.compose.foundation.gestures.BringIntoViewRequestPriorityQueue;
@@ -547,7 +548,7 @@ public class CalendarActionTask implements ClickAction {
                 calendarState.setValue(hasCalendar);
 
                 boolean hasNotifications =
-                        context.checkSelfPermission("android.permission.POST_NOTIFICATIONS") == 0;
+                        Build.VERSION.SDK_INT < 33 || context.checkSelfPermission("android.permission.POST_NOTIFICATIONS") == 0;
                 notificationState.setValue(hasNotifications);
 
                 return unit;

@@ -1094,7 +1094,7 @@ fun SettingsContent(onReset: ip0, onOpenContact: ip0, composer: pq0, changed: In
         } as MutableState<Boolean>
         val notificationPermission = composer.O().let {
             if (it === empty) {
-                je0.y(context.checkSelfPermission("android.permission.POST_NOTIFICATIONS") == 0)
+                je0.y(Build.VERSION.SDK_INT < 33 || context.checkSelfPermission("android.permission.POST_NOTIFICATIONS") == 0)
                     .also { created -> composer.l0(created) }
             } else {
                 it

@@ -2,6 +2,7 @@
 package app.core
 
 import android.content.Context
+import android.os.Build
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.launch
 import ru.solvonia.gosha.GoshaApp
@@ -15,7 +16,7 @@ class PermissionResultHandler(
     override fun g(value: Any?): Any {
         calendarPermission.value = context.checkSelfPermission("android.permission.READ_CALENDAR") == 0 &&
             context.checkSelfPermission("android.permission.WRITE_CALENDAR") == 0
-        notificationPermission.value = context.checkSelfPermission("android.permission.POST_NOTIFICATIONS") == 0
+        notificationPermission.value = Build.VERSION.SDK_INT < 33 || context.checkSelfPermission("android.permission.POST_NOTIFICATIONS") == 0
         scope.launch {
             loadCalendars(app, calendarSource, calendarPermission, yandexLogin, hasYandexPassword, message, calendars, selectedCalendar)
         }
