@@ -45,7 +45,7 @@ public final class GigaChatServer implements StandIns.Server {
         return server;
     }
 
-    /** The next requests to the API (not OAuth) answer with these HTTP codes, in order. */
+    /** The next requests to the API (not OAuth) answer with these HTTP codes, in order; 0 answers as usual. */
     public synchronized void failNext(int... codes) {
         for (int code : codes) failures.add(code);
     }
@@ -64,7 +64,8 @@ public final class GigaChatServer implements StandIns.Server {
         if (auth == null || !tokens.contains(auth.replaceFirst("^Bearer ", ""))) {
             return StandIns.Response.json(401, "{\"message\":\"Unauthorized\"}");
         }
-        if (!failures.isEmpty()) return StandIns.Response.json(failures.poll(), "{\"message\":\"stand-in failure\"}");
+        Integer failure = failures.poll();
+        if (failure != null && failure != 0) return StandIns.Response.json(failure, "{\"message\":\"stand-in failure\"}");
         if (path.endsWith("/chat/completions") && request.method.equals("POST")) return chat(new JSONObject(request.text()));
         if (path.equals("/api/v1/files") && request.method.equals("POST")) return upload(request);
         if (path.startsWith("/api/v1/files/") && path.endsWith("/delete")) {

@@ -1,6 +1,7 @@
 package app.core
 
 import android.net.Uri
+import kotlinx.coroutines.CancellationException
 
 class AttachmentReader(
     private val uris: List<Uri>,
@@ -43,6 +44,8 @@ class AttachmentReader(
             attachments.add(
                 AttachmentResult(b, false, reply as String, false)
             )
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             val b = viewModel.getCounter() + 1L
             viewModel.setCounter(b)

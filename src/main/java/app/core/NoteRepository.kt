@@ -86,9 +86,9 @@ class NoteRepository(
         api.replaceEvent(updated)
     }
 
-    suspend fun getNotesSince(id: Long): List<EventItem> {
+    suspend fun getNotesSince(since: Long): List<EventItem> {
         return api.loadNoteRecords()
-            .filter { it.createdAt >= id }
+            .filter { it.createdAt >= since }
             .sortedBy { it.createdAt }
     }
 

@@ -3,6 +3,7 @@ package app.core
 import java.io.File
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -15,6 +16,9 @@ suspend fun recognizeVoiceJob(mode: String, component: AppComponent, file: File)
     val saveAudio = (mode == "both" || mode == "audio")
     // Empty when audio is not kept; notes created then carry an empty audioFile.
     val audioName = if (saveAudio) "voice-${System.currentTimeMillis()}.ogg" else ""
+    // True once the audio is stored and until the recognized note links it: only then the catch
+    // branch adds an audio note.
+    var unlinked = false
     try {
         // The outer finally also runs after the early returns below, so the source file is deleted
         // on every path.
@@ -23,6 +27,7 @@ suspend fun recognizeVoiceJob(mode: String, component: AppComponent, file: File)
                 // Saved before recognition starts, so the audio is already stored if transcription
                 // fails and the catch branch can still link it by audioName.
                 withContext(Dispatchers.IO) { component.saveAudio(file, audioName) }
+                unlinked = true
             }
             if (mode == "audio") {
                 val title = "Аудиозапись " +
@@ -57,12 +62,15 @@ suspend fun recognizeVoiceJob(mode: String, component: AppComponent, file: File)
                 )
             } else {
                 val note = app.notes.addNote(text, listOf("голос"), audioFile = audioName)
+                unlinked = false
                 // Reports are built only for notes with recognized text.
                 if (app.settings.isAutoFormat()) app.assistant.buildReport(note.id)
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // Сохранить хотя бы аудиозапись; ошибка при этом не мешает показать сообщение
-            if (saveAudio) {
+            if (unlinked) {
                 // runCatching keeps a failing addNote from hiding the original error message.
                 runCatching {
                     app.notes.addNote("Аудиозапись (текст не распознан)", listOf("аудио"), audioFile = audioName)

@@ -1,5 +1,6 @@
 package app.core;
 
+import java.time.DateTimeException;
 import java.time.DayOfWeek;
 import java.time.LocalDate;
 import java.time.LocalTime;
@@ -195,8 +196,13 @@ public abstract class RussianDateTimeParser {
                 int parseInt2 = str3 != null ? Integer.parseInt(str3) : 0;
                 // ofHoursMinutes requires both parts to share a sign, so the minutes follow the
                 // hour sign: utc-3:30 gives -03:30.
-                ZoneOffset ofHoursMinutes = ZoneOffset.ofHoursMinutes(parseInt, parseInt < 0 ? -parseInt2 : parseInt2);
-                return ofHoursMinutes;
+                try {
+                    ZoneOffset ofHoursMinutes = ZoneOffset.ofHoursMinutes(parseInt, parseInt < 0 ? -parseInt2 : parseInt2);
+                    return ofHoursMinutes;
+                } catch (DateTimeException e) {
+                    // Hours above 18 or minutes above 59: ZoneId.of below rejects the text as well,
+                    // so it is logged as an unknown zone.
+                }
             }
             Object parsed;
             try {

@@ -65,6 +65,18 @@ class VoiceNotesTest {
     }
 
     @Test
+    fun aFailedReportAddsNoSecondAudioNote() = runBlocking {
+        cloud.markPaid(app.cloud.installId)
+        app.cloud.ping()
+        // The upload, the transcription and the file's deletion pass; the report's request fails.
+        giga.failNext(0, 0, 0, 500)
+        recognizeVoiceJob("both", component, recording)
+        val note = app.notes.getNotesSince(0L).single()
+        assertEquals("Купить батарейки для пульта", note.text)
+        assertEquals("Купить батарейки для пульта", app.notes.getNoteFile(note)!!.readText())
+    }
+
+    @Test
     fun withoutTheSubscriptionTheGateMessageIsShownAndNothingIsTranscribed() = runBlocking {
         app.cloud.ping()
         recognizeVoiceJob("text", component, recording)
