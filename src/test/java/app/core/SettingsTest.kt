@@ -128,8 +128,8 @@ class SettingsTest : ScreenHost() {
         assertTrue(node("Отправить").config.contains(SemanticsProperties.Disabled))
         type("Предложение", "Добавьте тёмную тему")
         click("Отправить")
-        waitFor("the sent message listed") { texts().contains("Добавьте тёмную тему") }
-        assertTrue(shows("Сообщение отправлено"))
+        // The typed draft shows the same text until the send ends, so the wait is for the sent notice too.
+        waitFor("the sent message listed") { shows("Сообщение отправлено") && texts().contains("Добавьте тёмную тему") }
         click("Удалить переписку")
         click("Удалить")
         waitFor("the conversation gone") { !texts().contains("Добавьте тёмную тему") }
