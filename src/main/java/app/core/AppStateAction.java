@@ -22,13 +22,13 @@ public class AppStateAction implements ClickAction {
         GoshaApp goshaApp = this.app;
         switch (b) {
             case 0:
-                DataStore dataStore = goshaApp.premiumState;
+                DataStore dataStore = goshaApp.consultMode;
                 Boolean valueOf = Boolean.FALSE;
                 dataStore.getClass();
                 dataStore.set(null, valueOf);
                 return unit;
             case 1:
-                DataStore dataStore2 = goshaApp.premiumState;
+                DataStore dataStore2 = goshaApp.consultMode;
                 Boolean valueOf2 = Boolean.TRUE;
                 dataStore2.getClass();
                 dataStore2.set(null, valueOf2);
@@ -52,7 +52,7 @@ public class AppStateAction implements ClickAction {
                 if (!goshaApp.getSecrets().prefs.contains("gigachat_auth_key")) {
                     chat = (LlmService) goshaApp.defaultChat.getValue();
                 } else {
-                    chat = goshaApp.getDispatcher();
+                    chat = goshaApp.getGigaChat();
                     // A stored key with giga unset throws rather than falling back.
                     if (chat == null) {
                         Comparisons.throwUninitialized("giga");
@@ -119,7 +119,7 @@ public class AppStateAction implements ClickAction {
                 String string3 = goshaApp.getSettings().prefs.getString("scope", "GIGACHAT_API_PERS");
                 return string3 == null ? "GIGACHAT_API_PERS" : string3;
             case 15:
-                goshaApp.errorState.set(null);
+                goshaApp.pendingReport.set(null);
                 return unit;
             case 16:
                 DataStore dataStore3 = goshaApp.dialogShown;

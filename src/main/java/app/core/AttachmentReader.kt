@@ -37,7 +37,7 @@ class AttachmentReader(
             // result, error or not, gets its own number.
             val b = viewModel.getCounter() + 1L
             viewModel.setCounter(b)
-            val reply = (viewModel.getApp().lazyUser.value as ChatReplyService).generateReply(
+            val reply = (viewModel.getApp().replyService.value as ChatReplyService).generateReply(
                 promptWithText,
                 ArrayList(contentList.filterIsInstance<ImageAttachment>())
             )

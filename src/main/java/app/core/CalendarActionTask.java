@@ -132,7 +132,7 @@ public class CalendarActionTask implements ClickAction {
                 GoshaApp app = (GoshaApp) firstArg;
                 CalendarEvent record = (CalendarEvent) secondArg;
                 ValueCell shown = (ValueCell) thirdArg;
-                ValueStore reportStore = app.errorState;
+                ValueStore reportStore = app.pendingReport;
 
 
                 ReportEvent event = ReportEventMapper.toReportEvent(record);

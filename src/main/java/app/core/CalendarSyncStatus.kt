@@ -1,4 +1,4 @@
-// GoshaApp's syncState holds the content shared into the app (MainActivity): SharedContent.
+// GoshaApp's sharedContent holds the content shared into the app (MainActivity): SharedContent.
 package app.core
 
 typealias CalendarSyncStatus = SharedContent

@@ -68,7 +68,7 @@ fun ChatScreen(onSelect: Consumer, openAction: ClickAction, modifier: Modifier?)
     val owner = LocalView.current.findViewTreeViewModelStoreOwner()!!
     val vm = remember(owner) { ViewModelProvider(owner, viewModelFactory { initializer { AudioController(app) } })[AudioController::class.java] }
     val scope = Effects.rememberScope(currentComposer) as TaskScope
-    val consult by app.premiumState.collectAsState()
+    val consult by app.consultMode.collectAsState()
     val loading by vm.loading
     @Suppress("UNCHECKED_CAST")
     val input = remember { MutableValueState("") as MutableState<String> }
@@ -77,10 +77,10 @@ fun ChatScreen(onSelect: Consumer, openAction: ClickAction, modifier: Modifier?)
     val recorder = remember { mutableStateOf<MediaRecorder?>(null) }
 
     // Shared content (MainActivity's SEND): the text as the preview, the files answered at once.
-    val shared by app.syncState.collectAsState()
+    val shared by app.sharedContent.collectAsState()
     LaunchedEffect(shared) {
         val content = shared as? SharedContent ?: return@LaunchedEffect
-        app.syncState.value = null
+        app.sharedContent.value = null
         if (content.text.isNotBlank()) ChatEventHandler(vm, 2).handle(content.text)
         if (content.uris.isNotEmpty()) {
             ChatEventHandler(vm, 1).handle(content.uris)
@@ -176,10 +176,10 @@ fun ChatScreen(onSelect: Consumer, openAction: ClickAction, modifier: Modifier?)
                 if (consult) Piece(ChatMenuAction(19)) else Text(app.persona.name, style = MaterialTheme.typography.titleMedium)
             }
             if (consult) {
-                IconButton(onClick = { app.premiumState.value = false }) { Piece(ChatMenuAction(15)) }
+                IconButton(onClick = { app.consultMode.value = false }) { Piece(ChatMenuAction(15)) }
                 IconButton(onClick = { vm.clear() }) { Piece(ChatMenuAction(10)) }
             } else {
-                IconButton(onClick = { app.premiumState.value = true }) { Piece(ComposableSlot(10)) }
+                IconButton(onClick = { app.consultMode.value = true }) { Piece(ComposableSlot(10)) }
                 IconButton(onClick = { vm.clear() }) { Piece(ComposableSlot(11)) }
             }
         }

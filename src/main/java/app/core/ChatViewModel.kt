@@ -50,7 +50,7 @@ open class ChatViewModel(@JvmField val app: GoshaApp) : AndroidViewModel(app) {
     fun sendText(text: String, fromVoice: Boolean) {
         messages.add(LabelContent(nextMessageId(), text, fromVoice))
         loading.value = true
-        if (app.premiumState.value) {
+        if (app.consultMode.value) {
             viewModelScope.launch { AttachmentReader(emptyList(), this@ChatViewModel, text)(this) }
             return
         }

@@ -1363,7 +1363,7 @@ fun saveGigaChatKey(
             val state = quota.stateFlow
             val snapshot = quota.buildState()
             state.value = snapshot
-            app.dispatcher.reset()
+            app.gigaChat.reset()
             // Clipboard errors are swallowed; the key is already stored either way.
             if (clearClipboard) {
                 val clipboard = context.getSystemService(ClipboardManager::class.java)

@@ -12,7 +12,7 @@ class GigaChatStatusCheck(
 ) : xp0 {
     private val block: suspend CoroutineScope.() -> Unit = {
         try {
-            app.dispatcher.fetchAccessToken()
+            app.gigaChat.fetchAccessToken()
             message.value = Result2(true, "GigaChat подключён: ключ принят.")
             verified.value = false
         } catch (e: CancellationException) {

@@ -36,7 +36,7 @@ class ListLambda(
 
     private fun open(item: Inbox.Item) {
         when (item.kind) {
-            "report" -> app.errorState.value = ReportEventMapper.parse(item.id) ?: return
+            "report" -> app.pendingReport.value = ReportEventMapper.parse(item.id) ?: return
             "review" -> app.dialogShown.value = true
             "reply" -> onNavigate.run()
             "update" -> context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(item.id)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))

@@ -129,7 +129,7 @@ fun TabFrame(activity: MainActivity, app: GoshaApp, onReset: () -> Unit) {
         val toFeedback = remember { ClickAction { SettingsEnabler(sink, openContact, 0).run(); close.run() } }
         VoiceScreens.InboxScreen(close, toFeedback, Editor.of(currentComposer), 0)
     }
-    val report by app.errorState.collectAsState()
+    val report by app.pendingReport.collectAsState()
     report?.let { VoiceScreens.VoiceSettingsScreen(it, remember { AppStateAction(app, 15) }, Editor.of(currentComposer), 0) }
     val review by app.dialogShown.collectAsState()
     if (review) VoiceScreens.EventsReviewScreen(0, remember { AppStateAction(app, 16) }, Editor.of(currentComposer), false)

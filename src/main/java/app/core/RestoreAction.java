@@ -17,7 +17,7 @@ public final class RestoreAction implements ClickAction {
     @Override
     public Object run() {
         app.getSettings().prefs.edit().putString("scope", "GIGACHAT_API_PERS").apply();
-        app.getDispatcher().clearTokenCache();
+        app.getGigaChat().clearTokenCache();
         accessType.setValue("GIGACHAT_API_PERS");
         return Unit.INSTANCE;
     }

@@ -88,7 +88,7 @@ class CalendarScreenTest : ScreenHost() {
     /** The calendar tab, with the report dialog the root draws over it (MainScreen). */
     private fun showTab() = host {
         CalendarScreen2.CalendarContent(null, Editor.of(currentComposer), 0)
-        val report by app.errorState.collectAsState()
+        val report by app.pendingReport.collectAsState()
         report?.let { VoiceScreens.VoiceSettingsScreen(it, remember { AppStateAction(app, 15) }, Editor.of(currentComposer), 0) }
     }
 

@@ -61,10 +61,10 @@ class ChatScreenTest : ScreenHost() {
     @Test
     fun sharedTextGoesIntoTheFieldAndSharedFilesAreAnswered() {
         show()
-        app.syncState.value = SharedContent(emptyList(), "Сходить в банк")
+        app.sharedContent.value = SharedContent(emptyList(), "Сходить в банк")
         waitFor("the shared text in the field") { fieldText() == "Сходить в банк" }
         val plan = File(app.cacheDir, "plan.txt").apply { writeText("Созвон с Иваном в пятницу") }
-        app.syncState.value = SharedContent(listOf(Uri.fromFile(plan)), "")
+        app.sharedContent.value = SharedContent(listOf(Uri.fromFile(plan)), "")
         waitFor("the attachment and the answer with it") {
             texts().let { shown -> "📎 plan.txt" in shown && shown.any { "Созвон с Иваном в пятницу" in it } }
         }

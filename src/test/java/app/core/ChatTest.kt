@@ -120,7 +120,7 @@ class ChatTest {
 
     @Test
     fun consultModeAnswersWithoutTools() {
-        app.premiumState.value = true
+        app.consultMode.value = true
         vm.sendText("Сохрани заметку: купить молоко", false)
         assertEquals("Вы написали: «Сохрани заметку: купить молоко»", (answered() as Notice).text)
         assertTrue(kotlinx.coroutines.runBlocking { app.notes.getNotesSince(0L) }.isEmpty())

@@ -60,7 +60,7 @@ class GoshaApp : Application() {
     lateinit var deviceCalendar: CalendarProvider
     lateinit var calendar: ProviderDelegate
         private set
-    lateinit var dispatcher: GigaChatClient
+    lateinit var gigaChat: GigaChatClient
         private set
 
     lateinit var assistant: ActionRouter
@@ -78,14 +78,14 @@ class GoshaApp : Application() {
         private set
     lateinit var tokens: Tokens
         private set
-    @JvmField val syncState = app.core.DataStore<app.core.CalendarSyncStatus?>(null)
+    @JvmField val sharedContent = app.core.DataStore<app.core.CalendarSyncStatus?>(null)
 
     lateinit var inbox: Inbox
         private set
     @JvmField val loadingState = MutableStateFlow<app.core.UserLoadingStatus?>(null)
-    @JvmField val errorState = app.core.DataStore<app.core.UserLoadingStatus?>(null)
-    @JvmField val premiumState = app.core.DataStore(false)
-    val lazyUser = lazy { app.core.UserLoadingStatusState(this) }
+    @JvmField val pendingReport = app.core.DataStore<app.core.UserLoadingStatus?>(null)
+    @JvmField val consultMode = app.core.DataStore(false)
+    val replyService = lazy { app.core.UserLoadingStatusState(this) }
     @JvmField val micEnabled = MutableStateFlow(false)
     @JvmField val activeMeeting = app.core.DataStore<String?>(null)
     @JvmField val pendingAction = app.core.DataStore<app.core.ResolvedActionEntity?>(null)
@@ -95,7 +95,7 @@ class GoshaApp : Application() {
     @JvmField val dialogShown = app.core.DataStore(false)
     /** Shared by the assistant and the balance refresh. */
     val balanceSource: app.core.BalanceSource = app.core.BalanceSource {
-        if (secrets.prefs.contains("gigachat_auth_key")) dispatcher else defaultChat.value
+        if (secrets.prefs.contains("gigachat_auth_key")) gigaChat else defaultChat.value
     }
     /** The model without a GigaChat key. */
     @JvmField val defaultChat = lazy { app.core.DemoChatModel() }
@@ -149,11 +149,11 @@ class GoshaApp : Application() {
 
         // The scope and key are read on each call, so changes in settings or secrets apply without
         // rebuilding the client.
-        dispatcher = GigaChatClient({ secrets.gigaBasicKey }) { settings.gigaScope }
-        dispatcher.usageStore = { _, spent -> tokens.record(spent) }
+        gigaChat = GigaChatClient({ secrets.gigaBasicKey }) { settings.gigaScope }
+        gigaChat.usageStore = { _, spent -> tokens.record(spent) }
         // Created on first use and reused afterwards.
         var vision: app.core.AppCallback? = null
-        dispatcher.visionSource = {
+        gigaChat.visionSource = {
             vision ?: app.core.AppCallback(app.core.GigaTokenProvider { secrets.gigaBasicKey }, settings)
                 .also { vision = it }
         }

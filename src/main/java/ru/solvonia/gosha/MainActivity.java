@@ -93,7 +93,7 @@ public final class MainActivity extends BaseActivity {
             if (eventReport != null) {
                 ReportEvent event = ReportEventMapper.parse(eventReport);
                 if (event != null) {
-                    ((GoshaApp) this.getApplication()).errorState.updateState(null, event);
+                    ((GoshaApp) this.getApplication()).pendingReport.updateState(null, event);
                     // Removed only when it parses. An unparsable report stays on the intent.
                     intent.removeExtra("event_report");
                 }
@@ -137,7 +137,7 @@ public final class MainActivity extends BaseActivity {
             // Shared content is posted only if there is at least one Uri or non-blank text.
             // Otherwise nothing is queued, but the intent is still replaced below.
             if (!uriList.isEmpty() || !StringUtils.isBlank(text)) {
-                ((GoshaApp) this.getApplication()).syncState.updateState(null, new SharedContent(uriList, text));
+                ((GoshaApp) this.getApplication()).sharedContent.updateState(null, new SharedContent(uriList, text));
                 this.openTab.setValue("chat");
             }
             // Replaces the share intent with a plain one, so a later getIntent() does not share

@@ -26,7 +26,7 @@ class GoshaAppTest {
 
         // Every part is made (a lateinit property read before it is set throws).
         listOf(app.settings, app.secrets, app.cloud, app.inbox, app.tokens, app.db, app.reminders, app.notes, app.recordings,
-            app.yandex, app.deviceCalendar, app.calendar, app.dispatcher, app.assistant, app.meetings)
+            app.yandex, app.deviceCalendar, app.calendar, app.gigaChat, app.assistant, app.meetings)
         assertEquals(setOf("feedback", "updates", "reminders", "event_reports", "recording"),
             app.getSystemService(NotificationManager::class.java)!!.notificationChannels.map { it.id }.toSet())
         waitFor { cloudServer.pings.isNotEmpty() }

@@ -140,10 +140,10 @@ class MainActivityTest : ScreenHost() {
         main.handleIntent(Intent().putExtra("widget", "voice_chat"))
         assertEquals("chat" to "voice_chat", main.openTab.value to app.pendingAction.value)
         main.handleIntent(Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, "Сходить в банк"))
-        assertEquals("Сходить в банк", (app.syncState.value as SharedContent).text)
+        assertEquals("Сходить в банк", (app.sharedContent.value as SharedContent).text)
         assertEquals("chat", main.openTab.value)
         main.handleIntent(Intent().putExtra("event_report", "42@1700000000|Планёрка"))
-        assertEquals(ReportEvent("42@1700000000|Планёрка", "42@1700000000", "Планёрка"), app.errorState.value)
+        assertEquals(ReportEvent("42@1700000000|Планёрка", "42@1700000000", "Планёрка"), app.pendingReport.value)
     }
 
     @Test
@@ -226,6 +226,6 @@ class MainActivityTest : ScreenHost() {
         click("Сохранить")
         waitFor("the note") { runBlocking { app.notes.findByKey("42@1700000000") } != null }
         assertTrue(runBlocking { app.notes.findByKey("42@1700000000") }!!.text.contains("Договорились о сроках"))
-        waitFor("the dialog closed") { !shows("Как прошло «Планёрка»?") && app.errorState.value == null }
+        waitFor("the dialog closed") { !shows("Как прошло «Планёрка»?") && app.pendingReport.value == null }
     }
 }
