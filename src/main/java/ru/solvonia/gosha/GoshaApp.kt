@@ -286,14 +286,13 @@ class GoshaApp : Application() {
      * balances are saved as "a;b", each part from format().
      */
     suspend fun refreshBalance() {
-        val store = tokens
         val balances = balanceSource.fetchBalance()
-        store.prefs.edit {
+        tokens.prefs.edit {
             putString("balance", balances?.joinToString(";") { it.format() }.orEmpty())
             putLong("balance_at", System.currentTimeMillis())
         }
         // Rebuilt from the prefs just written, so observers see the stored values.
-        store.stateFlow.value = store.buildState()
+        tokens.stateFlow.value = tokens.buildState()
     }
 
     fun savePersona(request: app.core.PersonaRequest) {

@@ -12,7 +12,7 @@ import kotlinx.serialization.json.jsonPrimitive
 import kotlinx.serialization.json.put
 
 open class Inbox(context: Context) {
-    private val prefs = context.getSharedPreferences("inbox", 0)
+    private val prefs = context.getSharedPreferences("inbox", Context.MODE_PRIVATE)
 
     @JvmField
     val items = MutableStateFlow(
