@@ -1,4 +1,4 @@
-// Issue 14's calendar-tab and calendar-settings jobs 1-5 and issue 6's period overview, hosting the screens (CalendarScreen2.CalendarContent,
+// The calendar tab, the calendar settings and the period overview, hosting the screens (CalendarScreen2.CalendarContent,
 // the settings tab, the events review) against the device-calendar and CalDAV stand-ins.
 package app.core
 
@@ -102,7 +102,7 @@ class CalendarScreenTest : ScreenHost() {
 
     private fun day(date: LocalDate) = NoteScreens.formatDayLabel(date)
 
-    // Job 1: the week strip, the day row, "Сегодня", the arrows and the date picker.
+    // The week strip, the day row, "Сегодня", the arrows and the date picker.
     @Test
     fun theTabShowsTheWeekAndTheSelectedDayAndMovesByDayWeekAndPickedDate() {
         val calendarId = onDevice()
@@ -137,7 +137,7 @@ class CalendarScreenTest : ScreenHost() {
         assertEquals(picked, vm().getSelectedDate())
     }
 
-    // Job 2: the add-event dialog.
+    // The add-event dialog.
     @Test
     fun theAddEventDialogAddsTheEventToTheTargetCalendarAndShowsIt() {
         onDevice()
@@ -158,7 +158,7 @@ class CalendarScreenTest : ScreenHost() {
         assertEquals(today.atTime(11, 15), event.end.toLocalDateTime())
     }
 
-    // Job 3: the event dialog.
+    // The event dialog.
     @Test
     fun theEventDialogShowsTheDetailsDeletesTheEventAndOpensTheReport() {
         val calendarId = onDevice()
@@ -180,7 +180,7 @@ class CalendarScreenTest : ScreenHost() {
 
     private fun showSettings() = host { ComposeHelpers.switchPanel({ }, false, { }, currentComposer, 0) }
 
-    // Job 4: the calendar settings, device source.
+    // The calendar settings, device source.
     @Test
     fun theDeviceSourceAsksForThePermissionListsTheWritableCalendarsAndStoresTheChoice() {
         addCalendar("Праздники", access = 200)
@@ -200,7 +200,7 @@ class CalendarScreenTest : ScreenHost() {
         assertEquals(work, app.settings.calendarId)
     }
 
-    // Job 4: the permission is checked again whenever the settings come back (ON_RESUME); one given earlier needs no prompt.
+    // The permission is checked again whenever the settings come back (ON_RESUME); one given earlier needs no prompt.
     @Test
     fun aCalendarPermissionGivenEarlierListsTheDeviceCalendarsWithoutThePrompt() {
         app.settings.prefs.edit().putString("calendar_source", "device").commit()
@@ -211,7 +211,7 @@ class CalendarScreenTest : ScreenHost() {
         assertFalse(texts().contains("Разрешить доступ"))
     }
 
-    // Job 4: the calendar settings, Yandex source.
+    // The calendar settings, Yandex source.
     @Test
     fun savingTheYandexLoginSyncsTheCalendarsAndCheckReportsTheResult() {
         showSettings()
@@ -228,7 +228,7 @@ class CalendarScreenTest : ScreenHost() {
         waitFor("the check") { texts().contains("Подключено · календарей: 2") && texts().contains("Работа") }
     }
 
-    // Job 5: the meeting recording button.
+    // The meeting recording button.
     @Test
     fun meetingRecordingIsRefusedWithoutASubscriptionAndStartsTheRecorderWithOne() {
         showTab()
@@ -245,7 +245,7 @@ class CalendarScreenTest : ScreenHost() {
         assertEquals(MeetingRecorderService::class.java.name, start.component!!.className)
     }
 
-    // Issue 24: a running meeting in the meeting button's place, its controls handed to the service.
+    // A running meeting in the meeting button's place, its controls handed to the service.
     @Test
     fun aRunningMeetingShowsItsStateAndItsControlsReachTheRecorder() {
         val recorder = Robolectric.buildService(MeetingRecorderService::class.java).create()
@@ -270,7 +270,7 @@ class CalendarScreenTest : ScreenHost() {
         waitFor("the meeting button") { texts().contains("Записать встречу") }
     }
 
-    // Issue 6, job 4: the period overview.
+    // The period overview.
     @Test
     fun theEventsReviewSummarizesTheEventsAndNotesOfThePeriod() {
         val calendarId = onDevice()

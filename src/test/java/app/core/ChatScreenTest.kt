@@ -1,5 +1,5 @@
-// Issue 12's chat tab on screen (ChatScreen, as UiStateAction kind 0 shows it) against the GigaChat stand-in: the field and the send button,
-// shared content, the mic, consult mode and the new discussion, the GigaChat quota card over an empty conversation; issue 25's Bitrix24 task card.
+// The chat tab on screen (ChatScreen, as UiStateAction kind 0 shows it) against the GigaChat stand-in: the field and the send button,
+// shared content, the mic, consult mode and the new discussion, the GigaChat quota card over an empty conversation; the Bitrix24 task card.
 package app.core
 
 import androidx.compose.ui.semantics.SemanticsActions

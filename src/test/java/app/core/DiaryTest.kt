@@ -20,7 +20,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import ru.solvonia.gosha.GoshaApp
 import standin.DeviceCalendarProvider
 
-/** The calendar tab's data (issue 14, jobs 1 and 2): DiaryViewModel's seven-day load and the add-event job, on the device-calendar stand-in. */
+/** The calendar tab's data: DiaryViewModel's seven-day load and the add-event job, on the device-calendar stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = GoshaApp::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)

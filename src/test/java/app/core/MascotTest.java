@@ -24,7 +24,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowCanvas;
 import org.robolectric.util.ReflectionHelpers;
 
-/** Issue 12 job 7: the mascot (MascotRenderer.drawMascot) draws its animated frames in a ComposeView with the real runtime. */
+/** The mascot (MascotRenderer.drawMascot) draws its animated frames in a ComposeView with the real runtime. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class MascotTest {

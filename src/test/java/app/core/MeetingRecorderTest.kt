@@ -1,4 +1,4 @@
-// Jobs 1 and 2 of the meetings (recording; finish and transcription) through MeetingRecorderService and the queue GoshaApp builds.
+// The meetings (recording; finish and transcription) through MeetingRecorderService and the queue GoshaApp builds.
 package app.core
 
 import android.app.Notification

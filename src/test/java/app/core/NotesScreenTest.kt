@@ -1,4 +1,4 @@
-// Issue 13's notes-tab jobs 1-6, driving the notes screen (AppComposables.valuePanel) in a ComponentActivity of the app GoshaApp builds.
+// The notes tab, driving the notes screen (AppComposables.valuePanel) in a ComponentActivity of the app GoshaApp builds.
 package app.core
 
 import android.Manifest
@@ -117,7 +117,7 @@ class NotesScreenTest : ScreenHost() {
         assertTrue(shown.toString(), shown.contains("Купить краску") && !shown.contains("Позвонить маме"))
     }
 
-    // Issue 24: the meetings in the transcription queue as cards.
+    // The meetings in the transcription queue as cards.
     @Test
     fun meetingsAreListedAndTheirCardsRetrySaveTheAudioAndDelete() {
         app.secrets.save("gigachat_auth_key", "aWQ6c2VjcmV0")

@@ -1,4 +1,4 @@
-// Issue 15's settings jobs, driving the settings tab (ComposeHelpers.switchPanel, as the tab frame calls it) in a ComponentActivity
+// The settings, driving the settings tab (ComposeHelpers.switchPanel, as the tab frame calls it) in a ComponentActivity
 // of the app GoshaApp builds, against the stand-ins.
 package app.core
 

@@ -1,6 +1,6 @@
-// Issue 11's frame jobs: onboarding and the invite gate driving the real MainActivity; behind the gate (the cloud stand-in
+// The frame: onboarding and the invite gate driving the real MainActivity; behind the gate (the cloud stand-in
 // always asks for a code) the tab frame and its dialogs hosted with ScreenHost, and handleIntent's meeting points.
-// Also issue 13 job 7 (the event report dialog), issue 16 job 2 (the widget's intent opens where it says) and issue 25's voice chat widget.
+// Also the event report dialog, the widget's intent (it opens where it says) and the voice chat widget.
 package ru.solvonia.gosha
 
 import android.Manifest
