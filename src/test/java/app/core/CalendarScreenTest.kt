@@ -6,6 +6,7 @@ import android.Manifest.permission.READ_CALENDAR
 import android.Manifest.permission.WRITE_CALENDAR
 import android.content.ContentValues
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.provider.CalendarContract
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
@@ -58,7 +59,7 @@ class CalendarScreenTest : ScreenHost() {
         app = RuntimeEnvironment.getApplication() as GoshaApp
     }
 
-    private fun addCalendar(name: String, access: Int = 700, primary: Int = 0): String {
+    private fun addCalendar(name: String, access: Int = CalendarContract.Calendars.CAL_ACCESS_OWNER, primary: Int = 0): String {
         val values = ContentValues().apply {
             put("calendar_displayName", name)
             put("account_name", "me")
@@ -183,7 +184,7 @@ class CalendarScreenTest : ScreenHost() {
     // The calendar settings, device source.
     @Test
     fun theDeviceSourceAsksForThePermissionListsTheWritableCalendarsAndStoresTheChoice() {
-        addCalendar("Праздники", access = 200)
+        addCalendar("Праздники", access = CalendarContract.Calendars.CAL_ACCESS_READ)
         addCalendar("Личный", primary = 1)
         val work = addCalendar("Работа")
         showSettings()
@@ -193,7 +194,7 @@ class CalendarScreenTest : ScreenHost() {
         val request = shadowOf(activity).lastRequestedPermission
         assertEquals(listOf(READ_CALENDAR, WRITE_CALENDAR), request.requestedPermissions.toList())
         shadowOf(app).grantPermissions(READ_CALENDAR, WRITE_CALENDAR)
-        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(0, 0))
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED))
         waitFor("the writable calendars") { texts().contains("Работа") && texts().contains("Личный") }
         assertFalse(texts().contains("Праздники"))
         click("Работа")

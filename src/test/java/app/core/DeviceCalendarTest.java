@@ -35,8 +35,8 @@ public class DeviceCalendarTest {
     public void setUp() {
         Robolectric.setupContentProvider(DeviceCalendarProvider.class, CalendarContract.AUTHORITY);
         Application app = RuntimeEnvironment.getApplication();
-        addCalendar(app, "Праздники", "holidays", 0, 200);
-        addCalendar(app, "Мой календарь", "gosha@yandex.ru", 1, 700);
+        addCalendar(app, "Праздники", "holidays", 0, CalendarContract.Calendars.CAL_ACCESS_READ);
+        addCalendar(app, "Мой календарь", "gosha@yandex.ru", 1, CalendarContract.Calendars.CAL_ACCESS_OWNER);
         provider = new CalendarProvider(app);
         calendar = new ProviderDelegate(() -> provider);
     }

@@ -38,7 +38,7 @@ class DiaryTest {
             put("calendar_displayName", "Мой календарь")
             put("account_name", "me")
             put("isPrimary", 1)
-            put("calendar_access_level", 700)
+            put("calendar_access_level", CalendarContract.Calendars.CAL_ACCESS_OWNER)
         }
         app.contentResolver.insert(CalendarContract.Calendars.CONTENT_URI, calendar)
         calendarId = runBlocking { app.calendar.loadNote(null) } as String

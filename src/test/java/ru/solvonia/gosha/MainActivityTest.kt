@@ -197,7 +197,7 @@ class MainActivityTest : ScreenHost() {
         Robolectric.setupContentProvider(DeviceCalendarProvider::class.java, CalendarContract.AUTHORITY)
         app.settings.prefs.edit().putString("calendar_source", "device").commit()
         val calendarId = app.contentResolver.insert(CalendarContract.Calendars.CONTENT_URI, ContentValues().apply {
-            put("calendar_displayName", "Мой календарь"); put("account_name", "me"); put("calendar_access_level", 700)
+            put("calendar_displayName", "Мой календарь"); put("account_name", "me"); put("calendar_access_level", CalendarContract.Calendars.CAL_ACCESS_OWNER)
         })!!.lastPathSegment!!
         val now = ZonedDateTime.now()
         val event = runBlocking { app.calendar.createEvent(calendarId, "Планёрка", now.minusMinutes(65), now.minusMinutes(5), null, null) } as CalendarEvent
