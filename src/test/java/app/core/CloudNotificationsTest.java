@@ -53,7 +53,7 @@ public class CloudNotificationsTest {
     }
 
     private static Object call(Suspend block) throws InterruptedException {
-        return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> block.run((Continuation<Object>) continuation));
+        return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> block.run(continuation));
     }
 
     private static void awaitTrue(BooleanSupplier done) throws InterruptedException {

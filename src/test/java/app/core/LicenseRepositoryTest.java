@@ -50,7 +50,7 @@ public class LicenseRepositoryTest {
     }
 
     private static Object call(Suspend block) throws InterruptedException {
-        return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> block.run((Continuation<Object>) continuation));
+        return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> block.run(continuation));
     }
 
     private JSONObject lastPing() {
