@@ -1,4 +1,4 @@
-// Issue 14's calendar-tab and calendar-settings jobs 1-5 and issue 6's period overview, hosting the screens (CalendarScreen2.CalendarContent,
+// The calendar tab, the calendar settings and the period overview, hosting the screens (CalendarScreen2.CalendarContent,
 // the settings tab, the events review) against the device-calendar and CalDAV stand-ins.
 package app.core
 
@@ -6,6 +6,7 @@ import android.Manifest.permission.READ_CALENDAR
 import android.Manifest.permission.WRITE_CALENDAR
 import android.content.ContentValues
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.provider.CalendarContract
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
@@ -58,7 +59,7 @@ class CalendarScreenTest : ScreenHost() {
         app = RuntimeEnvironment.getApplication() as GoshaApp
     }
 
-    private fun addCalendar(name: String, access: Int = 700, primary: Int = 0): String {
+    private fun addCalendar(name: String, access: Int = CalendarContract.Calendars.CAL_ACCESS_OWNER, primary: Int = 0): String {
         val values = ContentValues().apply {
             put("calendar_displayName", name)
             put("account_name", "me")
@@ -102,7 +103,7 @@ class CalendarScreenTest : ScreenHost() {
 
     private fun day(date: LocalDate) = NoteScreens.formatDayLabel(date)
 
-    // Job 1: the week strip, the day row, "Сегодня", the arrows and the date picker.
+    // The week strip, the day row, "Сегодня", the arrows and the date picker.
     @Test
     fun theTabShowsTheWeekAndTheSelectedDayAndMovesByDayWeekAndPickedDate() {
         val calendarId = onDevice()
@@ -137,7 +138,7 @@ class CalendarScreenTest : ScreenHost() {
         assertEquals(picked, vm().getSelectedDate())
     }
 
-    // Job 2: the add-event dialog.
+    // The add-event dialog.
     @Test
     fun theAddEventDialogAddsTheEventToTheTargetCalendarAndShowsIt() {
         onDevice()
@@ -158,7 +159,7 @@ class CalendarScreenTest : ScreenHost() {
         assertEquals(today.atTime(11, 15), event.end.toLocalDateTime())
     }
 
-    // Job 3: the event dialog.
+    // The event dialog.
     @Test
     fun theEventDialogShowsTheDetailsDeletesTheEventAndOpensTheReport() {
         val calendarId = onDevice()
@@ -180,10 +181,10 @@ class CalendarScreenTest : ScreenHost() {
 
     private fun showSettings() = host { ComposeHelpers.switchPanel({ }, false, { }, currentComposer, 0) }
 
-    // Job 4: the calendar settings, device source.
+    // The calendar settings, device source.
     @Test
     fun theDeviceSourceAsksForThePermissionListsTheWritableCalendarsAndStoresTheChoice() {
-        addCalendar("Праздники", access = 200)
+        addCalendar("Праздники", access = CalendarContract.Calendars.CAL_ACCESS_READ)
         addCalendar("Личный", primary = 1)
         val work = addCalendar("Работа")
         showSettings()
@@ -193,14 +194,14 @@ class CalendarScreenTest : ScreenHost() {
         val request = shadowOf(activity).lastRequestedPermission
         assertEquals(listOf(READ_CALENDAR, WRITE_CALENDAR), request.requestedPermissions.toList())
         shadowOf(app).grantPermissions(READ_CALENDAR, WRITE_CALENDAR)
-        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(0, 0))
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED))
         waitFor("the writable calendars") { texts().contains("Работа") && texts().contains("Личный") }
         assertFalse(texts().contains("Праздники"))
         click("Работа")
         assertEquals(work, app.settings.calendarId)
     }
 
-    // Job 4: the permission is checked again whenever the settings come back (ON_RESUME); one given earlier needs no prompt.
+    // The permission is checked again whenever the settings come back (ON_RESUME); one given earlier needs no prompt.
     @Test
     fun aCalendarPermissionGivenEarlierListsTheDeviceCalendarsWithoutThePrompt() {
         app.settings.prefs.edit().putString("calendar_source", "device").commit()
@@ -211,7 +212,7 @@ class CalendarScreenTest : ScreenHost() {
         assertFalse(texts().contains("Разрешить доступ"))
     }
 
-    // Job 4: the calendar settings, Yandex source.
+    // The calendar settings, Yandex source.
     @Test
     fun savingTheYandexLoginSyncsTheCalendarsAndCheckReportsTheResult() {
         showSettings()
@@ -228,7 +229,7 @@ class CalendarScreenTest : ScreenHost() {
         waitFor("the check") { texts().contains("Подключено · календарей: 2") && texts().contains("Работа") }
     }
 
-    // Job 5: the meeting recording button.
+    // The meeting recording button.
     @Test
     fun meetingRecordingIsRefusedWithoutASubscriptionAndStartsTheRecorderWithOne() {
         showTab()
@@ -245,7 +246,7 @@ class CalendarScreenTest : ScreenHost() {
         assertEquals(MeetingRecorderService::class.java.name, start.component!!.className)
     }
 
-    // Issue 24: a running meeting in the meeting button's place, its controls handed to the service.
+    // A running meeting in the meeting button's place, its controls handed to the service.
     @Test
     fun aRunningMeetingShowsItsStateAndItsControlsReachTheRecorder() {
         val recorder = Robolectric.buildService(MeetingRecorderService::class.java).create()
@@ -270,7 +271,7 @@ class CalendarScreenTest : ScreenHost() {
         waitFor("the meeting button") { texts().contains("Записать встречу") }
     }
 
-    // Issue 6, job 4: the period overview.
+    // The period overview.
     @Test
     fun theEventsReviewSummarizesTheEventsAndNotesOfThePeriod() {
         val calendarId = onDevice()

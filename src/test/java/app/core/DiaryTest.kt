@@ -20,7 +20,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import ru.solvonia.gosha.GoshaApp
 import standin.DeviceCalendarProvider
 
-/** The calendar tab's data (issue 14, jobs 1 and 2): DiaryViewModel's seven-day load and the add-event job, on the device-calendar stand-in. */
+/** The calendar tab's data: DiaryViewModel's seven-day load and the add-event job, on the device-calendar stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = GoshaApp::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -38,7 +38,7 @@ class DiaryTest {
             put("calendar_displayName", "Мой календарь")
             put("account_name", "me")
             put("isPrimary", 1)
-            put("calendar_access_level", 700)
+            put("calendar_access_level", CalendarContract.Calendars.CAL_ACCESS_OWNER)
         }
         app.contentResolver.insert(CalendarContract.Calendars.CONTENT_URI, calendar)
         calendarId = runBlocking { app.calendar.loadNote(null) } as String

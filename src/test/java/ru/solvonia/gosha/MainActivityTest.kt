@@ -1,6 +1,6 @@
-// Issue 11's frame jobs: onboarding and the invite gate driving the real MainActivity; behind the gate (the cloud stand-in
+// The frame: onboarding and the invite gate driving the real MainActivity; behind the gate (the cloud stand-in
 // always asks for a code) the tab frame and its dialogs hosted with ScreenHost, and handleIntent's meeting points.
-// Also issue 13 job 7 (the event report dialog), issue 16 job 2 (the widget's intent opens where it says) and issue 25's voice chat widget.
+// Also the event report dialog, the widget's intent (it opens where it says) and the voice chat widget.
 package ru.solvonia.gosha
 
 import android.Manifest
@@ -197,7 +197,7 @@ class MainActivityTest : ScreenHost() {
         Robolectric.setupContentProvider(DeviceCalendarProvider::class.java, CalendarContract.AUTHORITY)
         app.settings.prefs.edit().putString("calendar_source", "device").commit()
         val calendarId = app.contentResolver.insert(CalendarContract.Calendars.CONTENT_URI, ContentValues().apply {
-            put("calendar_displayName", "Мой календарь"); put("account_name", "me"); put("calendar_access_level", 700)
+            put("calendar_displayName", "Мой календарь"); put("account_name", "me"); put("calendar_access_level", CalendarContract.Calendars.CAL_ACCESS_OWNER)
         })!!.lastPathSegment!!
         val now = ZonedDateTime.now()
         val event = runBlocking { app.calendar.createEvent(calendarId, "Планёрка", now.minusMinutes(65), now.minusMinutes(5), null, null) } as CalendarEvent
