@@ -6,7 +6,6 @@ import java.util.Iterator;
 import java.util.List;
 
 import app.core.k33;
-import app.core.pd0;
 
 /**
  * A single Consumer whose behaviour is picked by mode. Each case casts obj to the type that mode
@@ -117,10 +116,10 @@ public final class ActionDispatcher implements Consumer {
                 Handle handle3 = (Handle) obj;
                 return unit;
             default:
-                pd0 drawScope = (pd0) obj;
+                DrawSurface drawScope = (DrawSurface) obj;
                 // Scale from the 120-unit grid to the drawing size, e.g. a size of 240 gives 2.0,
                 // so the grid point (60, 16) lands at (120, 32).
-                float fFloat = Dp.toFloat(drawScope.e()) / 120.0f;
+                float fFloat = Dp.toFloat(drawScope.size()) / 120.0f;
                 // Pentagon outline on a 120-unit grid, scaled to the canvas
                 List listListOf = ListUtils.listOf((Object[]) new ParseResult.Dot[]{new ParseResult.Dot(Geometry.scaledOffset(fFloat, 60.0f, 16.0f)), new ParseResult.Dot(Geometry.scaledOffset(fFloat, 101.8f, 46.4f)), new ParseResult.Dot(Geometry.scaledOffset(fFloat, 85.9f, 95.6f)), new ParseResult.Dot(Geometry.scaledOffset(fFloat, 34.1f, 95.6f)), new ParseResult.Dot(Geometry.scaledOffset(fFloat, 18.2f, 46.4f))});
                 PathBuilder builderCreate = PathFactory.create();
@@ -135,17 +134,17 @@ public final class ActionDispatcher implements Consumer {
                 builderCreate.path.close();
                 // Stroke width and dot radii below all scale by the same factor, so the figure
                 // keeps its proportions at any size.
-                drawScope.o(builderCreate, Paints.FILL, new Brush(fFloat * 4.0f, 0.0f, 0, 1, 22));
+                drawScope.path(builderCreate, Paints.FILL, new Brush(fFloat * 4.0f, 0.0f, 0, 1, 22));
                 // Draws a line from vertex 0 to vertex 2.
-                pd0.H0(drawScope, Paints.STROKE, ((ParseResult.Dot) listListOf.get(0)).offset, ((ParseResult.Dot) listListOf.get(2)).offset, fFloat * 4.0f, 1, 480);
+                DrawSurface.line(drawScope, Paints.STROKE, ((ParseResult.Dot) listListOf.get(0)).offset, ((ParseResult.Dot) listListOf.get(2)).offset, fFloat * 4.0f, 1, 480);
                 Iterator it2 = Joiner.asIterable(listListOf).iterator();
                 while (it2.hasNext()) {
-                    pd0.u(drawScope, Paints.FILL, 7.0f * fFloat, ((ParseResult.Dot) it2.next()).offset, null, 120);
+                    DrawSurface.circle(drawScope, Paints.FILL, 7.0f * fFloat, ((ParseResult.Dot) it2.next()).offset, null, 120);
                 }
                 // Drawn after the loop so the ring and inner dot sit on top of vertex 0's filled
                 // dot.
-                pd0.u(drawScope, Paints.STROKE, 11.0f * fFloat, ((ParseResult.Dot) listListOf.get(0)).offset, null, 120);
-                pd0.u(drawScope, Paints.DOT, 3.5f * fFloat, ((ParseResult.Dot) listListOf.get(0)).offset, null, 120);
+                DrawSurface.circle(drawScope, Paints.STROKE, 11.0f * fFloat, ((ParseResult.Dot) listListOf.get(0)).offset, null, 120);
+                DrawSurface.circle(drawScope, Paints.DOT, 3.5f * fFloat, ((ParseResult.Dot) listListOf.get(0)).offset, null, 120);
                 return unit;
         }
     }

@@ -29,10 +29,10 @@ public abstract class AppComposables extends RequestBody {
         ComposeCallsKt.basicText(text, modifier, style, overflow, softWrap, maxLines, minLines, composer, defaults);
     }
 
-    /** Foundation's Canvas(modifier, onDraw): the lowered draw lambda gets the real DrawScope as pd0. */
+    /** Foundation's Canvas(modifier, onDraw): the lowered draw lambda gets the real DrawScope as a DrawSurface. */
     public static void drawCanvas(androidx.compose.ui.Modifier modifier, tp0 onDraw, androidx.compose.runtime.Composer composer, int changed) {
         androidx.compose.foundation.CanvasKt.Canvas(UiModifier.real(modifier), scope -> {
-            onDraw.invoke(new pd0(scope));
+            onDraw.invoke(new DrawSurface(scope));
             return kotlin.Unit.INSTANCE;
         }, composer, changed);
     }

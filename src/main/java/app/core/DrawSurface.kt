@@ -1,4 +1,4 @@
-// Compose's DrawScope as the mascot draws on it (DrawSurface; pd0 its short name, ne/vh1 its DrawContext and DrawTransform, ul2.b Size.minDimension): colours, points and sizes packed in longs; the defaults masks leave the rest to Compose (circle: 16 = Fill).
+// Compose's DrawScope as the mascot draws on it (DrawSurface; DrawContextWrapper/DrawTransformWrapper its DrawContext and DrawTransform, minDimension Size.minDimension): colours, points and sizes packed in longs; the defaults masks leave the rest to Compose (circle: 16 = Fill).
 package app.core
 
 import androidx.compose.ui.graphics.Brush
@@ -23,6 +23,20 @@ open class DrawSurface(@JvmField val real: DrawScope) {
     fun arc(color: Long, startAngle: Float, sweepAngle: Float, topLeft: Long, size: Long, style: StrokeStyle) =
         real.drawArc(packedColor(color), startAngle, sweepAngle, false, unpackOffset(topLeft), unpackSize(size), style = style.real)
 
+    fun size(): Long = real.size.packed()
+
+    fun drawContext() = DrawContextWrapper(real.drawContext)
+
+    /** An oval filled with the colour (the mascot's shadow). */
+    fun oval(color: Long, topLeft: Long, size: Long) = real.drawOval(packedColor(color), unpackOffset(topLeft), unpackSize(size))
+
+    /** An oval drawn with the brush (the mascot's feet). */
+    fun oval(brush: Brush, topLeft: Long, size: Long, style: StrokeStyle) =
+        real.drawOval(brush, unpackOffset(topLeft), unpackSize(size), style = style.real)
+
+    /** The built path drawn in the colour with the style (the logo's outline). */
+    fun path(path: PathBuilder, color: Long, style: StrokeStyle) = real.drawPath(path.nodes.toPath(), packedColor(color), style = style.real)
+
     companion object {
         @JvmStatic
         fun circle(scope: DrawSurface, color: Long, radius: Float, center: Long, style: StrokeStyle?, defaults: Int) =
@@ -40,70 +54,36 @@ open class DrawSurface(@JvmField val real: DrawScope) {
         @JvmStatic
         fun lineWithBrush(scope: DrawSurface, brush: Brush, start: Long, end: Long, width: Float, cap: Float, defaults: Int) =
             scope.real.drawLine(brush, unpackOffset(start), unpackOffset(end), width, caps[cap.toInt()])
+
+        /** Size.minDimension of a packed size. */
+        @JvmStatic
+        fun minDimension(size: Long): Float = unpackSize(size).minDimension
     }
 }
 
-class pd0(real: DrawScope) : DrawSurface(real) {
-    fun e(): Long = real.size.packed()
-
-    fun F() = ne(real.drawContext)
-
-    /** An oval filled with the colour (the mascot's shadow). */
-    fun L(color: Long, topLeft: Long, size: Long) = real.drawOval(packedColor(color), unpackOffset(topLeft), unpackSize(size))
-
-    /** An oval drawn with the brush (the mascot's feet). */
-    fun x0(brush: Brush, topLeft: Long, size: Long, style: StrokeStyle) =
-        real.drawOval(brush, unpackOffset(topLeft), unpackSize(size), style = style.real)
-
-    /** The built path drawn in the colour with the style (the logo's outline). */
-    fun o(path: PathBuilder, color: Long, style: StrokeStyle) = real.drawPath(path.nodes.toPath(), packedColor(color), style = style.real)
-
-    fun W(color: Long, startAngle: Float, sweepAngle: Float, topLeft: Long, size: Long, style: StrokeStyle) =
-        arc(color, startAngle, sweepAngle, topLeft, size, style)
-
-    companion object {
-        @JvmStatic
-        fun u(scope: DrawSurface, color: Long, radius: Float, center: Long, style: StrokeStyle?, defaults: Int) =
-            circle(scope, color, radius, center, style, defaults)
-
-        @JvmStatic
-        fun a0(scope: DrawSurface, brush: Brush, radius: Float, center: Long, style: StrokeStyle?, defaults: Int) =
-            circleWithBrush(scope, brush, radius, center, style, defaults)
-
-        @JvmStatic
-        fun H0(scope: DrawSurface, color: Long, start: Long, end: Long, width: Float, cap: Int, defaults: Int) =
-            line(scope, color, start, end, width, cap, defaults)
-    }
-}
-
-/** DrawContext: w/M its size, r its canvas (o save, k restore), e its transform. */
-class ne(private val real: DrawContext) {
+/** DrawContext: its size, canvas and transform. */
+class DrawContextWrapper(private val real: DrawContext) {
     @JvmField
-    val e = vh1(real.transform)
+    val transform = DrawTransformWrapper(real.transform)
 
-    fun w(): Long = real.size.packed()
+    fun size(): Long = real.size.packed()
 
-    fun M(size: Long) {
+    fun setSize(size: Long) {
         real.size = unpackSize(size)
     }
 
-    fun r() = Saver(real.canvas)
+    fun canvas() = Saver(real.canvas)
 
     class Saver(private val canvas: Canvas) {
-        fun o() = canvas.save()
+        fun save() = canvas.save()
 
-        fun k() = canvas.restore()
+        fun restore() = canvas.restore()
     }
 }
 
-/** DrawTransform: y translate, u rotate about a pivot. */
-class vh1(private val real: DrawTransform) {
-    fun y(left: Float, top: Float) = real.translate(left, top)
+/** DrawTransform: translate, rotate about a pivot. */
+class DrawTransformWrapper(private val real: DrawTransform) {
+    fun translate(left: Float, top: Float) = real.translate(left, top)
 
-    fun u(degrees: Float, pivot: Long) = real.rotate(degrees, unpackOffset(pivot))
-}
-
-object ul2 {
-    @JvmStatic
-    fun b(size: Long): Float = unpackSize(size).minDimension
+    fun rotate(degrees: Float, pivot: Long) = real.rotate(degrees, unpackOffset(pivot))
 }

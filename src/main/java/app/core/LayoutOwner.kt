@@ -1,9 +1,8 @@
-// Compose's placement pieces under the layout copies' names: LayoutOwner is ui's LookaheadCapablePlaceable (the measure scope whose layout made CellLayoutInfo; its placementScope), PlaceScope the Placeable.PlacementScope a placement lambda receives (over the real one: its parent width and direction are protected there, read by reflection), RowMeasureScope the same scope as the Row placement copy (RowLayoutApplier) places with it, f71 the MeasureScope (MeasureContext), LayoutItem a measured child (Placeable) with its parent data, ParentData foundation's RowColumnParentData (geometry its cross-axis alignment).
+// Compose's placement pieces under the layout copies' names: LayoutOwner is ui's LookaheadCapablePlaceable (the measure scope whose layout made CellLayoutInfo; its placementScope), PlaceScope the Placeable.PlacementScope a placement lambda receives (over the real one: its parent width and direction are protected there, read by reflection), RowMeasureScope the same scope as the Row placement copy (RowLayoutApplier) places with it, LayoutItem a measured child (Placeable) with its parent data, ParentData foundation's RowColumnParentData (geometry its cross-axis alignment).
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.core
 
 import androidx.compose.foundation.layout.RowColumnParentData
-import androidx.compose.ui.layout.MeasureScope
 import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.node.LookaheadCapablePlaceable
 import app.core.ui.Geometry
@@ -24,8 +23,6 @@ class RowMeasureScope(real: Placeable.PlacementScope) : PlaceScope(real) {
         fun place(scope: Placeable.PlacementScope, item: MeasuredResult, x: Int, y: Int) = with(scope) { item.placeable.place(x, y) }
     }
 }
-
-class f71(scope: MeasureScope) : MeasureContext(scope)
 
 class LayoutItem(placeable: Placeable) : MeasuredResult(placeable) {
     val parentData: Any? get() = (placeable.parentData as? RowColumnParentData)?.let(::ParentData) ?: placeable.parentData

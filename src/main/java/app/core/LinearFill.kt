@@ -1,4 +1,4 @@
-// Compose's gradient brushes as the mascot makes them (colours as ColorValue boxes, points packed): LinearFill (oe1) is Brush.linearGradient, RadialFill Brush.radialGradient.
+// Compose's gradient brushes as the mascot makes them (colours as ColorValue boxes, points packed): LinearFill is Brush.linearGradient, RadialFill Brush.radialGradient.
 package app.core
 
 import androidx.compose.ui.geometry.Size
@@ -12,8 +12,6 @@ open class LinearFill(colors: List<*>, start: Long, end: Long) : ShaderBrush() {
 
     override fun createShader(size: Size) = real.createShader(size)
 }
-
-class oe1(colors: List<*>, start: Long, end: Long) : LinearFill(colors, start, end)
 
 class RadialFill(colors: List<*>, stops: List<Float>?, center: Long, radius: Float) : ShaderBrush() {
     private val real = (if (stops == null) Brush.radialGradient(realColors(colors), unpackOffset(center), radius)

@@ -1,6 +1,5 @@
 package app.core;
 
-import app.core.f71;
 import app.core.k33;
 import app.core.tp0;
 import app.core.ui.Defaults;
@@ -21,7 +20,7 @@ public final class RowLayoutApplier implements tp0 {
 
     public final int[] indexes;
 
-    public final f71 context;
+    public final MeasureContext context;
 
     public final int startIndex;
 
@@ -29,7 +28,7 @@ public final class RowLayoutApplier implements tp0 {
 
     public final int mode;
 
-    public RowLayoutApplier(int[] offsets, int offsetIndex, int startIndex, int endIndex, LayoutItem[] items, Defaults defaults, int mode, f71 context, int[] indexes) {
+    public RowLayoutApplier(int[] offsets, int offsetIndex, int startIndex, int endIndex, LayoutItem[] items, Defaults defaults, int mode, MeasureContext context, int[] indexes) {
         this.offsets = offsets;
         this.offsetIndex = offsetIndex;
         this.startIndex = startIndex;

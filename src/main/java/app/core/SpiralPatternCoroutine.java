@@ -6,14 +6,9 @@ import app.core.dw;
 import app.core.eq2;
 import app.core.ft1;
 import app.core.k33;
-import app.core.ne;
-import app.core.oe1;
-import app.core.pd0;
 import app.core.ql;
 import app.core.tp0;
 import app.core.tz0;
-import app.core.ul2;
-import app.core.vh1;
 import app.core.zo2;
 
 /**
@@ -48,10 +43,10 @@ public class SpiralPatternCoroutine implements tp0 {
 
     @Override
     public final Object g(Object obj) {
-        pd0 scope = (pd0) obj;
+        DrawSurface scope = (DrawSurface) obj;
         long eyeColor = MascotRenderer.colorEye;
         // the figure is laid out on a 270 x 270 grid and scaled to the smaller side of the canvas
-        float scale = ul2.b(scope.e()) / 270.0F;
+        float scale = DrawSurface.minDimension(scope.size()) / 270.0F;
         // With fade at 0 the sway, bob and tilt motions run at full strength, and with fade at 1
         // they vanish.
         float visibility = 1.0F - ((Number) fade.getValue()).floatValue();
@@ -67,13 +62,13 @@ public class SpiralPatternCoroutine implements tp0 {
         float halfExtent = scale * 135.0F;
         // This centers the 270 grid on the canvas. For a 540 x 300 canvas, scale is 300/270 ≈ 1.11
         // and halfExtent is 150, so the origin is (120, 0).
-        float originX = Float.intBitsToFloat((int) (scope.e() >> 32)) / 2.0F - halfExtent;
-        float originY = Float.intBitsToFloat((int) (scope.e() & 0xffffffffL)) / 2.0F - halfExtent;
-        ((vh1) scope.F().e).y(originX, originY);
+        float originX = Float.intBitsToFloat((int) (scope.size() >> 32)) / 2.0F - halfExtent;
+        float originY = Float.intBitsToFloat((int) (scope.size() & 0xffffffffL)) / 2.0F - halfExtent;
+        scope.drawContext().transform.translate(originX, originY);
         try {
             // This bar is drawn before the rotation and body shift, so it stays still while the
             // figure moves.
-            scope.L(dw.b(0.55F, MascotRenderer.colorBlush),
+            scope.oval(dw.b(0.55F, MascotRenderer.colorBlush),
                     (long) Float.floatToRawIntBits(55.0F * scale) << 32 | Float.floatToRawIntBits(scale * 246.0F) & 0xffffffffL,
                     (long) Float.floatToRawIntBits(160.0F * scale) << 32 | Float.floatToRawIntBits(scale * 16.0F) & 0xffffffffL);
             float bobTilt = (((Number) pulse.getValue()).floatValue() * 5.0F + 3.0F) * bob * visibility;
@@ -82,17 +77,17 @@ public class SpiralPatternCoroutine implements tp0 {
                     - ((Number) fade.getValue()).floatValue() * 24.0F;
             // The pivot sits at grid point (135, 150), on the vertical center line.
             long pivot = (long) Float.floatToRawIntBits(halfExtent) << 32 | Float.floatToRawIntBits(150.0F * scale) & 0xffffffffL;
-            ne drawContext = scope.F();
-            // The size and the r().o() call are paired with r().k() and M(previousSize) in the
+            DrawContextWrapper drawContext = scope.drawContext();
+            // The size and the canvas().save() call are paired with canvas().restore() and setSize(previousSize) in the
             // matching finally block. Keep the pairs together.
-            long previousSize = drawContext.w();
-            drawContext.r().o();
+            long previousSize = drawContext.size();
+            drawContext.canvas().save();
             try {
-                ((vh1) drawContext.e).u(rotation, pivot);
+                drawContext.transform.rotate(rotation, pivot);
                 float swayShift = sway * 4.0F;
                 float bodyShiftX = swayShift * scale * ((Number) spread.getValue()).floatValue();
                 float bodyShiftY = ((Number) fade.getValue()).floatValue() * 30.0F * scale + lift * scale;
-                ((vh1) scope.F().e).y(bodyShiftX, bodyShiftY);
+                scope.drawContext().transform.translate(bodyShiftX, bodyShiftY);
                 try {
                     float headBase = (((Number) pulse.getValue()).floatValue() * 16.0F + 5.0F) * bob * visibility + 135.0F;
                     float headX = swayShift * ((Number) spread.getValue()).floatValue() + headBase;
@@ -130,7 +125,7 @@ public class SpiralPatternCoroutine implements tp0 {
                         float footLeft = (footX - 22.0F) * scale;
                         long gradientStart = (long) Float.floatToRawIntBits(footLeft) << 32 | Float.floatToRawIntBits(0.0F) & 0xffffffffL;
                         long gradientEnd = (long) Float.floatToRawIntBits((footX + 22.0F) * scale) << 32 | Float.floatToRawIntBits(0.0F) & 0xffffffffL;
-                        scope.x0(new oe1(gradient, gradientStart, gradientEnd),
+                        scope.oval(new LinearFill(gradient, gradientStart, gradientEnd),
                                 (long) Float.floatToRawIntBits(footLeft) << 32 | Float.floatToRawIntBits(244.0F * scale) & 0xffffffffL,
                                 (long) Float.floatToRawIntBits(44.0F * scale) << 32 | Float.floatToRawIntBits(scale * 11.0F) & 0xffffffffL,
                                 new eq2(scale * 4.0F, 0.0F, 0, 0, 30));
@@ -160,14 +155,14 @@ public class SpiralPatternCoroutine implements tp0 {
                     long outlineCenter = ft1.e(headCenter,
                             (long) Float.floatToRawIntBits(outlineShift) << 32 | Float.floatToRawIntBits(outlineShift) & 0xffffffffL);
                     float outlineWidth = scale * 12.0F;
-                    pd0.u(scope, baseColor, headRadius, outlineCenter, new eq2(outlineWidth, 0.0F, 0, 0, 30), 104);
+                    DrawSurface.circle(scope, baseColor, headRadius, outlineCenter, new eq2(outlineWidth, 0.0F, 0, 0, 30), 104);
                     List headGradient = ql.N(new dw[]{new dw(eyeColor), new dw(MascotRenderer.colorGlow), new dw(MascotRenderer.colorShade),
                             new dw(MascotRenderer.colorGlow), new dw(baseColor)});
                     long gradientStart = ft1.d(MascotRenderer.scaled(scale, head),
                             (long) Float.floatToRawIntBits(headRadius) << 32 | Float.floatToRawIntBits(headRadius) & 0xffffffffL);
                     long gradientEnd = ft1.e(MascotRenderer.scaled(scale, head),
                             (long) Float.floatToRawIntBits(headRadius) << 32 | Float.floatToRawIntBits(headRadius) & 0xffffffffL);
-                    pd0.a0(scope, new oe1(headGradient, gradientStart, gradientEnd), headRadius, MascotRenderer.scaled(scale, head),
+                    DrawSurface.circleWithBrush(scope, new LinearFill(headGradient, gradientStart, gradientEnd), headRadius, MascotRenderer.scaled(scale, head),
                             new eq2(scale * 10.0F, 0.0F, 0, 0, 30), 104);
                     // Each effect below is skipped when its driving value is at or below 0.01, so
                     // values that are nearly zero draw nothing.
@@ -179,7 +174,7 @@ public class SpiralPatternCoroutine implements tp0 {
                             // of a negative offset. A ring grows from 10 to 50 grid units beyond
                             // the head edge while its alpha falls from 0.7 × glow toward 0.
                             float progress = (ring / 3.0F + ((Number) offset.getValue()).floatValue()) % 1.0F;
-                            pd0.u(scope,
+                            DrawSurface.circle(scope,
                                     dw.b((1.0F - progress) * 0.7F * ((Number) glow.getValue()).floatValue(), MascotRenderer.colorGlow),
                                     (progress * 40.0F + 10.0F) * scale + headRadius,
                                     MascotRenderer.scaled(scale, head),
@@ -197,7 +192,7 @@ public class SpiralPatternCoroutine implements tp0 {
                                 (long) Float.floatToRawIntBits(arcInset) << 32 | Float.floatToRawIntBits(arcInset) & 0xffffffffL);
                         float arcDiameter = scale * 80.0F;
                         long arcSize = (long) Float.floatToRawIntBits(arcDiameter) << 32 | Float.floatToRawIntBits(arcDiameter) & 0xffffffffL;
-                        scope.W(arcColor, startAngle, 110.0F, arcTopLeft, arcSize, new eq2(scale * 3.0F, 0.0F, 1, 0, 26));
+                        scope.arc(arcColor, startAngle, 110.0F, arcTopLeft, arcSize, new eq2(scale * 3.0F, 0.0F, 1, 0, 26));
                     }
                     if (((Number) spread.getValue()).floatValue() > 0.01F) {
                         for (int line = 0; line < 3; line++) {
@@ -207,7 +202,7 @@ public class SpiralPatternCoroutine implements tp0 {
                             long lineStart = ft1.e(anchor,
                                     (long) Float.floatToRawIntBits((index * 8.0F + 16.0F) * scale) << 32
                                     | Float.floatToRawIntBits(-16.0F * scale) & 0xffffffffL);
-                            pd0.H0(scope, lineColor, lineStart,
+                            DrawSurface.line(scope, lineColor, lineStart,
                                     ft1.e(anchor,
                                     (long) Float.floatToRawIntBits((index * 11.0F + 19.0F) * scale) << 32
                                     | Float.floatToRawIntBits(-30.0F * scale) & 0xffffffffL),
@@ -222,11 +217,11 @@ public class SpiralPatternCoroutine implements tp0 {
                                 (long) Float.floatToRawIntBits(240.0F) << 32 | Float.floatToRawIntBits(40.0F) & 0xffffffffL);
                         long doneColor = MascotRenderer.colorDone;
                         float crossWidth = outlineWidth / 3.0F;
-                        pd0.H0(scope, doneColor,
+                        DrawSurface.line(scope, doneColor,
                                 ft1.d(badge, (long) Float.floatToRawIntBits(outlineWidth) << 32 | Float.floatToRawIntBits(0.0F) & 0xffffffffL),
                                 ft1.e(badge, (long) Float.floatToRawIntBits(outlineWidth) << 32 | Float.floatToRawIntBits(0.0F) & 0xffffffffL),
                                 crossWidth, 1, 480);
-                        pd0.H0(scope, doneColor,
+                        DrawSurface.line(scope, doneColor,
                                 ft1.d(badge, (long) Float.floatToRawIntBits(0.0F) << 32 | Float.floatToRawIntBits(outlineWidth) & 0xffffffffL),
                                 ft1.e(badge, (long) Float.floatToRawIntBits(0.0F) << 32 | Float.floatToRawIntBits(outlineWidth) & 0xffffffffL),
                                 crossWidth, 1, 480);
@@ -242,14 +237,14 @@ public class SpiralPatternCoroutine implements tp0 {
                                 scale, ((Number) fade.getValue()).floatValue(), ((Number) offset.getValue()).floatValue());
                     }
                 } finally {
-                    ((vh1) scope.F().e).y(-bodyShiftX, -bodyShiftY);
+                    scope.drawContext().transform.translate(-bodyShiftX, -bodyShiftY);
                 }
             } finally {
-                drawContext.r().k();
-                drawContext.M(previousSize);
+                drawContext.canvas().restore();
+                drawContext.setSize(previousSize);
             }
         } finally {
-            ((vh1) scope.F().e).y(-originX, -originY);
+            scope.drawContext().transform.translate(-originX, -originY);
         }
         // The frame has no result, so the shared k33.a value is returned.
         return k33.a;

@@ -3,7 +3,7 @@ package app.core.ui;
 
 import androidx.compose.foundation.layout.CrossAxisAlignment;
 import androidx.compose.ui.unit.LayoutDirection;
-import app.core.f71;
+import app.core.MeasureContext;
 
 public final class Geometry {
     private final CrossAxisAlignment real;
@@ -12,7 +12,7 @@ public final class Geometry {
         this.real = real;
     }
 
-    public int measure(int layoutSize, int size, f71 scope) {
+    public int measure(int layoutSize, int size, MeasureContext scope) {
         return real.align$foundation_layout_release(layoutSize - size, LayoutDirection.Ltr, null, 0);
     }
 }
