@@ -4,12 +4,12 @@ package app.core;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
 
-public interface Combinable extends CoroutineContext.Element, Element2 {
+public interface Combinable extends CoroutineContext.Element {
     Combinable merge(ContextKey key);
 
-    Element2 applyTo(Element2 context);
+    CoroutineContext applyTo(CoroutineContext context);
 
-    Element2 plus(ContextKey key);
+    CoroutineContext plus(ContextKey key);
 
     Object fold(Object initial, SuspendFunction operation);
 

@@ -1,10 +1,11 @@
 package app.core;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
 
 public final class NonCancellableJob extends AbstractJob {
-    public NonCancellableJob(Continuation continuation, Element2 element2) {
-        super(continuation, element2);
+    public NonCancellableJob(Continuation continuation, CoroutineContext coroutineContext) {
+        super(continuation, coroutineContext);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package app.core;
 
 import app.core.s20;
+import kotlin.coroutines.CoroutineContext;
 
 public final class SuspendingCoroutine extends AbstractContinuation {
     /**
@@ -11,8 +12,8 @@ public final class SuspendingCoroutine extends AbstractContinuation {
     public final SuspendFunction flow;
     public final s20 context;
 
-    public SuspendingCoroutine(s20 suspendProvider, Element2 element2, SuspendFunction function2, s20 continuation) {
-        super(suspendProvider, element2);
+    public SuspendingCoroutine(s20 suspendProvider, CoroutineContext coroutineContext, SuspendFunction function2, s20 continuation) {
+        super(suspendProvider, coroutineContext);
         this.flow = function2;
         this.context = continuation;
     }
@@ -28,7 +29,7 @@ public final class SuspendingCoroutine extends AbstractContinuation {
                 CoroutineUtils.throwOnFailure(obj);
                 return obj;
             }
-            Log2.error("This coroutine had already completed");
+            Preconditions.error("This coroutine had already completed");
             return null;
         }
         this.state = (byte) 1;

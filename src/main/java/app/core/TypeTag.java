@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.coroutines.CoroutineContext;
+
 /**
  * The tag picks the key returned by getKey; every other method delegates the same way whatever the
  * tag.
@@ -42,7 +44,7 @@ public final class TypeTag implements Combinable, ContextKey {
    }
 
    @Override
-   public final Element2 applyTo(Element2 context) {
+   public final CoroutineContext applyTo(CoroutineContext context) {
       switch(this.tag) {
       case 0:
          return Comparisons.plusContext(this, context);
@@ -54,7 +56,7 @@ public final class TypeTag implements Combinable, ContextKey {
    }
 
    @Override
-   public final Element2 plus(ContextKey key) {
+   public final CoroutineContext plus(ContextKey key) {
       switch(this.tag) {
       case 0:
          return Comparisons.minusKey(this, key);
