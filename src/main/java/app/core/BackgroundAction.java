@@ -152,7 +152,7 @@ public final class BackgroundAction extends TaggedNode implements xp0 {
                     // touching the provider.
                     final Long eventId = Numbers.toLongOrNull(s3);
                     if ( eventId == null ) {
-                        Log2.report("Неверный id события");
+                        Preconditions.report("Неверный id события");
                         // Callers receive null, not an exception, for a bad id or a recurring
                         // event.
                         return null;
@@ -160,7 +160,7 @@ public final class BackgroundAction extends TaggedNode implements xp0 {
                     final long longValue = eventId;
                     // recurring events are left to the calendar app
                     if ( first.readEvent(longValue).recurring ) {
-                        Log2.report("Это повторяющееся событие — его изменяют в приложении календаря");
+                        Preconditions.report("Это повторяющееся событие — его изменяют в приложении календаря");
                         return null;
                     }
                     // Empty values skip the update but still return a fresh read of the event.
@@ -340,11 +340,11 @@ public final class BackgroundAction extends TaggedNode implements xp0 {
                         m = FileEntryCounter.count(appComponent.base, file);
                     }
                     catch (final Throwable t5) {
-                        m = new Failure2(t5);
+                        m = new FailureResult(t5);
                     }
                     final Integer value2 = 0;
                     Object o5;
-                    if ( m instanceof Failure2 ) {
+                    if ( m instanceof FailureResult ) {
                         o5 = value2;
                     }
                     else {

@@ -488,7 +488,7 @@ public class CalendarActionTask implements ClickAction {
 
             case 19: {
                 ViewModel viewModel = (ViewModel) firstArg;
-                Event2 character = (Event2) secondArg;
+                PersonaCharacter character = (PersonaCharacter) secondArg;
                 ValueCell shown = (ValueCell) thirdArg;
 
                 Objects.requireNonNull(viewModel);
@@ -584,7 +584,7 @@ public class CalendarActionTask implements ClickAction {
                     }
                     value = unit;
                 } catch (Throwable error) {
-                    value = new Failure2(error);
+                    value = new FailureResult(error);
                 }
 
                 if (ErrorCheck.getError(value) != null) {

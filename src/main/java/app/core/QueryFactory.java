@@ -2,7 +2,7 @@ package app.core;
 
 public abstract class QueryFactory {
 
-    public static final String tag = KotlinVersions2.repeat("H", 10);
+    public static final String tag = StringUtils.repeat("H", 10);
 
     // Packs the rounded-up width into the high 32 bits and the rounded-up height into the low 32 bits.
     public static long combine(QueryOptions queryOptions, QueryBlock block, QueryCallback callback) {
