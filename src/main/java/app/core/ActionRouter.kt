@@ -183,7 +183,7 @@ class ActionRouter(
                 val persona = PersonaRequest(
                     args.text("name") ?: old.name,
                     Gender.values().firstOrNull { it.key == args.text("gender") } ?: old.gender,
-                    Event2.values().firstOrNull { it.key == args.text("character") } ?: old.character,
+                    PersonaCharacter.values().firstOrNull { it.key == args.text("character") } ?: old.character,
                     args.text("custom") ?: old.custom,
                 )
                 cards += name to persona

@@ -97,11 +97,11 @@ public final class AppSettings {
         // failing.
         if (genderRes == null) genderRes = Gender.MALE;
 
-        EntityFinder entityFinder = Event2.Companion;
+        CharacterLookup characterLookup = PersonaCharacter.Companion;
         String characterName = sharedPrefs.getString("persona_character", null);
-        entityFinder.getClass();
-        Event2 characterRes = EntityFinder.findByName(characterName);
-        if (characterRes == null) characterRes = Event2.BUSINESS;
+        characterLookup.getClass();
+        PersonaCharacter characterRes = CharacterLookup.findByName(characterName);
+        if (characterRes == null) characterRes = PersonaCharacter.BUSINESS;
 
         String custom = sharedPrefs.getString("persona_custom", "");
         if (custom == null) custom = "";

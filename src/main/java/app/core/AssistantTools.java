@@ -149,7 +149,7 @@ public final class AssistantTools {
     // The user's own style is made one line and clipped before use. For example,
     // "мягко\r\n\r\nшутливо" becomes "мягко шутливо". For CUSTOM, customDescription must not be
     // null, because Pattern.matcher throws on null.
-    if (persona.character == Event2.CUSTOM) {
+    if (persona.character == PersonaCharacter.CUSTOM) {
       Pattern newlineRe = Pattern.compile("[\\r\\n]+");
       // Newlines are replaced first, so each run of CR and LF counts as one space toward the
       // limit. The text is trimmed after take, so a space left at the cut is dropped. The limit of

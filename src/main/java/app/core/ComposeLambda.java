@@ -694,8 +694,8 @@ public final class ComposeLambda implements SuspendFunction {
                     // A replace group wraps the loop so that the number of stage entries can
                     // change between passes.
                     $composer.startReplaceGroup(-551835103);
-                    for (Event2 stage : (Iterable<Event2>) Event2.all) {
-                        boolean isSelected = (Event2) vm.selectedStage.getValue() == stage;
+                    for (PersonaCharacter stage : (Iterable<PersonaCharacter>) PersonaCharacter.all) {
+                        boolean isSelected = (PersonaCharacter) vm.selectedStage.getValue() == stage;
                         // Each stage's handler is keyed on vm and the stage ordinal. The |
                         // operator makes both checks run for every stage.
                         boolean changed = $composer.changed(vm) | $composer.changedIndex(stage.ordinal());

@@ -6,7 +6,7 @@ public final class EnumLookup {
      * including for null.
      */
     public static Gender findByName(String name) {
-        GenderList entries = Gender.values;
+        EnumEntryList entries = Gender.values;
         ArrayWrapper iterator = new ArrayWrapper(entries, (byte) 0);
         while (true) {
             if (!iterator.hasNext()) {

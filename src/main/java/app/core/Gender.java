@@ -6,7 +6,7 @@ public enum Gender {
     FEMALE("f", "Женский");
 
     public static final EnumLookup Companion = new EnumLookup();
-    public static final GenderList values = new GenderList(values());
+    public static final EnumEntryList values = new EnumEntryList(values());
 
     public final String key;
     public final String label;

@@ -20,7 +20,7 @@ public final class Lists extends CollectionUtils {
         PersonaPickerKt.namePicker(vm, composer);
     }
 
-    public static void stageOption(Event2 stage, boolean selected, ClickAction onClick, androidx.compose.runtime.Composer composer, int changed) {
+    public static void stageOption(PersonaCharacter stage, boolean selected, ClickAction onClick, androidx.compose.runtime.Composer composer, int changed) {
         PersonaPickerKt.stageOption(stage, selected, onClick, composer);
     }
 

@@ -36,7 +36,7 @@ fun namePicker(vm: ViewModel, composer: Composer) = composer.emit {
     }
 }
 
-fun stageOption(stage: Event2, selected: Boolean, onClick: ClickAction, composer: Composer) = composer.emit {
+fun stageOption(stage: PersonaCharacter, selected: Boolean, onClick: ClickAction, composer: Composer) = composer.emit {
     Row(Modifier.fillMaxWidth().clickable { onClick.run() }.padding(vertical = 4.dp), verticalAlignment = Alignment.CenterVertically) {
         RadioButton(selected, { onClick.run() })
         Text(stage.label)

@@ -4,13 +4,13 @@ package app.core
 data class PersonaRequest(
     @JvmField val name: String,
     @JvmField val gender: Gender,
-    @JvmField val character: Event2,
+    @JvmField val character: PersonaCharacter,
     @JvmField val custom: String,
 ) {
     companion object {
         @JvmField
-        val DEFAULT = PersonaRequest("Ассистент", Gender.MALE, Event2.BUSINESS, "")
+        val DEFAULT = PersonaRequest("Ассистент", Gender.MALE, PersonaCharacter.BUSINESS, "")
     }
 }
 
-typealias HnCharacter = Event2
+typealias HnCharacter = PersonaCharacter

@@ -7,10 +7,10 @@ import kotlin.Unit;
 
 public class SelectAction implements ClickAction {
     public final ViewModel vm;
-    public final Event2 stage;
+    public final PersonaCharacter stage;
     public final MutableState showComingSoonFor;
 
-    public SelectAction(ViewModel vm, Event2 stage, MutableState showComingSoonFor, byte kind) {
+    public SelectAction(ViewModel vm, PersonaCharacter stage, MutableState showComingSoonFor, byte kind) {
         this.vm = vm;
         this.stage = stage;
         this.showComingSoonFor = showComingSoonFor;

@@ -4,11 +4,11 @@ package app.core
 class ViewModel {
     @JvmField val nameState = MutableValueState("")
     @JvmField val gender = MutableValueState(Gender.MALE)
-    @JvmField val selectedStage = MutableValueState(Event2.BUSINESS)
+    @JvmField val selectedStage = MutableValueState(PersonaCharacter.BUSINESS)
 
     fun name() = nameState.value as String
 
     fun isReady() = name().isNotBlank()
 
-    fun request() = PersonaRequest(name().trim().take(40), gender.value as Gender, selectedStage.value as Event2, "")
+    fun request() = PersonaRequest(name().trim().take(40), gender.value as Gender, selectedStage.value as PersonaCharacter, "")
 }

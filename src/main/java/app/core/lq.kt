@@ -31,11 +31,11 @@ class lq(private val app: GoshaApp, @Suppress("UNUSED_PARAMETER") kind: Byte) : 
                     }
                 }
                 FlowRow(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                    for (character in Event2.values()) {
+                    for (character in PersonaCharacter.values()) {
                         FilterChip(form.character.value == character, { form.character.value = character; form.changedState.value = true }, { Text(character.label) })
                     }
                 }
-                if (form.character.value == Event2.CUSTOM) {
+                if (form.character.value == PersonaCharacter.CUSTOM) {
                     OutlinedTextField(form.custom.value, { form.custom.value = it; form.changedState.value = true }, Modifier.fillMaxWidth(),
                         label = { Text("Характер своими словами") })
                 }
@@ -52,7 +52,7 @@ class lq(private val app: GoshaApp, @Suppress("UNUSED_PARAMETER") kind: Byte) : 
     private class PersonaForm(saved: PersonaRequest) :
         SearchBox(mutableStateOf(saved.gender), mutableStateOf(false)) {
         val name: MutableState<String> = mutableStateOf(saved.name)
-        val character: MutableState<Event2> = mutableStateOf(saved.character)
+        val character: MutableState<PersonaCharacter> = mutableStateOf(saved.character)
         val custom: MutableState<String> = mutableStateOf(saved.custom)
 
         override fun start(text: String) {

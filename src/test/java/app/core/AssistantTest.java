@@ -142,7 +142,7 @@ public class AssistantTest {
     public void theStoredPersonaIsReadBackAndUnknownValuesFallBack() {
         settings.prefs.edit().putString("persona_name", "Гоша").putString("persona_gender", "Женский")
                 .putString("persona_character", "нет такого").putString("persona_custom", "мягко").commit();
-        assertEquals(new PersonaRequest("Гоша", Gender.FEMALE, Event2.BUSINESS, "мягко"), settings.getPersona());
+        assertEquals(new PersonaRequest("Гоша", Gender.FEMALE, PersonaCharacter.BUSINESS, "мягко"), settings.getPersona());
     }
 
     @Test

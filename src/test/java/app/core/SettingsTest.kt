@@ -168,7 +168,7 @@ class SettingsTest : ScreenHost() {
         idle()
         assertEquals("Маша", app.persona.name)
         assertEquals(Gender.FEMALE, app.persona.gender)
-        assertEquals(Event2.CARING, app.persona.character)
+        assertEquals(PersonaCharacter.CARING, app.persona.character)
     }
 
     @Test

@@ -1,7 +1,7 @@
 package app.core;
 
 /** The assistant's character: key is what the model and the cloud server get, label what settings store and show. */
-public enum Event2 {
+public enum PersonaCharacter {
     BUSINESS("business", "Деловой", "Тон деловой: вежливо, коротко, по существу, без эмодзи."),
     CARING("caring", "Заботливый", "Тон заботливый: тепло, с участием, замечай усталость и хвали за сделанное; эмодзи — изредка."),
     STRICT("strict", "Строгий", "Тон строгий: сухо, чётко, без любезностей, напоминай о сроках прямо; без эмодзи."),
@@ -12,14 +12,14 @@ public enum Event2 {
     COACH("coach", "Вдохновляющий", "Тон вдохновляющий: поддерживай, предлагай следующий маленький шаг, отмечай прогресс; эмодзи — умеренно."),
     CUSTOM("custom", "Свой", "");
 
-    public static final EntityFinder Companion = new EntityFinder();
-    public static final EventList all = new EventList(values());
+    public static final CharacterLookup Companion = new CharacterLookup();
+    public static final EnumEntryList all = new EnumEntryList(values());
 
     public final String key;
     public final String label;
     public final String tone;
 
-    Event2(String key, String label, String tone) {
+    PersonaCharacter(String key, String label, String tone) {
         this.key = key;
         this.label = label;
         this.tone = tone;
