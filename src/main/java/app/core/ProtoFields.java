@@ -69,9 +69,9 @@ public abstract class ProtoFields {
         FieldReader reader9 = new FieldReader((byte) 29);
         FieldWriter writer8 = new FieldWriter((byte) 26);
         descriptorI = new Descriptor(reader9, writer8, (byte) 5);
-        Getter2 getter2 = new Getter2((byte) 0);
+        TextLinkStylesSaveLambda linkStylesSave = new TextLinkStylesSaveLambda((byte) 0);
         ArraySchemaWriter arraySchemaWriter2 = new ArraySchemaWriter((byte) 26);
-        descriptorJ = new Descriptor(getter2, arraySchemaWriter2, (byte) 5);
+        descriptorJ = new Descriptor(linkStylesSave, arraySchemaWriter2, (byte) 5);
         FieldReader reader10 = new FieldReader((byte) 1);
         ArraySchemaWriter arraySchemaWriter3 = new ArraySchemaWriter((byte) 28);
         descriptorK = new Descriptor(reader10, arraySchemaWriter3, (byte) 5);

@@ -1,4 +1,4 @@
-// Lifecycle's default CreationExtras of a ViewModelStoreOwner (the extras viewModel() passes), as a Holder2.
+// Lifecycle's default CreationExtras of a ViewModelStoreOwner (the extras viewModel() passes), as a MapCreationExtras.
 package app.core;
 
 import androidx.lifecycle.viewmodel.internal.ViewModelProviders;
@@ -7,8 +7,8 @@ public final class ViewModelHolders {
     private ViewModelHolders() {
     }
 
-    public static Holder2 holderFor(StoreOwner owner) {
-        Holder2 holder = new Holder2() {
+    public static MapCreationExtras holderFor(StoreOwner owner) {
+        MapCreationExtras holder = new MapCreationExtras() {
         };
         holder.getMap$lifecycle_viewmodel_release().putAll(
                 ViewModelProviders.INSTANCE.getDefaultCreationExtras$lifecycle_viewmodel_release(owner.real).getMap$lifecycle_viewmodel_release());

@@ -11,7 +11,7 @@ public final class ViewModels {
     private ViewModels() {
     }
 
-    public static ViewModel viewModel(KClass modelClass, StoreOwner owner, Holder2 extras, Composer composer) {
+    public static ViewModel viewModel(KClass modelClass, StoreOwner owner, MapCreationExtras extras, Composer composer) {
         return ViewModelProvider.Companion.create(owner.getViewModelStore(),
                 ViewModelProviders.INSTANCE.getDefaultFactory$lifecycle_viewmodel_release(owner.real), extras).get(modelClass);
     }

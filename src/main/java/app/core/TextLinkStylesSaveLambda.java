@@ -3,10 +3,10 @@ package app.core;
 
 import kotlin.jvm.functions.Function2;
 
-public final class Getter2 implements Function2 {
+public final class TextLinkStylesSaveLambda implements Function2 {
     private final Function2 real = Descriptor.saveLambda("TextLinkStylesSaver");
 
-    public Getter2(byte kind) {
+    public TextLinkStylesSaveLambda(byte kind) {
     }
 
     @Override
