@@ -321,11 +321,11 @@ public class ActionRunnable implements ClickAction {
                         if (modeIndex != -1) {
                             long rangeOffset;
                             // Modes 1 and 2 use the selection start (high half) and mode 3 uses
-                            // the end (low half). Any other index goes to Log2.throwNoBranch, and
+                            // the end (low half). Any other index goes to Preconditions.throwNoBranch, and
                             // -1 skips positioning.
                             if (modeIndex != 1 && modeIndex != 2) {
                                 if (modeIndex != 3) {
-                                    Log2.throwNoBranch();
+                                    Preconditions.throwNoBranch();
                                     return result;
                                 }
                                 long selectionPacked = styleSpan.getSelection().packed;

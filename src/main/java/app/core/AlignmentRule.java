@@ -7,6 +7,6 @@ public class AlignmentRule extends SpacingAlign {
     }
 
     public static void unreachable() {
-        Log2.throwNoBranch();
+        Preconditions.throwNoBranch();
     }
 }

@@ -38,7 +38,7 @@ public final class AttachedLifecycleObserver implements LifecycleObserver, AutoC
         lifecycle.getClass();
         // A second attach only warns, so the provider is never registered twice.
         if (attached) {
-            Log2.warn("Already attached to lifecycleOwner");
+            Preconditions.warn("Already attached to lifecycleOwner");
             return;
         }
         attached = true;

@@ -382,13 +382,13 @@ public final class AttachmentLoader2 extends SuspendLambda implements Function2 
                         // anonymous or local class, aborts the whole update and returns null. In
                         // that case nothing is written.
                         if (canonicalName == null) {
-                            Log2.error("no receiver name");
+                            Preconditions.error("no receiver name");
                             return null;
                         }
                         PreferenceKey keyFor = PreferenceKeyFactory.keyFor(canonicalName);
                         String providerName = glanceWidgetReceiver.getProvider().getClass().getCanonicalName();
                         if (providerName == null) {
-                            Log2.error("no provider name");
+                            Preconditions.error("no provider name");
                             return null;
                         }
                         mutablePreferences.put(keyFor, providerName);
@@ -444,7 +444,7 @@ public final class AttachmentLoader2 extends SuspendLambda implements Function2 
                                 for (Object name : staleNames) {
                                     PreferenceKey staleKey = PreferenceKeyFactory.keyFor((String) name);
                                     if (frozen.get()) {
-                                        Log2.fail("Do mutate preferences once returned to DataStore.");
+                                        Preconditions.fail("Do mutate preferences once returned to DataStore.");
                                         return null;
                                     }
                                     updated.remove(staleKey);
@@ -454,7 +454,7 @@ public final class AttachmentLoader2 extends SuspendLambda implements Function2 
                                 // map.
                                 return new MutablePreferences(copy, true);
                             }
-                            Log2.fail("Do mutate preferences once returned to DataStore.");
+                            Preconditions.fail("Do mutate preferences once returned to DataStore.");
                             return null;
                         }
                     }

@@ -54,7 +54,7 @@ class CalendarProvider(@JvmField val context: Context) : ScheduleApi {
                 ?: visible.firstOrNull())?.id
             ?: run {
                 // With no writable calendar this returns null.
-                Log2.error("На телефоне нет календаря, доступного для записи")
+                Preconditions.error("На телефоне нет календаря, доступного для записи")
                 null
             }
     }
@@ -124,7 +124,7 @@ class CalendarProvider(@JvmField val context: Context) : ScheduleApi {
             }
         }
         // Reached when the query returns no cursor or no row.
-        Log2.fail("Событие не найдено")
+        Preconditions.fail("Событие не найдено")
         return null
     }
 

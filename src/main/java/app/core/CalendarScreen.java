@@ -147,7 +147,7 @@ public final class CalendarScreen implements TernaryFunction {
                 );
 
                 ResolvedShape resolved = Sizing.resolve(
-                        new CornerSpec(8.0f, new Log2((byte) 1)),
+                        new CornerSpec(8.0f, new Preconditions((byte) 1)),
                         ReportScheduler.Start,
                         editor,
                         6

@@ -18,7 +18,7 @@ public abstract class DispatchedInput {
         InputDispatcher dispatcher = this.dispatcher;
         // Without a dispatcher, the call only logs an error and changes nothing.
         if (dispatcher == null) {
-            Log2.error("This input is not added to any dispatcher.");
+            Preconditions.error("This input is not added to any dispatcher.");
         }
         else{
             if (dispatched) {

@@ -70,7 +70,7 @@ public final class DragAnimator extends Animatable implements DragListener, Scro
                     // other orientation logs and yields 0.
                     if (iOrdinal0 != 0) {
                         if (iOrdinal0 != 1) {
-                            Log2.wtf();
+                            Preconditions.wtf();
                             return 0.0f;
                         }
                         iCompare = Float.compare(Float.intBitsToFloat((int) (jPacked >> 32)), Float.intBitsToFloat((int) (jNormalize >> 32)));
@@ -106,7 +106,7 @@ public final class DragAnimator extends Animatable implements DragListener, Scro
         int iOrdinal = orientation2.ordinal();
         if (iOrdinal != 0) {
             if (iOrdinal != 1) {
-                Log2.wtf();
+                Preconditions.wtf();
                 return 0.0f;
             }
             float f = boundsRect.left;
@@ -156,7 +156,7 @@ public final class DragAnimator extends Animatable implements DragListener, Scro
         int iOrdinal = orientation.ordinal();
         if (iOrdinal != 0) {
             if (iOrdinal != 1) {
-                Log2.wtf();
+                Preconditions.wtf();
                 return 0L;
             }
             ScrollClamp defaultDragAnimatorSpring = this.spring;
@@ -187,7 +187,7 @@ public final class DragAnimator extends Animatable implements DragListener, Scro
         int iOrdinal = orientation.ordinal();
         if (iOrdinal != 0) {
             if (iOrdinal != 1) {
-                Log2.wtf();
+                Preconditions.wtf();
                 return;
             }
             z = Comparisons.compare((int) (j >> 32), (int) (jCurrentPosition >> 32)) < 0;

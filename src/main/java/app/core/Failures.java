@@ -1,7 +1,7 @@
-// A failed cast (Log2.fail) under the name the data-migration step calls.
+// A failed cast (Preconditions.fail) under the name the data-migration step calls.
 package app.core;
 
-public final class Failures extends Log2 {
+public final class Failures extends Preconditions {
     public static void unexpectedElement() {
         fail();
     }

@@ -58,7 +58,7 @@ public final class LineIterator implements Iterator, IteratorMarker {
     @Override
     public final Object next() {
         if (!hasNext()) {
-            Log2.noSuchElement();
+            Preconditions.noSuchElement();
             return null;
         }
         this._state = 0;

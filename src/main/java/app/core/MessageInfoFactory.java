@@ -25,7 +25,7 @@ public final class MessageInfoFactory implements MessageInfoSource {
                     }
                 } else {
                     // Unsupported types produce null after being logged.
-                    Log2.error("Unsupported message type: ".concat(type.getName()));
+                    Preconditions.error("Unsupported message type: ".concat(type.getName()));
                     return info;
                 }
             default:

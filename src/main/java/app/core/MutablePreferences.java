@@ -52,7 +52,7 @@ public class MutablePreferences {
     }
 
     public final void put(PreferenceKey preferenceKey, Object obj) {
-        // A locked instance keeps its values and reports through Log2.illegalState instead.
+        // A locked instance keeps its values and reports through Preconditions.illegalState instead.
         if (!this.locked.get()) {
             // Sets are stored as unmodifiable copies.
             if (obj instanceof Set) {
@@ -65,6 +65,6 @@ public class MutablePreferences {
             this.values.put(preferenceKey, obj);
             return;
         }
-        Log2.illegalState("Do mutate preferences once returned to DataStore.");
+        Preconditions.illegalState("Do mutate preferences once returned to DataStore.");
     }
 }

@@ -1,7 +1,7 @@
 package app.core;
 
-/** Kotlin's error(message) (Log2): the message reaches the caller as an IllegalStateException. */
-public final class Reporter extends Log2 {
+/** Kotlin's error(message) (Preconditions): the message reaches the caller as an IllegalStateException. */
+public final class Reporter extends Preconditions {
     public static void log(String message) {
         error(message);
     }

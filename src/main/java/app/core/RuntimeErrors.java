@@ -1,7 +1,7 @@
-// Kotlin's error() (Log2) under the name the snapshot code calls.
+// Kotlin's error() (Preconditions) under the name the snapshot code calls.
 package app.core;
 
-public final class RuntimeErrors extends Log2 {
+public final class RuntimeErrors extends Preconditions {
     public static void illegalState(String message) {
         error(message);
     }

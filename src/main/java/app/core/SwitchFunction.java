@@ -176,7 +176,7 @@ public final class SwitchFunction implements Consumer {
                         Context modifier = (Context) overviewResult.second;
                         if (element3 != null) {
                             if (!(element3 instanceof Element)) {
-                                Log2.fail();
+                                Preconditions.fail();
                                 return obj2;
                             }
                             arrayList2.add(element3);

@@ -1,7 +1,7 @@
-// Log2 (Kotlin's error(), require() and NoWhenBranchMatchedException) under its short name; also spacedBy's alignment argument.
+// Preconditions (Kotlin's error(), require() and NoWhenBranchMatchedException) under its short name; also spacedBy's alignment argument.
 package app.core;
 
-public final class re extends Log2 {
+public final class re extends Preconditions {
     /** The alignment argument of Arrangement.spacedBy as the lowered code passes it (unused by SpacedArrangement). */
     public re(byte kind) {
     }

@@ -3,12 +3,12 @@ package app.core;
 import java.util.NoSuchElementException;
 
 /** Kotlin's error() and check() (illegalState, warn), require() (reportIllegal) and the exceptions the standard library throws; Reporter is another name. */
-public class Log2 {
-    public Log2() {
+public class Preconditions {
+    public Preconditions() {
     }
 
-    /** As the alignment lambda of a spacing (new SpacedLayout(dp, new Log2(1))): spacedBy aligns by itself. */
-    public Log2(byte kind) {
+    /** As the alignment lambda of a spacing (new SpacedLayout(dp, new Preconditions(1))): spacedBy aligns by itself. */
+    public Preconditions(byte kind) {
     }
 
     public static void error(String message) {
