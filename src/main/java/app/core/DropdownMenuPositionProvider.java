@@ -12,103 +12,103 @@ public final class DropdownMenuPositionProvider implements PositionProvider {
     public final ScreenDensity density;
     public final int verticalMargin;
     public final PositionCallback onPositionCalculated;
-    public final AnchorX xAnchorLeft;
-    public final AnchorX xAnchorRight;
-    public final AnchorY yAboveAnchor;
-    public final AnchorY yBelowAnchor;
-    public final SpaceX xSpaceLeft;
-    public final SpaceX xSpaceRight;
-    public final SpaceX xSpaceCenter;
-    public final SpaceY yAbove;
-    public final SpaceY yBelow;
+    public final AnchorAlignedX startToAnchorStart;
+    public final AnchorAlignedX endToAnchorEnd;
+    public final WindowMarginX leftToWindowLeft;
+    public final WindowMarginX rightToWindowRight;
+    public final AnchorAlignedY topToAnchorBottom;
+    public final AnchorAlignedY bottomToAnchorTop;
+    public final AnchorAlignedY centerToAnchorTop;
+    public final WindowMarginY topToWindowTop;
+    public final WindowMarginY bottomToWindowBottom;
 
-    public DropdownMenuPositionProvider(long j10, ScreenDensity density, PositionCallback positionCallback) {
+    public DropdownMenuPositionProvider(long contentOffset, ScreenDensity density, PositionCallback positionCallback) {
         // Margin of 48 density units, converted to pixels once.
-        int i10 = density.toPx(48.0F);
-        this.contentOffset = j10;
+        int verticalMargin = density.toPx(48.0F);
+        this.contentOffset = contentOffset;
         this.density = density;
-        this.verticalMargin = i10;
+        this.verticalMargin = verticalMargin;
         this.onPositionCalculated = positionCallback;
-        // contentOffset packs two float bit patterns: the high 32 bits feed the AnchorX offsets
-        // and the low 32 bits feed the SpaceX offsets.
-        int px = density.toPx(Float.intBitsToFloat((int) (j10 >> 32)));
+        // contentOffset packs two float bit patterns: the high 32 bits feed the AnchorAlignedX offsets
+        // and the low 32 bits feed the AnchorAlignedY offsets.
+        int px = density.toPx(Float.intBitsToFloat((int) (contentOffset >> 32)));
         HorizontalBias top = ReportScheduler.Top;
-        this.xAnchorLeft = new AnchorX(top, top, px);
+        this.startToAnchorStart = new AnchorAlignedX(top, top, px);
         HorizontalBias bottom = ReportScheduler.Bottom;
-        this.xAnchorRight = new AnchorX(bottom, bottom, px);
-        this.yAboveAnchor = new AnchorY(ListUtils.leading);
-        this.yBelowAnchor = new AnchorY(ListUtils.trailing);
-        int px2 = density.toPx(Float.intBitsToFloat((int) (j10 & 4294967295L)));
+        this.endToAnchorEnd = new AnchorAlignedX(bottom, bottom, px);
+        this.leftToWindowLeft = new WindowMarginX(ListUtils.leading);
+        this.rightToWindowRight = new WindowMarginX(ListUtils.trailing);
+        int px2 = density.toPx(Float.intBitsToFloat((int) (contentOffset & 4294967295L)));
         VerticalBias start = Placement.alignTop;
         VerticalBias end = ReportScheduler.End;
-        this.xSpaceLeft = new SpaceX(start, end, px2);
-        this.xSpaceRight = new SpaceX(end, start, px2);
-        this.xSpaceCenter = new SpaceX(ReportScheduler.CenterHorizontally, start, px2);
-        this.yAbove = new SpaceY(start, this.verticalMargin);
-        this.yBelow = new SpaceY(end, this.verticalMargin);
+        this.topToAnchorBottom = new AnchorAlignedY(start, end, px2);
+        this.bottomToAnchorTop = new AnchorAlignedY(end, start, px2);
+        this.centerToAnchorTop = new AnchorAlignedY(ReportScheduler.CenterHorizontally, start, px2);
+        this.topToWindowTop = new WindowMarginY(start, this.verticalMargin);
+        this.bottomToWindowBottom = new WindowMarginY(end, this.verticalMargin);
     }
 
     @Override
-    public final long calculatePosition(AnchorBounds anchorBounds, long j10, ReadingDirection direction, long j11) {
+    public final long calculatePosition(AnchorBounds anchorBounds, long windowSize, ReadingDirection direction, long popupContentSize) {
         // Sizes are packed with the first value in the high 32 bits and the second in the low 32
         // bits.
-        int i10 = (int) (anchorBounds.size() >> 32);
-        int i11 = (int) (j10 >> 32);
-        // For example, an anchor value of 100 against 300 gives 100 < 150, so yAboveAnchor is the
+        int anchorCenterX = (int) (anchorBounds.center() >> 32);
+        int windowWidth = (int) (windowSize >> 32);
+        // For example, an anchor value of 100 against 300 gives 100 < 150, so leftToWindowLeft is the
         // third candidate.
-        AnchorY anchorY = i10 < i11 / 2 ? this.yAboveAnchor : this.yBelowAnchor;
-        List list = ListUtils.of(new XPositioner[]{this.xAnchorLeft, this.xAnchorRight, anchorY});
+        WindowMarginX windowMarginX = anchorCenterX < windowWidth / 2 ? this.leftToWindowLeft : this.rightToWindowRight;
+        List list = ListUtils.of(new XPositioner[]{this.startToAnchorStart, this.endToAnchorEnd, windowMarginX});
         int size = list.size();
-        int i12 = 0;
+        int index = 0;
         int calculate;
         // Take the first horizontal candidate that fits in the window, else the last one
         while (true) {
-            if (i12 >= size) {
+            if (index >= size) {
                 calculate = 0;
                 break;
             }
-            XPositioner xPositioner = (XPositioner) list.get(i12);
-            int width = (int) (j11 >> 32);
-            calculate = xPositioner.calculate(anchorBounds, j10, width, direction);
+            XPositioner xPositioner = (XPositioner) list.get(index);
+            int width = (int) (popupContentSize >> 32);
+            calculate = xPositioner.calculate(anchorBounds, windowSize, width, direction);
             // A candidate fits when it is non-negative and its end stays within the packed limit.
             // With a limit of 300 and a width of 120, a start of 200 ends at 320 and is rejected.
             // The last candidate is taken even if it does not fit.
-            if (i12 == list.size() - 1 || calculate >= 0 && width + calculate <= i11) {
+            if (index == list.size() - 1 || calculate >= 0 && width + calculate <= windowWidth) {
                 break;
             }
-            i12++;
+            index++;
         }
-        int i13 = (int) (anchorBounds.size() & 4294967295L);
-        int i14 = (int) (j10 & 4294967295L);
-        SpaceY spaceY = i13 < i14 / 2 ? this.yAbove : this.yBelow;
-        List list2 = ListUtils.of(new YPositioner[]{this.xSpaceLeft, this.xSpaceRight, this.xSpaceCenter, spaceY});
+        int anchorCenterY = (int) (anchorBounds.center() & 4294967295L);
+        int windowHeight = (int) (windowSize & 4294967295L);
+        WindowMarginY windowMarginY = anchorCenterY < windowHeight / 2 ? this.topToWindowTop : this.bottomToWindowBottom;
+        List list2 = ListUtils.of(new YPositioner[]{this.topToAnchorBottom, this.bottomToAnchorTop, this.centerToAnchorTop, windowMarginY});
         int size2 = list2.size();
-        int i15 = 0;
+        int verticalIndex = 0;
         int calculate2;
         // Take the first vertical candidate that keeps the margin on both sides, else the last one
         while (true) {
-            if (i15 >= size2) {
+            if (verticalIndex >= size2) {
                 calculate2 = 0;
                 break;
             }
-            YPositioner yPositioner = (YPositioner) list2.get(i15);
-            int height = (int) (j11 & 4294967295L);
-            calculate2 = yPositioner.calculate(anchorBounds, j10, height);
-            if (i15 == list2.size() - 1) {
+            YPositioner yPositioner = (YPositioner) list2.get(verticalIndex);
+            int height = (int) (popupContentSize & 4294967295L);
+            calculate2 = yPositioner.calculate(anchorBounds, windowSize, height);
+            if (verticalIndex == list2.size() - 1) {
                 break;
             }
             int margin = this.verticalMargin;
             // With a margin of 48, a height of 300 and a limit of 800, starts from 48 to 452 are
             // accepted.
-            if (calculate2 >= margin && height + calculate2 <= i14 - margin) {
+            if (calculate2 >= margin && height + calculate2 <= windowHeight - margin) {
                 break;
             }
-            i15++;
+            verticalIndex++;
         }
         // The low half is masked so a negative second value cannot sign-extend over the first one
         // in the high bits.
         long pack = (long) calculate << 32 | calculate2 & 4294967295L;
-        this.onPositionCalculated.onCalculated(anchorBounds, RuntimeUtils.boundsOf(pack, j11));
+        this.onPositionCalculated.onCalculated(anchorBounds, RuntimeUtils.boundsOf(pack, popupContentSize));
         return pack;
     }
 

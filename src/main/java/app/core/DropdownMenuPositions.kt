@@ -1,4 +1,4 @@
-// Material3's menu placement as its DropdownMenuPositionProvider copy names the parts: PositionProvider = PopupPositionProvider, AnchorBounds = IntRect (size() is the centre, which the copy compares with half the window), ReadingDirection = LayoutDirection (DensitySpec another name), ScreenDensity = Density (LayoutInfo, QueryBlock other names) (toPx rounds a Dp to pixels), PositionCallback = onPositionCalculated, XPositioner/YPositioner = MenuPosition.Horizontal/Vertical, AnchorX/SpaceX = AnchorAlignmentOffsetPosition.Horizontal/Vertical, AnchorY/SpaceY = WindowAlignmentMarginPosition.Horizontal/Vertical (margin 0 for AnchorY); OffsetFormatter.format is DpOffset.toString.
+// Material3's menu placement as its DropdownMenuPositionProvider copy names the parts: PositionProvider = PopupPositionProvider, AnchorBounds = IntRect (center() its centre, which the copy compares with half the window), ReadingDirection = LayoutDirection (DensitySpec another name), ScreenDensity = Density (LayoutInfo, QueryBlock other names) (toPx rounds a Dp to pixels), PositionCallback = onPositionCalculated, XPositioner/YPositioner = MenuPosition.Horizontal/Vertical, AnchorAlignedX/AnchorAlignedY = AnchorAlignmentOffsetPosition.Horizontal/Vertical, WindowMarginX/WindowMarginY = WindowAlignmentMarginPosition.Horizontal/Vertical (margin 0 for WindowMarginX); OffsetFormatter.format is DpOffset.toString.
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.core
 
@@ -22,7 +22,7 @@ interface PositionProvider : PopupPositionProvider {
 }
 
 class AnchorBounds(@JvmField val real: IntRect) {
-    fun size(): Long = real.center.packedValue
+    fun center(): Long = real.center.packedValue
 }
 
 open class ReadingDirection(@JvmField val real: LayoutDirection)
@@ -43,27 +43,27 @@ interface YPositioner {
     fun calculate(anchorBounds: AnchorBounds, windowSize: Long, height: Int): Int
 }
 
-class AnchorX(menuAlignment: Alignment.Horizontal, anchorAlignment: Alignment.Horizontal, offset: Int) : XPositioner {
+class AnchorAlignedX(menuAlignment: Alignment.Horizontal, anchorAlignment: Alignment.Horizontal, offset: Int) : XPositioner {
     private val real = AnchorAlignmentOffsetPosition.Horizontal(menuAlignment, anchorAlignment, offset)
 
     override fun calculate(anchorBounds: AnchorBounds, windowSize: Long, width: Int, direction: ReadingDirection) =
         real.position(anchorBounds.real, IntSize(windowSize), width, direction.real)
 }
 
-class AnchorY(alignment: Alignment.Horizontal) : XPositioner {
+class WindowMarginX(alignment: Alignment.Horizontal) : XPositioner {
     private val real = WindowAlignmentMarginPosition.Horizontal(alignment, 0)
 
     override fun calculate(anchorBounds: AnchorBounds, windowSize: Long, width: Int, direction: ReadingDirection) =
         real.position(anchorBounds.real, IntSize(windowSize), width, direction.real)
 }
 
-class SpaceX(menuAlignment: Alignment.Vertical, anchorAlignment: Alignment.Vertical, offset: Int) : YPositioner {
+class AnchorAlignedY(menuAlignment: Alignment.Vertical, anchorAlignment: Alignment.Vertical, offset: Int) : YPositioner {
     private val real = AnchorAlignmentOffsetPosition.Vertical(menuAlignment, anchorAlignment, offset)
 
     override fun calculate(anchorBounds: AnchorBounds, windowSize: Long, height: Int) = real.position(anchorBounds.real, IntSize(windowSize), height)
 }
 
-class SpaceY(alignment: Alignment.Vertical, margin: Int) : YPositioner {
+class WindowMarginY(alignment: Alignment.Vertical, margin: Int) : YPositioner {
     private val real = WindowAlignmentMarginPosition.Vertical(alignment, margin)
 
     override fun calculate(anchorBounds: AnchorBounds, windowSize: Long, height: Int) = real.position(anchorBounds.real, IntSize(windowSize), height)
