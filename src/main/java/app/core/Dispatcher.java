@@ -16,15 +16,15 @@ public class Dispatcher {
      * Every pending task is dispatched even after one returns true, because `dispatch` runs before
      * the `||`. The result is true if any task returned true; an empty list gives false.
      */
-    public boolean dispatch(LongSparseArray<PointerInputChange> layoutPass, LayoutCoordinates pointer, InternalPointerEvent dateTimeParseError, boolean z) {
+    public boolean dispatch(LongSparseArray<PointerInputChange> changes, LayoutCoordinates parentCoordinates, InternalPointerEvent internalPointerEvent, boolean isInBounds) {
         MutableVector<Node> taskList = this.pending;
         Object[] items = taskList.getContent();
         int size = taskList.getSize();
-        boolean zDispatch = false;
-        for (int i2 = 0; i2 < size; i2++) {
-            zDispatch = ((Node) items[i2]).dispatchMainEventPass(layoutPass, pointer, dateTimeParseError, z) || zDispatch;
+        boolean dispatched = false;
+        for (int index = 0; index < size; index++) {
+            dispatched = ((Node) items[index]).dispatchMainEventPass(changes, parentCoordinates, internalPointerEvent, isInBounds) || dispatched;
         }
-        return zDispatch;
+        return dispatched;
     }
 
     /**

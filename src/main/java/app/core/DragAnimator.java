@@ -22,10 +22,10 @@ public final class DragAnimator extends Animatable implements DragListener, Scro
      */
     public long position;
 
-    public DragAnimator(zv1 orientation, DraggableState draggableState, boolean z, ScrollClamp scrollClamp, Anchors anchors) {
+    public DragAnimator(zv1 orientation, DraggableState draggableState, boolean reverseDirection, ScrollClamp scrollClamp, Anchors anchors) {
         this.orientation = orientation;
         this.draggableState = draggableState;
-        this.reverseDirection = z;
+        this.reverseDirection = reverseDirection;
         this.spring = scrollClamp;
         this.anchors = anchors;
         this.velocityTracker = new VelocityTracker((byte) 0);
@@ -177,12 +177,12 @@ public final class DragAnimator extends Animatable implements DragListener, Scro
     }
 
     @Override // app.core.DragListener
-    public final void onDragUpdate(long j) {
-        boolean z;
+    public final void onDragUpdate(long newPosition) {
+        boolean backward;
         long jCurrentPosition = currentPosition();
         // The new position is stored before the direction check, so it is recorded even when the
         // update returns early.
-        this.position = j;
+        this.position = newPosition;
         zv1 orientation = this.orientation;
         int iOrdinal = orientation.ordinal();
         if (iOrdinal != 0) {
@@ -190,23 +190,23 @@ public final class DragAnimator extends Animatable implements DragListener, Scro
                 Preconditions.wtf();
                 return;
             }
-            z = Comparisons.compare((int) (j >> 32), (int) (jCurrentPosition >> 32)) < 0;
+            backward = Comparisons.compare((int) (newPosition >> 32), (int) (jCurrentPosition >> 32)) < 0;
         } else {
-            z = Comparisons.compare((int) (j & 4294967295L), (int) (jCurrentPosition & 4294967295L)) < 0;
+            backward = Comparisons.compare((int) (newPosition & 4294967295L), (int) (jCurrentPosition & 4294967295L)) < 0;
         }
-        if (z) {
+        if (backward) {
             // The backward distance along the main axis, e.g. a vertical y going from 100 to 80
             // gives 20 in the low 32 bits. reverseDirection forces 0.
-            long j2 = this.reverseDirection ? 0L : this.orientation == zv1.Vertical ? (((int) (jCurrentPosition & 4294967295L)) - ((int) (j & 4294967295L))) & 4294967295L : (((long) ((int) (jCurrentPosition >> 32))) - ((long) ((int) (j >> 32)))) << 32;
+            long backwardDelta = this.reverseDirection ? 0L : this.orientation == zv1.Vertical ? (((int) (jCurrentPosition & 4294967295L)) - ((int) (newPosition & 4294967295L))) & 4294967295L : (((long) ((int) (jCurrentPosition >> 32))) - ((long) ((int) (newPosition >> 32)))) << 32;
             BoundsRect boundsRect = (BoundsRect) this.anchors.get();
             // A fling starts only when anchors exist, nothing is running, the old position was
             // settled and the new delta would leave it unsettled.
-            if (boundsRect == null || this.animationRunning || this.flinging || !isSettled(this, boundsRect, jCurrentPosition, 0L, 2) || isSettled(this, boundsRect, 0L, j2, 1)) {
+            if (boundsRect == null || this.animationRunning || this.flinging || !isSettled(this, boundsRect, jCurrentPosition, 0L, 2) || isSettled(this, boundsRect, 0L, backwardDelta, 1)) {
                 return;
             }
             // Set before launching so another drag update cannot start a second fling.
             this.flinging = true;
-            launchAnimation(j2);
+            launchAnimation(backwardDelta);
         }
     }
 }

@@ -23,63 +23,58 @@ public final class DualModeTask implements Collector {
      * Variant 0: first is EffectSpec, second and third are SizeSpec, fourth is ElementStyle, fifth
      * is ThemeColors.
      */
-    public DualModeTask(ToggleableState effectSpec, ClickAction clickAction, Stroke sizeSpec, Stroke sizeSpec2, ElementStyle elementStyle, boolean z, ThemeColors themeColors, int i) {
+    public DualModeTask(ToggleableState effectSpec, ClickAction clickAction, Stroke sizeSpec, Stroke sizeSpec2, ElementStyle elementStyle, boolean flag, ThemeColors themeColors, int changed) {
         this.variant = (byte) 0;
         this.first = effectSpec;
         this.action = clickAction;
         this.second = sizeSpec;
         this.third = sizeSpec2;
         this.fourth = elementStyle;
-        this.flag = z;
+        this.flag = flag;
         this.fifth = themeColors;
-        this.changed = i;
+        this.changed = changed;
     }
 
     /**
      * Variant 1: first to third are MotionSpec, fourth is Collector, fifth is the second
      * ClickAction; action holds the first.
      */
-    public DualModeTask(MotionSpec motionSpec, MotionSpec motionSpec2, MotionSpec motionSpec3, Collector collector, boolean z, ClickAction clickAction, ClickAction clickAction2, int i) {
+    public DualModeTask(MotionSpec motionSpec, MotionSpec motionSpec2, MotionSpec motionSpec3, Collector collector, boolean flag, ClickAction clickAction, ClickAction clickAction2, int changed) {
         this.variant = (byte) 1;
         this.first = motionSpec;
         this.second = motionSpec2;
         this.third = motionSpec3;
         this.fourth = collector;
-        this.flag = z;
+        this.flag = flag;
         this.action = clickAction;
         this.fifth = clickAction2;
-        this.changed = i;
+        this.changed = changed;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composer, Object force) {
         byte b = this.variant;
         Unit unit = Unit.INSTANCE;
         int i = this.changed;
-        Object obj3 = this.fifth;
-        Object obj4 = this.fourth;
-        Object obj5 = this.third;
-        Object obj6 = this.second;
-        Object obj7 = this.first;
         switch (b) {
             case 0:
-                ToggleableState shape = (ToggleableState) obj7;
-                Stroke width = (Stroke) obj6;
-                Stroke height = (Stroke) obj5;
-                ElementStyle style = (ElementStyle) obj4;
-                ThemeColors scheme = (ThemeColors) obj3;
-                Editor editor = (Editor) obj;
+                ToggleableState shape = (ToggleableState) this.first;
+                Stroke width = (Stroke) this.second;
+                Stroke height = (Stroke) this.third;
+                ElementStyle style = (ElementStyle) this.fourth;
+                ThemeColors scheme = (ThemeColors) this.fifth;
+                Editor editor = (Editor) composer;
                 // Both branches force the low bit of changed on before BitHelper.signature.
                 int iSignature = BitHelper.signature(i | 1);
                 EffectScreens.drawEffect(shape, this.action, width, height, style, this.flag, scheme, editor, iSignature);
                 return unit;
             default:
-                MotionSpec bodySpring = (MotionSpec) obj7;
-                MotionSpec defaultSpring = (MotionSpec) obj6;
-                MotionSpec fastSpring = (MotionSpec) obj5;
-                Collector containerPadding = (Collector) obj4;
-                ClickAction ip = (ClickAction) obj3;
-                Editor editor2 = (Editor) obj;
+                MotionSpec bodySpring = (MotionSpec) this.first;
+                MotionSpec defaultSpring = (MotionSpec) this.second;
+                MotionSpec fastSpring = (MotionSpec) this.third;
+                Collector containerPadding = (Collector) this.fourth;
+                ClickAction ip = (ClickAction) this.fifth;
+                Editor editor2 = (Editor) composer;
                 int iSignature2 = BitHelper.signature(i | 1);
                 SpringHelpers.animate(bodySpring, defaultSpring, fastSpring, containerPadding, this.flag, this.action, ip, editor2, iSignature2);
                 return unit;

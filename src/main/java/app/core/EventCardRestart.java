@@ -5,34 +5,34 @@ import kotlin.Unit;
 public final class EventCardRestart implements Collector {
     public final short changed;
     public final byte defaults;
-    public final boolean enabled;
+    public final boolean showDate;
     public final CalendarEvent event;
     public final UiModifier style;
     public final Action firstAction;
     public final Action secondAction;
-    public final Integer rv;
+    public final Integer number;
 
     /**
-     * i is narrowed to short and i2 to byte, keeping only their low 16 and 8 bits; for example
+     * changed is narrowed to short and defaults to byte, keeping only their low 16 and 8 bits; for example
      * 0x10001 becomes 1.
      */
-    public EventCardRestart(CalendarEvent calendarEvent, UiModifier elementStyle, boolean z, Integer num, Action clickAction, Action clickAction2, int i, int i2) {
+    public EventCardRestart(CalendarEvent calendarEvent, UiModifier elementStyle, boolean showDate, Integer number, Action clickAction, Action clickAction2, int changed, int defaults) {
         this.event = calendarEvent;
         this.style = elementStyle;
-        this.enabled = z;
-        this.rv = num;
+        this.showDate = showDate;
+        this.number = number;
         this.firstAction = clickAction;
         this.secondAction = clickAction2;
-        this.changed = (short) i;
-        this.defaults = (byte) i2;
+        this.changed = (short) changed;
+        this.defaults = (byte) defaults;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Editor it = (Editor) obj;
+    public final Object invoke(Object composer, Object force) {
+        Editor it = (Editor) composer;
         // The low bit of changed is forced on before BitHelper.signature; defaults passes through
         // unchanged.
-        NoteScreens.drawNoteCard(this.event, this.style, this.enabled, this.rv, this.firstAction, this.secondAction, it, BitHelper.signature(this.changed | 1), this.defaults);
+        NoteScreens.drawNoteCard(this.event, this.style, this.showDate, this.number, this.firstAction, this.secondAction, it, BitHelper.signature(this.changed | 1), this.defaults);
         return Unit.INSTANCE;
     }
 }

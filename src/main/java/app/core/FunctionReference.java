@@ -8,11 +8,11 @@ public class FunctionReference extends CallableReference implements Indexed, Fun
     public final byte arity;
 
     /**
-     * Only bit 0 of `i2` is passed on as the base-class flag; the other bits are ignored.
+     * Only bit 0 of `flags` is passed on as the base-class flag; the other bits are ignored.
      */
-    public FunctionReference(int i, Object obj, Class cls, String str, String str2, int i2) {
-        super(obj, cls, str, str2, (i2 & 1) == 1);
-        this.arity = (byte) i;
+    public FunctionReference(int arity, Object receiver, Class owner, String name, String signature, int flags) {
+        super(receiver, owner, name, signature, (flags & 1) == 1);
+        this.arity = (byte) arity;
     }
 
     @Override
@@ -25,14 +25,14 @@ public class FunctionReference extends CallableReference implements Indexed, Fun
      * compared.
      */
     @Override
-    public final boolean equals(Object obj) {
-        if (obj == this) {
+    public final boolean equals(Object other) {
+        if (other == this) {
             return true;
         }
-        if (obj instanceof FunctionReference) {
-            CallableReference functionReference = (FunctionReference) obj;
+        if (other instanceof FunctionReference) {
+            CallableReference functionReference = (FunctionReference) other;
             return this.name.equals(functionReference.name) && this.signature.equals(functionReference.signature) && Checks.areEqual(this.receiver, functionReference.receiver) && getOwner().equals(functionReference.getOwner());
-        } else if (!(obj instanceof FunctionReference)) {
+        } else if (!(other instanceof FunctionReference)) {
             return false;
         } else {
             FunctionLike functionLikeResolved = (FunctionLike) this.resolved;
@@ -41,7 +41,7 @@ public class FunctionReference extends CallableReference implements Indexed, Fun
                 this.resolved = this;
                 functionLikeResolved = this;
             }
-            return obj.equals(functionLikeResolved);
+            return other.equals(functionLikeResolved);
         }
     }
 
@@ -80,7 +80,7 @@ public class FunctionReference extends CallableReference implements Indexed, Fun
     /**
      * The unbound form uses `NoReceiver.INSTANCE` as the receiver.
      */
-    public FunctionReference(int i, Class cls, String str, String str2, int i2) {
-        this(i, NoReceiver.INSTANCE, cls, str, str2, i2);
+    public FunctionReference(int arity, Class owner, String name, String signature, int flags) {
+        this(arity, NoReceiver.INSTANCE, owner, name, signature, flags);
     }
 }

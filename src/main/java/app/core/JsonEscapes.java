@@ -24,45 +24,45 @@ public abstract class JsonEscapes {
         strArr[13] = "\\r";
         strArr[12] = "\\f";
         ESCAPES = strArr;
-        byte[] bArr = new byte[93];
-        for (int i2 = 0; i2 < 32; i2++) {
-            bArr[i2] = 1;
+        byte[] flags = new byte[93];
+        for (int control = 0; control < 32; control++) {
+            flags[control] = 1;
         }
-        bArr[34] = 34;
-        bArr[92] = 92;
-        bArr[9] = 116;
-        bArr[8] = 98;
-        bArr[10] = 110;
-        bArr[13] = 114;
-        bArr[12] = 102;
-        ESCAPE_FLAGS = bArr;
+        flags[34] = 34;
+        flags[92] = 92;
+        flags[9] = 116;
+        flags[8] = 98;
+        flags[10] = 110;
+        flags[13] = 114;
+        flags[12] = 102;
+        ESCAPE_FLAGS = flags;
     }
 
-    public static final char hexDigit(int i) {
-        int i2 = i & 15;
+    public static final char hexDigit(int value) {
+        int digit = value & 15;
         // Offset 48 maps 0..9 to '0'..'9', and offset 87 maps 10 to 'a'.
-        return (char) (i2 < 10 ? i2 + 48 : i2 + 87);
+        return (char) (digit < 10 ? digit + 48 : digit + 87);
     }
 
     public static final void appendEscaped(StringBuilder sb, String string) {
         string.getClass();
         sb.append('\"');
         int length = string.length();
-        int i = 0;
-        for (int i2 = 0; i2 < length; i2++) {
-            char charAt = string.charAt(i2);
+        int runStart = 0;
+        for (int index = 0; index < length; index++) {
+            char charAt = string.charAt(index);
             String[] strArr = ESCAPES;
-            // i marks the start of the unescaped run that is still pending. Each run is copied in
+            // runStart marks the start of the unescaped run that is still pending. Each run is copied in
             // one append.
             if (charAt < strArr.length && strArr[charAt] != null) {
-                sb.append(string, i, i2);
+                sb.append(string, runStart, index);
                 sb.append(strArr[charAt]);
-                i = i2 + 1;
+                runStart = index + 1;
             }
         }
-        // When nothing was escaped, i is 0 and the whole string is appended once.
-        if (i != 0) {
-            sb.append(string, i, string.length());
+        // When nothing was escaped, runStart is 0 and the whole string is appended once.
+        if (runStart != 0) {
+            sb.append(string, runStart, string.length());
         } else {
             sb.append(string);
         }

@@ -26,32 +26,30 @@ public final class LineIterator implements Iterator, IteratorMarker {
     public final boolean hasNext() {
         byte b = this._state;
         if (b != 0) return b == 1;
-        int i = this._nextNonDelimiterStart;
+        int delimiterLength = this._nextNonDelimiterStart;
         // A negative value means the previous line reached the end of text with no delimiter, so
         // iteration stops.
-        if (i < 0) {
+        if (delimiterLength < 0) {
             this._state = 2;
             return false;
         }
-        int i2 = this.text.length();
-        int i3 = this._position;
-        i = -1;
-        for (int i4 = i3; i4 < this.text.length(); i4++) {
-            char charAt = this.text.charAt(i4);
+        int lineEnd = this.text.length();
+        int start = this._position;
+        delimiterLength = -1;
+        for (int index = start; index < this.text.length(); index++) {
+            char charAt = this.text.charAt(index);
             if (charAt == '\n' || charAt == '\r') {
-                boolean z = charAt == '\r';
-                int i5 = i4;
+                boolean carriageReturn = charAt == '\r';
                 // A "\r\n" pair counts as one two-character delimiter.
-                int i6 = ((z && i4 + 1 < this.text.length() && this.text.charAt(i4 + 1) == '\n') ? 1 : 0) + 1;
-                i2 = i5;
-                i = i6;
+                delimiterLength = ((carriageReturn && index + 1 < this.text.length() && this.text.charAt(index + 1) == '\n') ? 1 : 0) + 1;
+                lineEnd = index;
                 break;
             }
         }
         this._state = 1;
         // This stores the delimiter length, 1 or 2, or -1 when the line runs to the end.
-        this._nextNonDelimiterStart = i;
-        this._nextLineEnd = i2;
+        this._nextNonDelimiterStart = delimiterLength;
+        this._nextLineEnd = lineEnd;
         return true;
     }
 
@@ -62,11 +60,11 @@ public final class LineIterator implements Iterator, IteratorMarker {
             return null;
         }
         this._state = 0;
-        int i = this._nextLineEnd;
-        int i2 = this._position;
+        int lineEnd = this._nextLineEnd;
+        int lineStart = this._position;
         // Line end plus delimiter length is the next line start. For "a\r\nb" that is 1 + 2 = 3.
-        this._position = this._nextNonDelimiterStart + i;
-        return this.text.subSequence(i2, i).toString();
+        this._position = this._nextNonDelimiterStart + lineEnd;
+        return this.text.subSequence(lineStart, lineEnd).toString();
     }
 
     @Override
