@@ -40,8 +40,8 @@ public final class DragAnimator extends Animatable implements DragListener, Scro
         if ((i & 1) != 0) {
             j = dragAnimator.currentPosition();
         }
-        long jComputeTarget = dragAnimator.computeTarget(boundsRect, j, (i & 2) != 0 ? 0L : j2);
-        return Math.abs(Float.intBitsToFloat((int) (jComputeTarget >> 32))) <= 0.5f && Math.abs(Float.intBitsToFloat((int) (jComputeTarget & 4294967295L))) <= 0.5f;
+        long target = dragAnimator.computeTarget(boundsRect, j, (i & 2) != 0 ? 0L : j2);
+        return Math.abs(Float.intBitsToFloat((int) (target >> 32))) <= 0.5f && Math.abs(Float.intBitsToFloat((int) (target & 4294967295L))) <= 0.5f;
     }
 
     @Override // app.core.Scrollable
@@ -61,25 +61,25 @@ public final class DragAnimator extends Animatable implements DragListener, Scro
             for (; i >= 0; i--) {
                 BoundsRect boundsRect2 = BoundsRect.of((Rect) ((ContentInViewNode.Request) objArr[i]).getCurrentBounds().invoke());
                 if (boundsRect2 != null) {
-                    long jPacked = boundsRect2.packed();
-                    long jNormalize = Floats.normalize(currentPosition());
+                    long packedBounds = boundsRect2.packed();
+                    long normalized = Floats.normalize(currentPosition());
                     zv1 orientation = this.orientation;
-                    int iOrdinal0 = orientation.ordinal();
-                    int iCompare;
+                    int ordinal = orientation.ordinal();
+                    int comparison;
                     // Ordinal 0 compares the low (y) halves, ordinal 1 the high (x) halves; any
                     // other orientation logs and yields 0.
-                    if (iOrdinal0 != 0) {
-                        if (iOrdinal0 != 1) {
+                    if (ordinal != 0) {
+                        if (ordinal != 1) {
                             Preconditions.wtf();
                             return 0.0f;
                         }
-                        iCompare = Float.compare(Float.intBitsToFloat((int) (jPacked >> 32)), Float.intBitsToFloat((int) (jNormalize >> 32)));
+                        comparison = Float.compare(Float.intBitsToFloat((int) (packedBounds >> 32)), Float.intBitsToFloat((int) (normalized >> 32)));
                     } else {
-                        iCompare = Float.compare(Float.intBitsToFloat((int) (jPacked & 4294967295L)), Float.intBitsToFloat((int) (jNormalize & 4294967295L)));
+                        comparison = Float.compare(Float.intBitsToFloat((int) (packedBounds & 4294967295L)), Float.intBitsToFloat((int) (normalized & 4294967295L)));
                     }
                     // The first rect past the position ends the walk. It is used only when nothing
                     // was kept yet; otherwise the last rect at or before the position wins.
-                    if (iCompare > 0) {
+                    if (comparison > 0) {
                         if (boundsRect == null) {
                             boundsRect = boundsRect2;
                         }
@@ -101,20 +101,20 @@ public final class DragAnimator extends Animatable implements DragListener, Scro
             }
             boundsRect = anchor;
         }
-        long jNormalize2 = Floats.normalize(j2);
+        long normalized = Floats.normalize(j2);
         zv1 orientation2 = this.orientation;
-        int iOrdinal = orientation2.ordinal();
-        if (iOrdinal != 0) {
-            if (iOrdinal != 1) {
+        int ordinal = orientation2.ordinal();
+        if (ordinal != 0) {
+            if (ordinal != 1) {
                 Preconditions.wtf();
                 return 0.0f;
             }
             float f = boundsRect.left;
             // j's halves are read as ints, while the normalized j2 is read as float bits.
-            return scrollClamp.clampScrollDelta(f - ((int) (j >> 32)), boundsRect.right - f, Float.intBitsToFloat((int) (jNormalize2 >> 32)));
+            return scrollClamp.clampScrollDelta(f - ((int) (j >> 32)), boundsRect.right - f, Float.intBitsToFloat((int) (normalized >> 32)));
         }
         float f2 = boundsRect.top;
-        return scrollClamp.clampScrollDelta(f2 - ((int) (j & 4294967295L)), boundsRect.bottom - f2, Float.intBitsToFloat((int) (jNormalize2 & 4294967295L)));
+        return scrollClamp.clampScrollDelta(f2 - ((int) (j & 4294967295L)), boundsRect.bottom - f2, Float.intBitsToFloat((int) (normalized & 4294967295L)));
     }
 
     /**
@@ -151,11 +151,11 @@ public final class DragAnimator extends Animatable implements DragListener, Scro
      * horizontal delta of 12.5 puts 12.5's float bits in the high 32 bits and 0.0 in the low bits.
      */
     public final long computeTarget(BoundsRect boundsRect, long j, long j2) {
-        long jNormalize = Floats.normalize(j);
+        long normalized = Floats.normalize(j);
         zv1 orientation = this.orientation;
-        int iOrdinal = orientation.ordinal();
-        if (iOrdinal != 0) {
-            if (iOrdinal != 1) {
+        int ordinal = orientation.ordinal();
+        if (ordinal != 0) {
+            if (ordinal != 1) {
                 Preconditions.wtf();
                 return 0L;
             }
@@ -164,44 +164,44 @@ public final class DragAnimator extends Animatable implements DragListener, Scro
                 defaultDragAnimatorSpring = (ScrollClamp) Comparisons.getOrCreate(this, SpringDefaults.DEFAULT);
             }
             float f = boundsRect.left;
-            float fClampScrollDelta = defaultDragAnimatorSpring.clampScrollDelta(f - ((int) (j2 >> 32)), boundsRect.right - f, Float.intBitsToFloat((int) (jNormalize >> 32)));
-            return (((long) Float.floatToRawIntBits(fClampScrollDelta)) << 32) | (Float.floatToRawIntBits(0.0f) & 4294967295L);
+            float clampedDelta = defaultDragAnimatorSpring.clampScrollDelta(f - ((int) (j2 >> 32)), boundsRect.right - f, Float.intBitsToFloat((int) (normalized >> 32)));
+            return (((long) Float.floatToRawIntBits(clampedDelta)) << 32) | (Float.floatToRawIntBits(0.0f) & 4294967295L);
         }
         ScrollClamp defaultDragAnimatorSpring2 = this.spring;
         if (defaultDragAnimatorSpring2 == null) {
             defaultDragAnimatorSpring2 = (ScrollClamp) Comparisons.getOrCreate(this, SpringDefaults.DEFAULT);
         }
         float f2 = boundsRect.top;
-        float fClampScrollDelta2 = defaultDragAnimatorSpring2.clampScrollDelta(f2 - ((int) (j2 & 4294967295L)), boundsRect.bottom - f2, Float.intBitsToFloat((int) (jNormalize & 4294967295L)));
-        return (Float.floatToRawIntBits(fClampScrollDelta2) & 4294967295L) | (((long) Float.floatToRawIntBits(0.0f)) << 32);
+        float clampedDelta = defaultDragAnimatorSpring2.clampScrollDelta(f2 - ((int) (j2 & 4294967295L)), boundsRect.bottom - f2, Float.intBitsToFloat((int) (normalized & 4294967295L)));
+        return (Float.floatToRawIntBits(clampedDelta) & 4294967295L) | (((long) Float.floatToRawIntBits(0.0f)) << 32);
     }
 
     @Override // app.core.DragListener
     public final void onDragUpdate(long newPosition) {
         boolean backward;
-        long jCurrentPosition = currentPosition();
+        long previousPosition = currentPosition();
         // The new position is stored before the direction check, so it is recorded even when the
         // update returns early.
         this.position = newPosition;
         zv1 orientation = this.orientation;
-        int iOrdinal = orientation.ordinal();
-        if (iOrdinal != 0) {
-            if (iOrdinal != 1) {
+        int ordinal = orientation.ordinal();
+        if (ordinal != 0) {
+            if (ordinal != 1) {
                 Preconditions.wtf();
                 return;
             }
-            backward = Comparisons.compare((int) (newPosition >> 32), (int) (jCurrentPosition >> 32)) < 0;
+            backward = Comparisons.compare((int) (newPosition >> 32), (int) (previousPosition >> 32)) < 0;
         } else {
-            backward = Comparisons.compare((int) (newPosition & 4294967295L), (int) (jCurrentPosition & 4294967295L)) < 0;
+            backward = Comparisons.compare((int) (newPosition & 4294967295L), (int) (previousPosition & 4294967295L)) < 0;
         }
         if (backward) {
             // The backward distance along the main axis, e.g. a vertical y going from 100 to 80
             // gives 20 in the low 32 bits. reverseDirection forces 0.
-            long backwardDelta = this.reverseDirection ? 0L : this.orientation == zv1.Vertical ? (((int) (jCurrentPosition & 4294967295L)) - ((int) (newPosition & 4294967295L))) & 4294967295L : (((long) ((int) (jCurrentPosition >> 32))) - ((long) ((int) (newPosition >> 32)))) << 32;
+            long backwardDelta = this.reverseDirection ? 0L : this.orientation == zv1.Vertical ? (((int) (previousPosition & 4294967295L)) - ((int) (newPosition & 4294967295L))) & 4294967295L : (((long) ((int) (previousPosition >> 32))) - ((long) ((int) (newPosition >> 32)))) << 32;
             BoundsRect boundsRect = (BoundsRect) this.anchors.get();
             // A fling starts only when anchors exist, nothing is running, the old position was
             // settled and the new delta would leave it unsettled.
-            if (boundsRect == null || this.animationRunning || this.flinging || !isSettled(this, boundsRect, jCurrentPosition, 0L, 2) || isSettled(this, boundsRect, 0L, backwardDelta, 1)) {
+            if (boundsRect == null || this.animationRunning || this.flinging || !isSettled(this, boundsRect, previousPosition, 0L, 2) || isSettled(this, boundsRect, 0L, backwardDelta, 1)) {
                 return;
             }
             // Set before launching so another drag update cannot start a second fling.
