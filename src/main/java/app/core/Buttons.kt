@@ -1,4 +1,4 @@
-// The app's composables as the lowered code calls them (arguments, then the composer, the changed flags and the defaults mask): the caption (header), the buttons (primary, secondary; defaults 4 modifier, 8 the fourth argument), the app's mark (logo), the divider and the text fields' colours (colors, buttonColors; as FieldColors). Headers, Controls, Tokens and EmptyMarker are other names for it.
+// The app's composables as the lowered code calls them (arguments, then the composer, the changed flags and the defaults mask): the caption (header), the buttons (primary, secondary; defaults 4 modifier, 8 the fourth argument), the app's mark (logo), the divider and the text fields' colours (colors, buttonColors; as FieldColors). Controls, Tokens and EmptyMarker are other names for it.
 package app.core
 
 import androidx.compose.foundation.Image

@@ -350,7 +350,7 @@ public final class ContentLambda implements ComposableContent {
                     Results.provide(modifier2, ReportScheduler.KindZero, editor);
                     // The header text comes before the title in the output, so the header is
                     // emitted first.
-                    Headers.header("Обзор событий", null, editor, 6);
+                    Buttons.header("Обзор событий", null, editor, 6);
                     VertexStyle titleLarge = ((TypeScale) editor.consume(TypeScaleLocal.current)).titleLarge;
                     AppText.text("За какой период?", null, Tones.heading, 0L, 0L, null, null,
                             0L, 0, false, 0, 0, titleLarge, editor, 6, 0, 131066);
@@ -384,7 +384,7 @@ public final class ContentLambda implements ComposableContent {
                     Results.provide(hashCode, ReportScheduler.KindThreeValue, editor);
                     Results.provideEmpty(editor, ReportScheduler.KindTen);
                     Results.provide(modifier2, ReportScheduler.KindZero, editor);
-                    Headers.header("Референт · ORBIS", null, editor, 6);
+                    Buttons.header("Референт · ORBIS", null, editor, 6);
                     VertexStyle titleLarge = ((TypeScale) editor.consume(TypeScaleLocal.current)).titleLarge;
                     AppText.text("Уведомления", null, Tones.heading, 0L, 0L, null, null, 0L, 0,
                             false, 0, 0, titleLarge, editor, 6, 0, 131066);
@@ -518,7 +518,7 @@ public final class ContentLambda implements ComposableContent {
                     Results.provide(hashCode, ReportScheduler.KindThreeValue, editor);
                     Results.provideEmpty(editor, ReportScheduler.KindTen);
                     Results.provide(modifier2, ReportScheduler.KindZero, editor);
-                    Headers.header("GigaChat · ваш ключ", null, editor, 6);
+                    Buttons.header("GigaChat · ваш ключ", null, editor, 6);
                     VertexStyle titleLarge = ((TypeScale) editor.consume(TypeScaleLocal.current)).titleLarge;
                     AppText.text("Токены", null, Tones.heading, 0L, 0L, null, null, 0L, 0,
                             false, 0, 0, titleLarge, editor, 6, 0, 131066);

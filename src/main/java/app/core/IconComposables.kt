@@ -1,5 +1,5 @@
 // Material3 Icon(imageVector, contentDescription, modifier, tint) as the lowered code calls it
-// (defaults mask: 4 modifier, 8 tint). IconTokens is another name for it.
+// (defaults mask: 4 modifier, 8 tint).
 package app.core
 
 import androidx.compose.material3.Icon

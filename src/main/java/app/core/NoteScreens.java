@@ -247,7 +247,7 @@ public abstract class NoteScreens {
                     PlaceIcon.cached = placeIcon;
                 }
                 long muted = ColorTokens.textMuted;
-                IconTokens.icon(placeIcon, null, Sizes.height(Geometry.padding(base, 0.0F, 0.0F, 4.0F, 0.0F, 11), 14.0F), muted, editor, 432, 0);
+                IconComposables.icon(placeIcon, null, Sizes.height(Geometry.padding(base, 0.0F, 0.0F, 4.0F, 0.0F, 11), 14.0F), muted, editor, 432, 0);
                 TextTokens.text(location, null, muted, 0L, 0L, null, null, 0L, 2, false, 2, 0, ((TypeScale) editor.currentValue(typographyKey)).bodySmall, editor, 0, 24960, 110586);
                 editor.endReplaceable(true);
                 editor.endReplaceable(false);
@@ -496,7 +496,7 @@ public abstract class NoteScreens {
                     GraphicEqIcon.cached = k7VarGraphicEq;
                 }
                 long j2 = ColorTokens.accent;
-                IconTokens.icon(k7VarGraphicEq, "Есть аудиозапись", Sizes.size(Geometry.padding(base, 6.0F, 0.0F, 0.0F, 0.0F, 14), 20.0F), j2, editor, 432, 0);
+                IconComposables.icon(k7VarGraphicEq, "Есть аудиозапись", Sizes.size(Geometry.padding(base, 6.0F, 0.0F, 0.0F, 0.0F, 14), 20.0F), j2, editor, 432, 0);
                 editor.endReplaceable(false);
             } else {
                 editor.startReplaceableGroup(87340577);

@@ -62,7 +62,7 @@ public final class StyleApplier implements BinaryFunction {
                 Placement getter = ReportScheduler.KindThreeValue;
                 // The key is written only for a new node or when the stored value differs, so an
                 // unchanged key triggers no update.
-                if (editor.inserting || !Equality.areEqual(editor.getCurrent(), key)) {
+                if (editor.inserting || !Comparisons.areEqual(editor.getCurrent(), key)) {
                     Messages.updateNode(key, editor, key, getter);
                 }
                 // The modifier is set last, after layer, constraints and key.
@@ -93,7 +93,7 @@ public final class StyleApplier implements BinaryFunction {
                 Results.set(layer2, ReportScheduler.KindTwoValue, editor);
                 Results.set(locals2, ReportScheduler.KindOneValue, editor);
                 Placement getter2 = ReportScheduler.KindThreeValue;
-                if (editor.inserting || !Equality.areEqual(editor.getCurrent(), key2)) {
+                if (editor.inserting || !Comparisons.areEqual(editor.getCurrent(), key2)) {
                     Messages.updateNode(key2, editor, key2, getter2);
                 }
                 Results.set(rememberWrapped2, ReportScheduler.KindZero, editor);
@@ -121,7 +121,7 @@ public final class StyleApplier implements BinaryFunction {
                 Results.set(layer3, ReportScheduler.KindTwoValue, editor);
                 Results.set(locals3, ReportScheduler.KindOneValue, editor);
                 Placement getter3 = ReportScheduler.KindThreeValue;
-                if (editor.inserting || !Equality.areEqual(editor.getCurrent(), key3)) {
+                if (editor.inserting || !Comparisons.areEqual(editor.getCurrent(), key3)) {
                     Messages.updateNode(key3, editor, key3, getter3);
                 }
                 Results.set(rememberWrapped3, ReportScheduler.KindZero, editor);
@@ -150,7 +150,7 @@ public final class StyleApplier implements BinaryFunction {
                 Results.set(layer4, ReportScheduler.KindTwoValue, editor);
                 Results.set(locals4, ReportScheduler.KindOneValue, editor);
                 Placement getter4 = ReportScheduler.KindThreeValue;
-                if (editor.inserting || !Equality.areEqual(editor.getCurrent(), key4)) {
+                if (editor.inserting || !Comparisons.areEqual(editor.getCurrent(), key4)) {
                     Messages.updateNode(key4, editor, key4, getter4);
                 }
                 Results.set(rememberWrapped4, ReportScheduler.KindZero, editor);
@@ -177,7 +177,7 @@ public final class StyleApplier implements BinaryFunction {
                 Results.set(layer5, ReportScheduler.KindTwoValue, editor);
                 Results.set(locals5, ReportScheduler.KindOneValue, editor);
                 Placement getter5 = ReportScheduler.KindThreeValue;
-                if (editor.inserting || !Equality.areEqual(editor.getCurrent(), key5)) {
+                if (editor.inserting || !Comparisons.areEqual(editor.getCurrent(), key5)) {
                     Messages.updateNode(key5, editor, key5, getter5);
                 }
                 Results.set(rememberWrapped5, ReportScheduler.KindZero, editor);
@@ -203,7 +203,7 @@ public final class StyleApplier implements BinaryFunction {
                 Results.set(layer6, ReportScheduler.KindTwoValue, editor);
                 Results.set(locals6, ReportScheduler.KindOneValue, editor);
                 Placement getter6 = ReportScheduler.KindThreeValue;
-                if (editor.inserting || !Equality.areEqual(editor.getCurrent(), key6)) {
+                if (editor.inserting || !Comparisons.areEqual(editor.getCurrent(), key6)) {
                     Messages.updateNode(key6, editor, key6, getter6);
                 }
                 Results.set(rememberWrapped6, ReportScheduler.KindZero, editor);
@@ -229,7 +229,7 @@ public final class StyleApplier implements BinaryFunction {
                 Results.set(layer7, ReportScheduler.KindTwoValue, editor);
                 Results.set(locals7, ReportScheduler.KindOneValue, editor);
                 Placement getter7 = ReportScheduler.KindThreeValue;
-                if (editor.inserting || !Equality.areEqual(editor.getCurrent(), key7)) {
+                if (editor.inserting || !Comparisons.areEqual(editor.getCurrent(), key7)) {
                     Messages.updateNode(key7, editor, key7, getter7);
                 }
                 Results.set(rememberWrapped7, ReportScheduler.KindZero, editor);

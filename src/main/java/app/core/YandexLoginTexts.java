@@ -1,10 +1,10 @@
-// The Yandex login field's label (DEFAULT) and placeholder (DONE), under the name the calendar settings give them.
+// The Yandex login field's label and placeholder in the calendar settings.
 package app.core;
 
-public final class Keyboards {
-    public static final Object DEFAULT = new LabelLambda("Логин Яндекса", (byte) 2);
-    public static final Object DONE = new LabelLambda("name@yandex.ru", (byte) 2);
+public final class YandexLoginTexts {
+    public static final Object LABEL = new LabelLambda("Логин Яндекса", (byte) 2);
+    public static final Object PLACEHOLDER = new LabelLambda("name@yandex.ru", (byte) 2);
 
-    private Keyboards() {
+    private YandexLoginTexts() {
     }
 }
