@@ -1,11 +1,11 @@
-// Compose's placement pieces under the layout copies' names: LayoutOwner is ui's LookaheadCapablePlaceable (the measure scope whose layout made CellLayoutInfo; its placementScope), PlaceScope the Placeable.PlacementScope a placement lambda receives (over the real one: its parent width and direction are protected there, read by reflection), RowMeasureScope the same scope as the Row placement copy (RowLayoutApplier) places with it, LayoutItem a measured child (Placeable) with its parent data, ParentData foundation's RowColumnParentData (geometry its cross-axis alignment).
+// Compose's placement pieces under the layout copies' names: LayoutOwner is ui's LookaheadCapablePlaceable (the measure scope whose layout made CellLayoutInfo; its placementScope), PlaceScope the Placeable.PlacementScope a placement lambda receives (over the real one: its parent width and direction are protected there, read by reflection), RowMeasureScope the same scope as the Row placement copy (RowLayoutApplier) places with it, LayoutItem a measured child (Placeable) with its parent data, ParentData foundation's RowColumnParentData (crossAlignment its cross-axis alignment).
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.core
 
 import androidx.compose.foundation.layout.RowColumnParentData
 import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.node.LookaheadCapablePlaceable
-import app.core.ui.Geometry
+import app.core.ui.CrossAlignment
 
 class LayoutOwner internal constructor(real: LookaheadCapablePlaceable) {
     @JvmField val placementScope = PlaceScope(real.placementScope)
@@ -30,5 +30,5 @@ class LayoutItem(placeable: Placeable) : MeasuredResult(placeable) {
 }
 
 class ParentData internal constructor(real: RowColumnParentData) {
-    @JvmField val geometry: Geometry? = real.crossAxisAlignment?.let(::Geometry)
+    @JvmField val crossAlignment: CrossAlignment? = real.crossAxisAlignment?.let(::CrossAlignment)
 }

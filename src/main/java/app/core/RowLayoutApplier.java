@@ -2,8 +2,8 @@ package app.core;
 
 import app.core.k33;
 import app.core.tp0;
-import app.core.ui.Defaults;
-import app.core.ui.Geometry;
+import app.core.ui.FlowLinePolicy;
+import app.core.ui.CrossAlignment;
 
 /**
  * Places items in the range startIndex (inclusive) to endIndex (exclusive) into a row scope. Each
@@ -16,7 +16,7 @@ public final class RowLayoutApplier implements tp0 {
 
     public final LayoutItem[] items;
 
-    public final Defaults defaults;
+    public final FlowLinePolicy defaults;
 
     public final int[] indexes;
 
@@ -28,7 +28,7 @@ public final class RowLayoutApplier implements tp0 {
 
     public final int mode;
 
-    public RowLayoutApplier(int[] offsets, int offsetIndex, int startIndex, int endIndex, LayoutItem[] items, Defaults defaults, int mode, MeasureContext context, int[] indexes) {
+    public RowLayoutApplier(int[] offsets, int offsetIndex, int startIndex, int endIndex, LayoutItem[] items, FlowLinePolicy defaults, int mode, MeasureContext context, int[] indexes) {
         this.offsets = offsets;
         this.offsetIndex = offsetIndex;
         this.startIndex = startIndex;
@@ -53,10 +53,10 @@ public final class RowLayoutApplier implements tp0 {
             layoutItem.getClass();
             Object parentData = layoutItem.getParentData();
             ParentData rowData = parentData instanceof ParentData ? (ParentData) parentData : null;
-            Geometry geometry;
-            // Items whose parent data is not ParentData, or carries no geometry, use
+            CrossAlignment geometry;
+            // Items whose parent data is not ParentData, or carries no cross alignment, use
             // defaults.fallback.
-            if (rowData == null || (geometry = rowData.geometry) == null) {
+            if (rowData == null || (geometry = rowData.crossAlignment) == null) {
                 geometry = this.defaults.fallback;
             }
             int size = layoutItem.getCrossAxisSize();
