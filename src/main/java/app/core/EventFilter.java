@@ -10,12 +10,12 @@ public final class EventFilter {
     public static final EventFilter INSTANCE = new EventFilter();
 
     /** Events touching the given day, without duplicates of title and start, sorted. */
-    public static List filterByDate(List list, LocalDate date) {
-        list.getClass();
+    public static List filterByDate(List events, LocalDate date) {
+        events.getClass();
         date.getClass();
-        ArrayList arrayList = new ArrayList();
-        for (Object obj : list) {
-            CalendarEvent calendarEvent = (CalendarEvent) obj;
+        ArrayList onDay = new ArrayList();
+        for (Object event : events) {
+            CalendarEvent calendarEvent = (CalendarEvent) event;
             ZonedDateTime end = calendarEvent.end;
             ZonedDateTime start = calendarEvent.start;
             // The end is exclusive, but never before the start.
@@ -28,17 +28,17 @@ public final class EventFilter {
             LocalDate lastDay = lastMoment.toLocalDate();
             // Both ends are inclusive. Days come from each time's own zone.
             if (!start.toLocalDate().isAfter(date) && !lastDay.isBefore(date)) {
-                arrayList.add(obj);
+                onDay.add(event);
             }
         }
-        HashSet hashSet = new HashSet();
-        ArrayList arrayList2 = new ArrayList();
-        for (Object obj2 : arrayList) {
+        HashSet seen = new HashSet();
+        ArrayList unique = new ArrayList();
+        for (Object event : onDay) {
             // The first event with a given title and start wins. Later duplicates are dropped.
-            if (hashSet.add(new OverviewResult(((CalendarEvent) obj2).title, ((CalendarEvent) obj2).start))) {
-                arrayList2.add(obj2);
+            if (seen.add(new OverviewResult(((CalendarEvent) event).title, ((CalendarEvent) event).start))) {
+                unique.add(event);
             }
         }
-        return Lists.sortedWith(arrayList2, new SortKey(new SortKey(new SortKeyExtractor((byte) 8), (byte) 0), (byte) 1));
+        return Lists.sortedWith(unique, new SortKey(new SortKey(new SortKeyExtractor((byte) 8), (byte) 0), (byte) 1));
     }
 }

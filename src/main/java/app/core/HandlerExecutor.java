@@ -13,9 +13,9 @@ public final class HandlerExecutor implements Executor {
     public final byte kind;
     public final Object handler;
 
-    public HandlerExecutor(Object obj, byte b) {
-        this.kind = b;
-        this.handler = obj;
+    public HandlerExecutor(Object handler, byte kind) {
+        this.kind = kind;
+        this.handler = handler;
     }
 
     @Override

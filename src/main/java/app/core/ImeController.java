@@ -1,5 +1,6 @@
 package app.core;
 
+import android.content.Context;
 import android.os.Build;
 import android.view.View;
 import android.view.WindowInsets;
@@ -18,8 +19,8 @@ public final class ImeController extends SoftKeyboardController {
     @Override
     public void showKeyboard() {
         View view = this.view;
-        if (view != null && Build.VERSION.SDK_INT < 33) {
-            ((InputMethodManager) view.getContext().getSystemService("input_method")).isActive();
+        if (view != null && Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
+            ((InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE)).isActive();
         }
         WindowInsetsController windowInsetsController = null;
         if (view != null) {
@@ -50,7 +51,7 @@ public final class ImeController extends SoftKeyboardController {
             // registration can skip the InputMethodManager hide.
             windowInsetsController.addOnControllableInsetsChangedListener(listener);
             if (!imeVisible.get() && view != null) {
-                ((InputMethodManager) view.getContext().getSystemService("input_method"))
+                ((InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE))
                         .hideSoftInputFromWindow(view.getWindowToken(), 0);
             }
             // The listener lives only for this call, so it never outlives hideKeyboard.

@@ -15,13 +15,13 @@ public final class InvalidationCallbackList extends RemoteCallbackList {
 
     /**
      * Runs when the process holding a registered callback dies. The cookie is that client's
-     * Integer id, which is removed from service.f. A null cookie throws before the removal.
+     * Integer id, which is removed from the service's client names. A null cookie throws before the removal.
      */
     @Override
-    public final void onCallbackDied(IInterface iInterface, Object obj) {
-        IMultiInstanceInvalidationCallback remoteInvalidationObserver = (IMultiInstanceInvalidationCallback) iInterface;
+    public final void onCallbackDied(IInterface callback, Object cookie) {
+        IMultiInstanceInvalidationCallback remoteInvalidationObserver = (IMultiInstanceInvalidationCallback) callback;
         remoteInvalidationObserver.getClass();
-        obj.getClass();
-        this.service.getClientNames$room_runtime().remove((Integer) obj);
+        cookie.getClass();
+        this.service.getClientNames$room_runtime().remove((Integer) cookie);
     }
 }

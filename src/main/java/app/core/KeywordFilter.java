@@ -18,13 +18,13 @@ public final class KeywordFilter implements Consumer {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object apply(Object item) {
         byte kind = this.kind;
         List list = this.keywords;
         // Kind 0 scores a note; kind 1 filters those scored results.
         switch (kind) {
             case 0:
-                NoteRef note = (NoteRef) obj;
+                NoteRef note = (NoteRef) item;
                 note.getClass();
                 int count = 0;
                 if (!list.isEmpty()) {
@@ -45,7 +45,7 @@ public final class KeywordFilter implements Consumer {
                 }
                 return new OverviewResult(note, Integer.valueOf(count));
             default:
-                OverviewResult overviewResult = (OverviewResult) obj;
+                OverviewResult overviewResult = (OverviewResult) item;
                 overviewResult.getClass();
                 boolean matches = false;
                 // An empty keyword list lets every note through; otherwise at least one keyword

@@ -46,9 +46,9 @@ final class LayoutElement<S> extends AbstractNode {
     @Override
     public final int hashCode() {
         // Hash is (ex * 31 + start) * 31 + end, where a null start counts as 0.
-        int i10 = this.ex.hashCode() * 31;
+        int exHash = this.ex.hashCode() * 31;
         StartAlignment start = this.start;
-        int hashCode = (i10 + (start != null ? start.hashCode() : 0)) * 31;
+        int hashCode = (exHash + (start != null ? start.hashCode() : 0)) * 31;
         return this.end.hashCode() + hashCode;
     }
 }

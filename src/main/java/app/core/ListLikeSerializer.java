@@ -13,9 +13,9 @@ import kotlinx.serialization.encoding.Encoder;
 public abstract class ListLikeSerializer extends SerializerBase {
     public final KSerializer elementSerializer;
     public ListLikeSerializer(KSerializer elementSerializer) { this.elementSerializer = elementSerializer; }
-    @Override public void readElement(CompositeDecoder cd, int i, Object obj) {
+    @Override public void readElement(CompositeDecoder decoder, int index, Object builder) {
         // The decoded index is used as the insert position.
-        insertElement(i, obj, cd.decodeSerializableElement(getDescriptor(), i, this.elementSerializer, null));
+        insertElement(index, builder, decoder.decodeSerializableElement(getDescriptor(), index, this.elementSerializer, null));
     }
     /**
      * add(index) requires index no greater than the current size, so elements must arrive in order

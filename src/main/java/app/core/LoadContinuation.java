@@ -17,8 +17,8 @@ public final class LoadContinuation extends AbstractContinuation {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // Sets the sign bit of bits, keeps the resumed value in result, and re-enters chat with
         // null and zero arguments.
         this.bits |= Integer.MIN_VALUE;
