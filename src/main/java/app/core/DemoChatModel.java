@@ -154,11 +154,11 @@ public final class DemoChatModel implements LlmService {
                     title = firstLetter + title.substring(1);
                 }
 
-                Object g3 = (CharSequence) ((MatchGroups) eventMatch.getGroups()).get(3);
-                if (StringUtils.isBlank((CharSequence) g3)) {
-                    g3 = "сегодня";
+                Object dateGroup = (CharSequence) ((MatchGroups) eventMatch.getGroups()).get(3);
+                if (StringUtils.isBlank((CharSequence) dateGroup)) {
+                    dateGroup = "сегодня";
                 }
-                String date = (String) g3;
+                String date = (String) dateGroup;
 
                 int hourVal = Integer.parseInt(((String) ((MatchGroups) eventMatch.getGroups()).get(4)));
                 // The hour is clamped to 0..23 and zero-padded, so "9" becomes "09". Minutes pass
@@ -166,11 +166,11 @@ public final class DemoChatModel implements LlmService {
                 hourVal = CoroutineUtils.clamp(hourVal, 0, 23);
                 Integer hourInt = new Integer(hourVal);
 
-                Object g5 = (CharSequence) ((MatchGroups) eventMatch.getGroups()).get(5);
-                if (StringUtils.isBlank((CharSequence) g5)) {
-                    g5 = "00";
+                Object minuteGroup = (CharSequence) ((MatchGroups) eventMatch.getGroups()).get(5);
+                if (StringUtils.isBlank((CharSequence) minuteGroup)) {
+                    minuteGroup = "00";
                 }
-                String startTime = String.format("%02d:%s", Arrays.copyOf(new Object[]{hourInt, g5}, 2));
+                String startTime = String.format("%02d:%s", Arrays.copyOf(new Object[]{hourInt, minuteGroup}, 2));
 
                 LinkedHashMap args = new LinkedHashMap();
                 MessageFormatter.putString(title, args, "title");

@@ -52,14 +52,14 @@ public final class DragAnimator extends Animatable implements DragListener, Scro
     public final float computeDelta(ScrollClamp scrollClamp, long j) {
         long j2 = currentPosition();
         int i = this.velocityTracker.list.getSize() - 1;
-        Object[] objArr = this.velocityTracker.list.getContent();
-        int length = objArr.length;
+        Object[] requests = this.velocityTracker.list.getContent();
+        int length = requests.length;
         BoundsRect boundsRect = null;
         // Only walks when the last index fits inside the backing array.
         if (i < length) {
             // Walk the requests from newest to oldest, stopping at the first one past the current position
             for (; i >= 0; i--) {
-                BoundsRect boundsRect2 = BoundsRect.of((Rect) ((ContentInViewNode.Request) objArr[i]).getCurrentBounds().invoke());
+                BoundsRect boundsRect2 = BoundsRect.of((Rect) ((ContentInViewNode.Request) requests[i]).getCurrentBounds().invoke());
                 if (boundsRect2 != null) {
                     long packedBounds = boundsRect2.packed();
                     long normalized = Floats.normalize(currentPosition());

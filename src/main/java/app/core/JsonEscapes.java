@@ -6,7 +6,7 @@ public abstract class JsonEscapes {
 
     static {
         // The table ends at '\\' (92). Higher chars need no escape.
-        String[] strArr = new String[93];
+        String[] escapes = new String[93];
         for (int i = 0; i < 32; i++) {
             StringBuilder sb = new StringBuilder();
             sb.append("\\u");
@@ -14,16 +14,16 @@ public abstract class JsonEscapes {
             sb.append(hexDigit(i >> 8));
             sb.append(hexDigit(i >> 4));
             sb.append(hexDigit(i));
-            strArr[i] = sb.toString();
+            escapes[i] = sb.toString();
         }
-        strArr[34] = "\\\"";
-        strArr[92] = "\\\\";
-        strArr[9] = "\\t";
-        strArr[8] = "\\b";
-        strArr[10] = "\\n";
-        strArr[13] = "\\r";
-        strArr[12] = "\\f";
-        ESCAPES = strArr;
+        escapes[34] = "\\\"";
+        escapes[92] = "\\\\";
+        escapes[9] = "\\t";
+        escapes[8] = "\\b";
+        escapes[10] = "\\n";
+        escapes[13] = "\\r";
+        escapes[12] = "\\f";
+        ESCAPES = escapes;
         byte[] flags = new byte[93];
         for (int control = 0; control < 32; control++) {
             flags[control] = 1;
@@ -51,12 +51,12 @@ public abstract class JsonEscapes {
         int runStart = 0;
         for (int index = 0; index < length; index++) {
             char charAt = string.charAt(index);
-            String[] strArr = ESCAPES;
+            String[] escapes = ESCAPES;
             // runStart marks the start of the unescaped run that is still pending. Each run is copied in
             // one append.
-            if (charAt < strArr.length && strArr[charAt] != null) {
+            if (charAt < escapes.length && escapes[charAt] != null) {
                 sb.append(string, runStart, index);
-                sb.append(strArr[charAt]);
+                sb.append(escapes[charAt]);
                 runStart = index + 1;
             }
         }

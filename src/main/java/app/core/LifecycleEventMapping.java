@@ -9,30 +9,30 @@ public abstract class LifecycleEventMapping {
     public static final int[] $SwitchMap$app$core$LifecycleEvent;
 
     static {
-        int[] iArr = new int[Lifecycle.Event.values().length];
+        int[] switchMap = new int[Lifecycle.Event.values().length];
         // Each lookup is guarded so a missing constant leaves its slot at 0 rather than failing
         // class initialisation.
         try {
-            iArr[Lifecycle.Event.ON_CREATE.ordinal()] = 1;
+            switchMap[Lifecycle.Event.ON_CREATE.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            iArr[Lifecycle.Event.ON_START.ordinal()] = 2;
+            switchMap[Lifecycle.Event.ON_START.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            iArr[Lifecycle.Event.ON_STOP.ordinal()] = 3;
+            switchMap[Lifecycle.Event.ON_STOP.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            iArr[Lifecycle.Event.ON_DESTROY.ordinal()] = 4;
+            switchMap[Lifecycle.Event.ON_DESTROY.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         try {
-            iArr[Lifecycle.Event.ON_PAUSE.ordinal()] = 5;
+            switchMap[Lifecycle.Event.ON_PAUSE.ordinal()] = 5;
         } catch (NoSuchFieldError e) {}
         try {
-            iArr[Lifecycle.Event.ON_RESUME.ordinal()] = 6;
+            switchMap[Lifecycle.Event.ON_RESUME.ordinal()] = 6;
         } catch (NoSuchFieldError e) {}
         try {
-            iArr[Lifecycle.Event.ON_ANY.ordinal()] = 7;
+            switchMap[Lifecycle.Event.ON_ANY.ordinal()] = 7;
         } catch (NoSuchFieldError e) {}
-        $SwitchMap$app$core$LifecycleEvent = iArr;
+        $SwitchMap$app$core$LifecycleEvent = switchMap;
     }
 }
