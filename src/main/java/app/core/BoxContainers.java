@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier;
 
 /**
  * Compose's Box: the box measure policy of the inlined Box (maybeCachedBoxMeasurePolicy) and the
- * empty Box(modifier); Fetchers and LayoutHelpers are other names for it.
+ * empty Box(modifier).
  */
 public class BoxContainers {
     public static LayoutPolicy measurePolicy(Alignment alignment, boolean propagateMinConstraints) {

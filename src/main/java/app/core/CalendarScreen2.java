@@ -175,7 +175,7 @@ public abstract class CalendarScreen2 {
          // Runs the variant-5 action on every ON_RESUME, including the return from background.
          LifecycleEffects.OnLifecycleEvent(onResume, null, (ClickAction)resumeAction, _stateTag, 6);
          FillModifier fillMaxSize = Modifiers.fillMaxSize;
-         BoxPolicy boxPolicy = Fetchers.boxPolicy(Placement.alignTopStart, false);
+         BoxPolicy boxPolicy = BoxContainers.measurePolicy(Placement.alignTopStart, false);
          int keyHash = Long.hashCode(_stateTag.contextId);
          LocalValues localMap = _stateTag.compositionContext();
          UiModifier boxModifier = AppComposables.rememberWrapped(_stateTag, fillMaxSize);
@@ -795,7 +795,7 @@ public abstract class CalendarScreen2 {
             TextLook titleStyle = ((TypeScale) _stateTag.consume(typographyKey)).titleLarge;
             TextComposables.Text(dayNumber, null, selected ? AppColors.colorSecondary : AppColors.colorOnSurface, 0L, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0, titleStyle, _stateTag, 0, 0, 130042);
             // Dot marking days that have events; transparent otherwise
-            Fetchers.EmptyBox(ComponentHelpers.background(Modifiers.squareSize(baseModifier, 5.0F), !((Set) vm.events.getValue()).contains(date) ? ColorUtils.copyAlpha(0.0F, AppColors.colorBackground) : selected ? AppColors.colorSecondary : AppColors.colorOnPrimary, Shapes.circle), _stateTag, 0);
+            BoxContainers.box(ComponentHelpers.background(Modifiers.squareSize(baseModifier, 5.0F), !((Set) vm.events.getValue()).contains(date) ? ColorUtils.copyAlpha(0.0F, AppColors.colorBackground) : selected ? AppColors.colorSecondary : AppColors.colorOnPrimary, Shapes.circle), _stateTag, 0);
             // Closes the cell column. The dot box stays in layout even at zero alpha, so every
             // cell keeps the same height.
             _stateTag.endGroup(true);

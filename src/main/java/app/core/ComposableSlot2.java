@@ -73,7 +73,7 @@ public final class ComposableSlot2 implements TernaryFunction {
                     Painter toolModifier = Dimens.withBackground(Sizing.maxWidth(modifierVal, 310.0F), Palette.outline, Insets.of(4,16,16,16));
                     toolModifier = Geometry.border(toolModifier, 1, Palette.onSurface, Insets.of(4,16,16,16));
                     toolModifier = Geometry.padding(toolModifier, 14, 10);
-                    Layer layer = Fetchers.createLayer(ReportScheduler.TopStart, false);
+                    Layer layer = BoxContainers.measurePolicy(ReportScheduler.TopStart, false);
                     int compositeKey = Long.hashCode(editorVal.contextId);
                     Constraints constraints = editorVal.constraints();
 

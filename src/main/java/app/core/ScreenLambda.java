@@ -65,7 +65,7 @@ public final class ScreenLambda implements SuspendFunction {
                         composer.updateRememberedValue(setter);
                     }
                     final Modifier observed = LayoutObservers.onChange(modifier, (Consumer) setter);
-                    final LayoutPolicy policy = LayoutHelpers.boxPolicy(ReportScheduler.TopStart, true);
+                    final LayoutPolicy policy = BoxContainers.measurePolicy(ReportScheduler.TopStart, true);
                     final int keyHash = Long.hashCode(composer.compoundKeyHash);
                     final LocalValues locals = composer.currentLocals();
                     final Modifier materialized = AppComposables.rememberWrapped(composer, observed);

@@ -40,7 +40,7 @@ public final class StyleApplier implements BinaryFunction {
                 }
                 // Mode 0: primary background on an empty modifier, followed by the ColorFilter.
                 Modifier modifier = Geometry.background(EmptyModifier.INSTANCE, Palette.primaryBackground).then(new ColorFilter(ReportScheduler.Top));
-                Layer layer = Fetchers.fetch(ReportScheduler.TopStart, false);
+                Layer layer = BoxContainers.measurePolicy(ReportScheduler.TopStart, false);
                 int key = Measurement.currentKey(editor);
                 Constraints locals = editor.getConstraints();
                 Modifier rememberWrapped = AppComposables.rememberWrapped(editor, modifier);
@@ -79,7 +79,7 @@ public final class StyleApplier implements BinaryFunction {
                 // Mode 1: secondary background over SizeSpec(1.0f, false), then the same
                 // ColorFilter as mode 0.
                 Modifier modifier2 = Geometry.background(new SizeSpec(1.0f, false), Palette.secondaryBackground).then(new ColorFilter(ReportScheduler.Top));
-                Layer layer2 = Fetchers.fetch(ReportScheduler.TopStart, false);
+                Layer layer2 = BoxContainers.measurePolicy(ReportScheduler.TopStart, false);
                 int key2 = Measurement.currentKey(editor);
                 Constraints locals2 = editor.getConstraints();
                 Modifier rememberWrapped2 = AppComposables.rememberWrapped(editor, modifier2);
@@ -107,7 +107,7 @@ public final class StyleApplier implements BinaryFunction {
                 }
                 // Mode 2: only SizeSpec(1.0f, true), with no background or filter.
                 SizeSpec fillWidthAndHeight = new SizeSpec(1.0f, true);
-                Layer layer3 = Fetchers.fetch(ReportScheduler.TopStart, false);
+                Layer layer3 = BoxContainers.measurePolicy(ReportScheduler.TopStart, false);
                 int key3 = Measurement.currentKey(editor);
                 Constraints locals3 = editor.getConstraints();
                 Modifier rememberWrapped3 = AppComposables.rememberWrapped(editor, fillWidthAndHeight);
@@ -136,7 +136,7 @@ public final class StyleApplier implements BinaryFunction {
                 // Mode 3: the same SizeSpec as mode 2, passed to clipRounded with all four values
                 // 0.0f and a final argument of 10.
                 Modifier clip = Geometry.clipRounded(new SizeSpec(1.0f, true), 0.0f, 0.0f, 0.0f, 0.0f, 10);
-                Layer layer4 = Fetchers.fetch(ReportScheduler.TopStart, false);
+                Layer layer4 = BoxContainers.measurePolicy(ReportScheduler.TopStart, false);
                 int key4 = Measurement.currentKey(editor);
                 Constraints locals4 = editor.getConstraints();
                 Modifier rememberWrapped4 = AppComposables.rememberWrapped(editor, clip);
@@ -162,7 +162,7 @@ public final class StyleApplier implements BinaryFunction {
                     editor.skipToGroupEnd();
                     return unit;
                 }
-                Layer layer5 = Fetchers.fetch(ReportScheduler.TopStart, false);
+                Layer layer5 = BoxContainers.measurePolicy(ReportScheduler.TopStart, false);
                 int key5 = Measurement.currentKey(editor);
                 Constraints locals5 = editor.getConstraints();
                 // Modes 4 and 5 are identical to the default branch.
@@ -189,7 +189,7 @@ public final class StyleApplier implements BinaryFunction {
                     editor.skipToGroupEnd();
                     return unit;
                 }
-                Layer layer6 = Fetchers.fetch(ReportScheduler.TopStart, false);
+                Layer layer6 = BoxContainers.measurePolicy(ReportScheduler.TopStart, false);
                 int key6 = Measurement.currentKey(editor);
                 Constraints locals6 = editor.getConstraints();
                 Modifier rememberWrapped6 = AppComposables.rememberWrapped(editor, EmptyModifier.INSTANCE);
@@ -215,7 +215,7 @@ public final class StyleApplier implements BinaryFunction {
                     editor.skipToGroupEnd();
                     return unit;
                 }
-                Layer layer7 = Fetchers.fetch(ReportScheduler.TopStart, false);
+                Layer layer7 = BoxContainers.measurePolicy(ReportScheduler.TopStart, false);
                 int key7 = Measurement.currentKey(editor);
                 Constraints locals7 = editor.getConstraints();
                 Modifier rememberWrapped7 = AppComposables.rememberWrapped(editor, EmptyModifier.INSTANCE);

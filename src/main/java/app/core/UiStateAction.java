@@ -137,7 +137,7 @@ public class UiStateAction implements SuspendFunction {
                 // readSlot here shifts every later slot.
                 if (editor.shouldRun(mask & 1, (mask & 3) != 2)) {
                     Painter modifier = Measurement.wrap(Sizing.FILL);
-                    Layer layer = Fetchers.createLayer(ReportScheduler.TopStart, false);
+                    Layer layer = BoxContainers.measurePolicy(ReportScheduler.TopStart, false);
                     long key = editor.compoundKey;
                     Constraints constraintsLayout = editor.currentLocals();
                     Painter rememberWrapped = AppComposables.rememberWrapped(editor, modifier);
@@ -351,7 +351,7 @@ public class UiStateAction implements SuspendFunction {
                     Painter handledModifier = PointerModifiers.withHandler(modifier, (Consumer) handler);
                     // Uses the same node setup as branch 0, but passes true to createLayer where
                     // branch 0 passes false.
-                    Layer layer = Fetchers.createLayer(ReportScheduler.TopStart, true);
+                    Layer layer = BoxContainers.measurePolicy(ReportScheduler.TopStart, true);
                     long key = editor.compoundKey;
                     Constraints constraintsLayout = editor.currentLocals();
                     Painter rememberWrapped = AppComposables.rememberWrapped(editor, handledModifier);
