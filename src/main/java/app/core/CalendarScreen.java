@@ -109,8 +109,8 @@ public final class CalendarScreen implements TernaryFunction {
                         Modifiers.fillMaxWidth(DefaultValues.DEFAULT, 1.0f),
                         false,
                         null,
-                        Keyboards.DEFAULT,
-                        Keyboards.DONE,
+                        YandexLoginTexts.LABEL,
+                        YandexLoginTexts.PLACEHOLDER,
                         null, null, false, null, null, null, true, 0, 0,
                         Shapes.rounded(12.0f),
                         Buttons.colors(editor),
@@ -147,7 +147,7 @@ public final class CalendarScreen implements TernaryFunction {
                 );
 
                 ResolvedShape resolved = Sizing.resolve(
-                        new CornerSpec(8.0f, new Log2((byte) 1)),
+                        new CornerSpec(8.0f, new Preconditions((byte) 1)),
                         ReportScheduler.Start,
                         editor,
                         6

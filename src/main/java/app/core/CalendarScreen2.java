@@ -113,7 +113,7 @@ public abstract class CalendarScreen2 {
                throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
             }
 
-            Holder2 holder = ViewModelHolders.holderFor(owner);
+            MapCreationExtras holder = ViewModelHolders.holderFor(owner);
             viewModel = (DiaryViewModel)ViewModels.viewModel(JavaClasses.of(DiaryViewModel.class), owner, holder, _stateTag);
          }
 
@@ -175,7 +175,7 @@ public abstract class CalendarScreen2 {
          // Runs the variant-5 action on every ON_RESUME, including the return from background.
          LifecycleEffects.OnLifecycleEvent(onResume, null, (ClickAction)resumeAction, _stateTag, 6);
          FillModifier fillMaxSize = Modifiers.fillMaxSize;
-         BoxPolicy boxPolicy = Fetchers.boxPolicy(Placement.alignTopStart, false);
+         BoxPolicy boxPolicy = BoxContainers.measurePolicy(Placement.alignTopStart, false);
          int keyHash = Long.hashCode(_stateTag.contextId);
          LocalValues localMap = _stateTag.compositionContext();
          UiModifier boxModifier = AppComposables.rememberWrapped(_stateTag, fillMaxSize);
@@ -235,7 +235,7 @@ public abstract class CalendarScreen2 {
          ComponentHelpers.Header("Календарь · ORGANIZER.EXAMPLE", monthTitle, null, CalendarSlots.headerActions, _stateTag, 3078, 4);
          DefaultValues baseModifier = DefaultValues.instance;
          UiModifier headerRowModifier = Geometry.paddingVertical(Modifiers.fillMaxWidth(baseModifier, 1.0F), 16.0F, 0.0F, 2);
-         RowPolicy headerRowPolicy = Rows.rowPolicy(new CornerSpec(8.0F, new Log2((byte)1)), Placement.alignTop, _stateTag, 6);
+         RowPolicy headerRowPolicy = Rows.rowPolicy(new CornerSpec(8.0F, new Preconditions((byte)1)), Placement.alignTop, _stateTag, 6);
          int keyHash2 = Long.hashCode(_stateTag.contextId);
          LocalValues localMap2 = _stateTag.compositionContext();
          UiModifier headerRowMaterialized = AppComposables.rememberWrapped(_stateTag, headerRowModifier);
@@ -332,7 +332,7 @@ public abstract class CalendarScreen2 {
          } else {
             _stateTag.startReplaceGroup(585287612);
             InsetValues listPadding = Geometry.paddingValuesOf(16.0F, 0.0F, 16.0F, 96.0F, 2);
-            CornerSpec itemSpacing = new CornerSpec(10.0F, new Log2((byte)1));
+            CornerSpec itemSpacing = new CornerSpec(10.0F, new Preconditions((byte)1));
             boolean vmChanged5 = _stateTag.changedInstance(viewModel);
             Object listContent = _stateTag.rememberedValue();
             if (vmChanged5 || listContent == empty) {
@@ -795,7 +795,7 @@ public abstract class CalendarScreen2 {
             TextLook titleStyle = ((TypeScale) _stateTag.consume(typographyKey)).titleLarge;
             TextComposables.Text(dayNumber, null, selected ? AppColors.colorSecondary : AppColors.colorOnSurface, 0L, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0, titleStyle, _stateTag, 0, 0, 130042);
             // Dot marking days that have events; transparent otherwise
-            Fetchers.EmptyBox(ComponentHelpers.background(Modifiers.squareSize(baseModifier, 5.0F), !((Set) vm.events.getValue()).contains(date) ? ColorUtils.copyAlpha(0.0F, AppColors.colorBackground) : selected ? AppColors.colorSecondary : AppColors.colorOnPrimary, Shapes.circle), _stateTag, 0);
+            BoxContainers.box(ComponentHelpers.background(Modifiers.squareSize(baseModifier, 5.0F), !((Set) vm.events.getValue()).contains(date) ? ColorUtils.copyAlpha(0.0F, AppColors.colorBackground) : selected ? AppColors.colorSecondary : AppColors.colorOnPrimary, Shapes.circle), _stateTag, 0);
             // Closes the cell column. The dot box stays in layout even at zero alpha, so every
             // cell keeps the same height.
             _stateTag.endGroup(true);

@@ -6,7 +6,7 @@ public abstract class JsonEscapes {
 
     static {
         // The table ends at '\\' (92). Higher chars need no escape.
-        String[] strArr = new String[93];
+        String[] escapes = new String[93];
         for (int i = 0; i < 32; i++) {
             StringBuilder sb = new StringBuilder();
             sb.append("\\u");
@@ -14,55 +14,55 @@ public abstract class JsonEscapes {
             sb.append(hexDigit(i >> 8));
             sb.append(hexDigit(i >> 4));
             sb.append(hexDigit(i));
-            strArr[i] = sb.toString();
+            escapes[i] = sb.toString();
         }
-        strArr[34] = "\\\"";
-        strArr[92] = "\\\\";
-        strArr[9] = "\\t";
-        strArr[8] = "\\b";
-        strArr[10] = "\\n";
-        strArr[13] = "\\r";
-        strArr[12] = "\\f";
-        ESCAPES = strArr;
-        byte[] bArr = new byte[93];
-        for (int i2 = 0; i2 < 32; i2++) {
-            bArr[i2] = 1;
+        escapes[34] = "\\\"";
+        escapes[92] = "\\\\";
+        escapes[9] = "\\t";
+        escapes[8] = "\\b";
+        escapes[10] = "\\n";
+        escapes[13] = "\\r";
+        escapes[12] = "\\f";
+        ESCAPES = escapes;
+        byte[] flags = new byte[93];
+        for (int control = 0; control < 32; control++) {
+            flags[control] = 1;
         }
-        bArr[34] = 34;
-        bArr[92] = 92;
-        bArr[9] = 116;
-        bArr[8] = 98;
-        bArr[10] = 110;
-        bArr[13] = 114;
-        bArr[12] = 102;
-        ESCAPE_FLAGS = bArr;
+        flags[34] = 34;
+        flags[92] = 92;
+        flags[9] = 116;
+        flags[8] = 98;
+        flags[10] = 110;
+        flags[13] = 114;
+        flags[12] = 102;
+        ESCAPE_FLAGS = flags;
     }
 
-    public static final char hexDigit(int i) {
-        int i2 = i & 15;
+    public static final char hexDigit(int value) {
+        int digit = value & 15;
         // Offset 48 maps 0..9 to '0'..'9', and offset 87 maps 10 to 'a'.
-        return (char) (i2 < 10 ? i2 + 48 : i2 + 87);
+        return (char) (digit < 10 ? digit + 48 : digit + 87);
     }
 
     public static final void appendEscaped(StringBuilder sb, String string) {
         string.getClass();
         sb.append('\"');
         int length = string.length();
-        int i = 0;
-        for (int i2 = 0; i2 < length; i2++) {
-            char charAt = string.charAt(i2);
-            String[] strArr = ESCAPES;
-            // i marks the start of the unescaped run that is still pending. Each run is copied in
+        int runStart = 0;
+        for (int index = 0; index < length; index++) {
+            char charAt = string.charAt(index);
+            String[] escapes = ESCAPES;
+            // runStart marks the start of the unescaped run that is still pending. Each run is copied in
             // one append.
-            if (charAt < strArr.length && strArr[charAt] != null) {
-                sb.append(string, i, i2);
-                sb.append(strArr[charAt]);
-                i = i2 + 1;
+            if (charAt < escapes.length && escapes[charAt] != null) {
+                sb.append(string, runStart, index);
+                sb.append(escapes[charAt]);
+                runStart = index + 1;
             }
         }
-        // When nothing was escaped, i is 0 and the whole string is appended once.
-        if (i != 0) {
-            sb.append(string, i, string.length());
+        // When nothing was escaped, runStart is 0 and the whole string is appended once.
+        if (runStart != 0) {
+            sb.append(string, runStart, string.length());
         } else {
             sb.append(string);
         }

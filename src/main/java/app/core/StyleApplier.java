@@ -40,7 +40,7 @@ public final class StyleApplier implements BinaryFunction {
                 }
                 // Mode 0: primary background on an empty modifier, followed by the ColorFilter.
                 Modifier modifier = Geometry.background(EmptyModifier.INSTANCE, Palette.primaryBackground).then(new ColorFilter(ReportScheduler.Top));
-                Layer layer = Fetchers.fetch(ReportScheduler.TopStart, false);
+                Layer layer = BoxContainers.measurePolicy(ReportScheduler.TopStart, false);
                 int key = Measurement.currentKey(editor);
                 Constraints locals = editor.getConstraints();
                 Modifier rememberWrapped = AppComposables.rememberWrapped(editor, modifier);
@@ -62,7 +62,7 @@ public final class StyleApplier implements BinaryFunction {
                 Placement getter = ReportScheduler.KindThreeValue;
                 // The key is written only for a new node or when the stored value differs, so an
                 // unchanged key triggers no update.
-                if (editor.inserting || !Equality.areEqual(editor.getCurrent(), key)) {
+                if (editor.inserting || !Comparisons.areEqual(editor.getCurrent(), key)) {
                     Messages.updateNode(key, editor, key, getter);
                 }
                 // The modifier is set last, after layer, constraints and key.
@@ -79,7 +79,7 @@ public final class StyleApplier implements BinaryFunction {
                 // Mode 1: secondary background over SizeSpec(1.0f, false), then the same
                 // ColorFilter as mode 0.
                 Modifier modifier2 = Geometry.background(new SizeSpec(1.0f, false), Palette.secondaryBackground).then(new ColorFilter(ReportScheduler.Top));
-                Layer layer2 = Fetchers.fetch(ReportScheduler.TopStart, false);
+                Layer layer2 = BoxContainers.measurePolicy(ReportScheduler.TopStart, false);
                 int key2 = Measurement.currentKey(editor);
                 Constraints locals2 = editor.getConstraints();
                 Modifier rememberWrapped2 = AppComposables.rememberWrapped(editor, modifier2);
@@ -93,7 +93,7 @@ public final class StyleApplier implements BinaryFunction {
                 Results.set(layer2, ReportScheduler.KindTwoValue, editor);
                 Results.set(locals2, ReportScheduler.KindOneValue, editor);
                 Placement getter2 = ReportScheduler.KindThreeValue;
-                if (editor.inserting || !Equality.areEqual(editor.getCurrent(), key2)) {
+                if (editor.inserting || !Comparisons.areEqual(editor.getCurrent(), key2)) {
                     Messages.updateNode(key2, editor, key2, getter2);
                 }
                 Results.set(rememberWrapped2, ReportScheduler.KindZero, editor);
@@ -107,7 +107,7 @@ public final class StyleApplier implements BinaryFunction {
                 }
                 // Mode 2: only SizeSpec(1.0f, true), with no background or filter.
                 SizeSpec fillWidthAndHeight = new SizeSpec(1.0f, true);
-                Layer layer3 = Fetchers.fetch(ReportScheduler.TopStart, false);
+                Layer layer3 = BoxContainers.measurePolicy(ReportScheduler.TopStart, false);
                 int key3 = Measurement.currentKey(editor);
                 Constraints locals3 = editor.getConstraints();
                 Modifier rememberWrapped3 = AppComposables.rememberWrapped(editor, fillWidthAndHeight);
@@ -121,7 +121,7 @@ public final class StyleApplier implements BinaryFunction {
                 Results.set(layer3, ReportScheduler.KindTwoValue, editor);
                 Results.set(locals3, ReportScheduler.KindOneValue, editor);
                 Placement getter3 = ReportScheduler.KindThreeValue;
-                if (editor.inserting || !Equality.areEqual(editor.getCurrent(), key3)) {
+                if (editor.inserting || !Comparisons.areEqual(editor.getCurrent(), key3)) {
                     Messages.updateNode(key3, editor, key3, getter3);
                 }
                 Results.set(rememberWrapped3, ReportScheduler.KindZero, editor);
@@ -136,7 +136,7 @@ public final class StyleApplier implements BinaryFunction {
                 // Mode 3: the same SizeSpec as mode 2, passed to clipRounded with all four values
                 // 0.0f and a final argument of 10.
                 Modifier clip = Geometry.clipRounded(new SizeSpec(1.0f, true), 0.0f, 0.0f, 0.0f, 0.0f, 10);
-                Layer layer4 = Fetchers.fetch(ReportScheduler.TopStart, false);
+                Layer layer4 = BoxContainers.measurePolicy(ReportScheduler.TopStart, false);
                 int key4 = Measurement.currentKey(editor);
                 Constraints locals4 = editor.getConstraints();
                 Modifier rememberWrapped4 = AppComposables.rememberWrapped(editor, clip);
@@ -150,7 +150,7 @@ public final class StyleApplier implements BinaryFunction {
                 Results.set(layer4, ReportScheduler.KindTwoValue, editor);
                 Results.set(locals4, ReportScheduler.KindOneValue, editor);
                 Placement getter4 = ReportScheduler.KindThreeValue;
-                if (editor.inserting || !Equality.areEqual(editor.getCurrent(), key4)) {
+                if (editor.inserting || !Comparisons.areEqual(editor.getCurrent(), key4)) {
                     Messages.updateNode(key4, editor, key4, getter4);
                 }
                 Results.set(rememberWrapped4, ReportScheduler.KindZero, editor);
@@ -162,7 +162,7 @@ public final class StyleApplier implements BinaryFunction {
                     editor.skipToGroupEnd();
                     return unit;
                 }
-                Layer layer5 = Fetchers.fetch(ReportScheduler.TopStart, false);
+                Layer layer5 = BoxContainers.measurePolicy(ReportScheduler.TopStart, false);
                 int key5 = Measurement.currentKey(editor);
                 Constraints locals5 = editor.getConstraints();
                 // Modes 4 and 5 are identical to the default branch.
@@ -177,7 +177,7 @@ public final class StyleApplier implements BinaryFunction {
                 Results.set(layer5, ReportScheduler.KindTwoValue, editor);
                 Results.set(locals5, ReportScheduler.KindOneValue, editor);
                 Placement getter5 = ReportScheduler.KindThreeValue;
-                if (editor.inserting || !Equality.areEqual(editor.getCurrent(), key5)) {
+                if (editor.inserting || !Comparisons.areEqual(editor.getCurrent(), key5)) {
                     Messages.updateNode(key5, editor, key5, getter5);
                 }
                 Results.set(rememberWrapped5, ReportScheduler.KindZero, editor);
@@ -189,7 +189,7 @@ public final class StyleApplier implements BinaryFunction {
                     editor.skipToGroupEnd();
                     return unit;
                 }
-                Layer layer6 = Fetchers.fetch(ReportScheduler.TopStart, false);
+                Layer layer6 = BoxContainers.measurePolicy(ReportScheduler.TopStart, false);
                 int key6 = Measurement.currentKey(editor);
                 Constraints locals6 = editor.getConstraints();
                 Modifier rememberWrapped6 = AppComposables.rememberWrapped(editor, EmptyModifier.INSTANCE);
@@ -203,7 +203,7 @@ public final class StyleApplier implements BinaryFunction {
                 Results.set(layer6, ReportScheduler.KindTwoValue, editor);
                 Results.set(locals6, ReportScheduler.KindOneValue, editor);
                 Placement getter6 = ReportScheduler.KindThreeValue;
-                if (editor.inserting || !Equality.areEqual(editor.getCurrent(), key6)) {
+                if (editor.inserting || !Comparisons.areEqual(editor.getCurrent(), key6)) {
                     Messages.updateNode(key6, editor, key6, getter6);
                 }
                 Results.set(rememberWrapped6, ReportScheduler.KindZero, editor);
@@ -215,7 +215,7 @@ public final class StyleApplier implements BinaryFunction {
                     editor.skipToGroupEnd();
                     return unit;
                 }
-                Layer layer7 = Fetchers.fetch(ReportScheduler.TopStart, false);
+                Layer layer7 = BoxContainers.measurePolicy(ReportScheduler.TopStart, false);
                 int key7 = Measurement.currentKey(editor);
                 Constraints locals7 = editor.getConstraints();
                 Modifier rememberWrapped7 = AppComposables.rememberWrapped(editor, EmptyModifier.INSTANCE);
@@ -229,7 +229,7 @@ public final class StyleApplier implements BinaryFunction {
                 Results.set(layer7, ReportScheduler.KindTwoValue, editor);
                 Results.set(locals7, ReportScheduler.KindOneValue, editor);
                 Placement getter7 = ReportScheduler.KindThreeValue;
-                if (editor.inserting || !Equality.areEqual(editor.getCurrent(), key7)) {
+                if (editor.inserting || !Comparisons.areEqual(editor.getCurrent(), key7)) {
                     Messages.updateNode(key7, editor, key7, getter7);
                 }
                 Results.set(rememberWrapped7, ReportScheduler.KindZero, editor);

@@ -137,7 +137,7 @@ public class UiStateAction implements SuspendFunction {
                 // readSlot here shifts every later slot.
                 if (editor.shouldRun(mask & 1, (mask & 3) != 2)) {
                     Painter modifier = Measurement.wrap(Sizing.FILL);
-                    Layer layer = Fetchers.createLayer(ReportScheduler.TopStart, false);
+                    Layer layer = BoxContainers.measurePolicy(ReportScheduler.TopStart, false);
                     long key = editor.compoundKey;
                     Constraints constraintsLayout = editor.currentLocals();
                     Painter rememberWrapped = AppComposables.rememberWrapped(editor, modifier);
@@ -186,7 +186,7 @@ public class UiStateAction implements SuspendFunction {
                                         editor.endGroup(false);
                                         // Any other ordinal ends its group and returns null
                                         // instead of Unit.
-                                        Log2.throwNoBranch();
+                                        Preconditions.throwNoBranch();
                                         return null;
                                     }
                                     editor.startGroup(-1290541788);
@@ -351,7 +351,7 @@ public class UiStateAction implements SuspendFunction {
                     Painter handledModifier = PointerModifiers.withHandler(modifier, (Consumer) handler);
                     // Uses the same node setup as branch 0, but passes true to createLayer where
                     // branch 0 passes false.
-                    Layer layer = Fetchers.createLayer(ReportScheduler.TopStart, true);
+                    Layer layer = BoxContainers.measurePolicy(ReportScheduler.TopStart, true);
                     long key = editor.compoundKey;
                     Constraints constraintsLayout = editor.currentLocals();
                     Painter rememberWrapped = AppComposables.rememberWrapped(editor, handledModifier);
@@ -395,7 +395,7 @@ public class UiStateAction implements SuspendFunction {
                     } else {
                         editor.startGroup(-1577536503);
                         Painter modifier = Sizing.heightRange(defaultValues, 0.0f, 420.0f, 1);
-                        SpacedLayout spacing = new SpacedLayout(8.0f, new Log2((byte) 1));
+                        SpacedLayout spacing = new SpacedLayout(8.0f, new Preconditions((byte) 1));
                         // All five inputs decide when the list content lambda is rebuilt.
                         // Non-short-circuit OR keeps every changed call running.
                         boolean inputsChanged = editor.changed(items) | editor.changedInstance(goshaApp) | editor.changedInstance(context) | editor.changed(action) | editor.changed(secondAction);
