@@ -1,4 +1,4 @@
-// The root composable lambda MainActivity hands to its ComposeHostView (issue 11): MainScreen for the activity (kind 0 is the only kind made).
+// The root composable lambda MainActivity hands to its ComposeHostView: MainScreen for the activity (kind 0 is the only kind made).
 package app.core;
 
 import androidx.compose.runtime.Composer;

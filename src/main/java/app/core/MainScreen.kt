@@ -1,4 +1,4 @@
-// The app's root screen under MainContent (issue 11): the theme, then the first-start consent and persona pages until
+// The app's root screen under MainContent: the theme, then the first-start consent and persona pages until
 // "onboarded", the invite screen while the cloud asks for a code, else the tab frame with its chips, the inbox and the
 // report dialogs; MainActivity's openTab and openNoteId are applied here and cleared.
 package app.core
