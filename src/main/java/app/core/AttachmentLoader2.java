@@ -500,7 +500,7 @@ public final class AttachmentLoader2 extends SuspendLambda implements Function2 
                 case 7: {
                     CoroutineUtils.throwOnFailure(obj);
                     ContinuationInterceptor jobRef = (ContinuationInterceptor) ((CoroutineScope) this.subject).getCoroutineContext().get(ContinuationInterceptor.Key);
-                    Node2 createJob = Streams.createJob();
+                    JobSupportBase createJob = Streams.createJob();
                     // Runs the block undispatched on Unconfined, so it executes on the calling
                     // thread until it first suspends.
                     AppComposables.startCoroutine(Dispatchers.getUnconfined(), jobRef, CoroutineStart.UNDISPATCHED, new StateCoroutine(createJob, (Function2) captured, null, (byte) 21));

@@ -5,5 +5,5 @@ import kotlinx.coroutines.ChildHandle;
 
 public interface ChildJob extends ChildHandle {
     @Override
-    Node2 getParent();
+    JobSupportBase getParent();
 }

@@ -5,9 +5,9 @@ package app.core;
  * parentJob.cancelParent.
  */
 public final class ChildJobHandle extends JobNodeBase implements ChildLink {
-    public final Node2 parentJob;
+    public final JobSupportBase parentJob;
 
-    public ChildJobHandle(Node2 parentJob) {
+    public ChildJobHandle(JobSupportBase parentJob) {
         this.parentJob = parentJob;
     }
 
@@ -17,8 +17,8 @@ public final class ChildJobHandle extends JobNodeBase implements ChildLink {
     }
 
     @Override
-    public final Node2 getParent() {
-        return (Node2) getJob();
+    public final JobSupportBase getParent() {
+        return (JobSupportBase) getJob();
     }
 
     @Override

@@ -8,14 +8,14 @@ import sun.misc.Unsafe;
  * A node whose done flag is fixed at construction: true when some ancestor was already done at
  * that moment.
  */
-public class LockedNode extends Node2 {
+public class LockedNode extends JobSupportBase {
     public final boolean locked;
 
     public LockedNode(Job eventLoop) {
         super(true);
         setParent(eventLoop);
         Unsafe unsafe = UnsafeHolder.unsafe;
-        long j = Node2.parentOffset;
+        long j = JobSupportBase.parentOffset;
         // The parent state is read as a volatile so the handle just written by setParent is seen.
         ChildHandle state = (ChildHandle) unsafe.getObjectVolatile(this, j);
         ChildJob childJob;
@@ -26,7 +26,7 @@ public class LockedNode extends Node2 {
         }
         // Walk up the parent chain looking for an ancestor that is already done
         if (childJob != null) {
-            Node2 parent = childJob.getParent();
+            JobSupportBase parent = childJob.getParent();
             while (true) {
                 if (parent.isDone()) {
                     this.locked = true;
@@ -47,12 +47,12 @@ public class LockedNode extends Node2 {
     /**
      * Never changes after construction, even if an ancestor finishes later.
      */
-    @Override // app.core.Node2
+    @Override // app.core.JobSupportBase
     public final boolean isDone() {
         return this.locked;
     }
 
-    @Override // app.core.Node2
+    @Override // app.core.JobSupportBase
     public final boolean isTerminal() {
         return true;
     }

@@ -3,9 +3,9 @@ package app.core;
 import androidx.compose.animation.core.AnimationSpec;
 import androidx.compose.animation.core.AnimationState;
 import androidx.compose.ui.graphics.drawscope.DrawScope;
-import app.core.ui.Node2;
+import app.core.ui.DrawNode;
 
-public final class ProgressNode extends NodeBase implements Node2 {
+public final class ProgressNode extends NodeBase implements DrawNode {
    public CacheEntry cache;
    public float bias;
    public AnimationSpec animationState;

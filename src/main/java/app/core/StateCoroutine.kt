@@ -4,7 +4,7 @@ package app.core
 import kotlin.coroutines.Continuation
 
 @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
-class StateCoroutine(job: Node2, block: Function2<*, *, *>, completion: Continuation<Any?>?, case: Byte) : Function2<Any?, Any?, Any?> {
+class StateCoroutine(job: JobSupportBase, block: Function2<*, *, *>, completion: Continuation<Any?>?, case: Byte) : Function2<Any?, Any?, Any?> {
     private val body: suspend (Any?) -> Unit = { scope ->
         val outcome = runCatching { (block as suspend (Any?) -> Any?)(scope) }
         job.complete(outcome.getOrNull(), outcome.exceptionOrNull())

@@ -9,7 +9,7 @@ public final class Streams {
         return kotlin.io.ByteStreamsKt.readBytes(stream);
     }
 
-    public static Node2 createJob() {
+    public static JobSupportBase createJob() {
         return new LockedNode(null);
     }
 

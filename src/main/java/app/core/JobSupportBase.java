@@ -6,7 +6,7 @@ import kotlinx.coroutines.DisposableHandle;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.JobSupport;
 
-public abstract class Node2 extends JobSupport {
+public abstract class JobSupportBase extends JobSupport {
     /** Where JobSupport keeps its parent handle (read through UnsafeHolder). */
     public static final long parentOffset;
 
@@ -18,7 +18,7 @@ public abstract class Node2 extends JobSupport {
         }
     }
 
-    public Node2(boolean active) {
+    public JobSupportBase(boolean active) {
         super(active);
     }
 
