@@ -1,4 +1,4 @@
-// Another name for AbstractContinuation (Kotlin's ContinuationImpl), as ResumeContinuation2 extends it.
+// Another name for AbstractContinuation (Kotlin's ContinuationImpl), as EventLoaderContinuation extends it.
 package app.core;
 
 public abstract class Continuation2 extends AbstractContinuation {

@@ -15,7 +15,7 @@ class EventLoader(
     private val durationMinutes: Int,
     private val listener: ResultCallback,
 ) {
-    /** invoke under the name its continuation frame (ResumeContinuation2) re-enters it by; the body does not read the scope. */
+    /** invoke under the name its continuation frame (EventLoaderContinuation) re-enters it by; the body does not read the scope. */
     suspend fun loadEvents(scope: Scope?) = invoke(scope ?: CoroutineScope(currentCoroutineContext()))
 
     suspend operator fun invoke(scope: Scope) {

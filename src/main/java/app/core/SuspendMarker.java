@@ -1,4 +1,4 @@
-// Kotlin's COROUTINE_SUSPENDED (CoroutineSingletons) under the name ResumeContinuation2 returns it by.
+// Kotlin's COROUTINE_SUSPENDED (CoroutineSingletons) under the name EventLoaderContinuation returns it by.
 package app.core;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;

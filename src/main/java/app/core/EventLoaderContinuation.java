@@ -4,7 +4,7 @@ import android.content.Context;
 
 import java.time.LocalDate;
 
-public final class ResumeContinuation2 extends Continuation2 {
+public final class EventLoaderContinuation extends Continuation2 {
     public EventFilter filter;
     public LocalDate date;
     public Context context;
@@ -12,7 +12,7 @@ public final class ResumeContinuation2 extends Continuation2 {
     public int label;
     public final EventLoader loader;
 
-    public ResumeContinuation2(EventLoader loader, Continuation2 continuation) {
+    public EventLoaderContinuation(EventLoader loader, Continuation2 continuation) {
         super(continuation);
         this.loader = loader;
     }
@@ -22,8 +22,8 @@ public final class ResumeContinuation2 extends Continuation2 {
      * it returns: its result, or the marker when it suspends again.
      */
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // Marks the continuation as resumed before re-entering the loader.
         this.label |= Integer.MIN_VALUE;
         return this.loader.loadEvents(null, this);
