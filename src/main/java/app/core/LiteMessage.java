@@ -1,4 +1,4 @@
-// protobuf-lite's GeneratedMessageLite (DataStore's shaded copy) as the GeneratedMessageInfoFactory copies (MessageInfoFactory, MessageInfoFactory2) call it; ProtoMessage is another name for it. getDefaultInstance/defaultInstance is the library's package-private getDefaultInstance(Class), reached by reflection; dynamicMethod(n) its dynamicMethod under R8's switch-map number (Messages.methodIndex), BUILD_MESSAGE_INFO's answer (the library's package-private MessageInfo) held in a SchemaInfo.
+// protobuf-lite's GeneratedMessageLite (DataStore's shaded copy) as the GeneratedMessageInfoFactory copies (MessageInfoFactory, SchemaInfoFactory) call it; ProtoMessage is another name for it. getDefaultInstance/defaultInstance is the library's package-private getDefaultInstance(Class), reached by reflection; dynamicMethod(n) its dynamicMethod under R8's switch-map number (Messages.methodIndex), BUILD_MESSAGE_INFO's answer (the library's package-private MessageInfo) held in a SchemaInfo.
 package app.core;
 
 import androidx.datastore.preferences.protobuf.GeneratedMessageLite;

@@ -1,4 +1,4 @@
-// protobuf-lite's MessageInfo under the name MessageInfoFactory2 gives it (MessageSchemaInfo).
+// protobuf-lite's MessageInfo under the name SchemaInfoFactory gives it (MessageSchemaInfo).
 package app.core;
 
 public final class SchemaInfo extends MessageSchemaInfo {

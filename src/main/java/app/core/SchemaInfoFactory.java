@@ -3,11 +3,11 @@ package app.core;
 /**
  * Kind 0 supports LiteMessage subclasses; every other kind supports nothing.
  */
-public final class MessageInfoFactory2 implements MessageInfoSource {
-    public static final MessageInfoFactory2 DEFAULT = new MessageInfoFactory2((byte) 0);
+public final class SchemaInfoFactory implements MessageInfoSource {
+    public static final SchemaInfoFactory DEFAULT = new SchemaInfoFactory((byte) 0);
     public final byte kind;
 
-    public MessageInfoFactory2(byte kind) {
+    public SchemaInfoFactory(byte kind) {
         this.kind = kind;
     }
 
