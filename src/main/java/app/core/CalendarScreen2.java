@@ -752,10 +752,10 @@ public abstract class CalendarScreen2 {
             long offset = days.nextLong();
             // weekStart is read on every pass, so a week change redraws all seven dates.
             LocalDate date = ((LocalDate) vm.weekStart.getValue()).plusDays(offset);
-            boolean selected = Objects2.areEqual(date, vm.getSelectedDate());
+            boolean selected = Comparisons.areEqual(date, vm.getSelectedDate());
             // Uses the system default zone and is read only during composition. The today border
             // moves only when the strip recomposes.
-            boolean today = Objects2.areEqual(date, LocalDate.now());
+            boolean today = Comparisons.areEqual(date, LocalDate.now());
             // Selected cells get the accent fill. The onPrimary border marks today only when today
             // is not the selected day.
             UiModifier cellModifier = Geometry.border(ComponentHelpers.background(ColorRoles.clip(baseModifier, Shapes.rounded(12.0F)), selected ? AppColors.colorAccent : AppColors.colorBackground, ComposeHelpers.rectangleShape), 1.0F, today && !selected ? AppColors.colorOnPrimary : AppColors.colorHighlight, Shapes.rounded(12.0F));
