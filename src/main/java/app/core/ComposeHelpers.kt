@@ -1350,7 +1350,7 @@ fun saveGigaChatKey(
             InvalidKey("\u042d\u0442\u043e \u043d\u0435 \u043f\u043e\u0445\u043e\u0436\u0435 \u043d\u0430 \u043a\u043b\u044e\u0447 GigaChat. \u0421\u043a\u043e\u043f\u0438\u0440\u0443\u0439\u0442\u0435 Authorization Key \u0446\u0435\u043b\u0438\u043a\u043e\u043c \u0437\u043d\u0430\u0447\u043a\u043e\u043c \u043a\u043e\u043f\u0438\u0440\u043e\u0432\u0430\u043d\u0438\u044f.")
     }
     when (result) {
-        is InvalidKey -> message.value = Result2(java.lang.Boolean.FALSE, result.message)
+        is InvalidKey -> message.value = OverviewResult(java.lang.Boolean.FALSE, result.message)
         is ValidKey -> {
             app.secrets.save("gigachat_auth_key", result.key)
             val quota = app.tokens
@@ -1426,7 +1426,7 @@ suspend fun loadCalendars(
     // falls back to empty.
     val error = result.exceptionOrNull()
     if (error != null) {
-        message.value = Result2(java.lang.Boolean.FALSE, error.message ?: "\u041e\u0448\u0438\u0431\u043a\u0430")
+        message.value = OverviewResult(java.lang.Boolean.FALSE, error.message ?: "\u041e\u0448\u0438\u0431\u043a\u0430")
     }
     calendars.value = result.getOrDefault(emptyList<Any>())
     // The selection is re-read from settings whether loading succeeded or not.

@@ -145,7 +145,7 @@ public final class GigaChatSettingsScreen implements TernaryFunction {
             composer.endGroup(false);
          }
 
-         Result2 result = (Result2) this.verificationResult.getValue();
+         OverviewResult result = (OverviewResult) this.verificationResult.getValue();
          // An empty group still runs when there is no result, so the slot layout stays the same
          // whether or not a result exists.
          if (result == null) {
@@ -235,7 +235,7 @@ public final class GigaChatSettingsScreen implements TernaryFunction {
                title = model;
             }
 
-            options.add(new Result2(model, title));
+            options.add(new OverviewResult(model, title));
          }
 
          String selected = (String) this.selectedModel.getValue();

@@ -13,12 +13,12 @@ class GigaChatStatusCheck(
     private val block: suspend CoroutineScope.() -> Unit = {
         try {
             app.dispatcher.fetchAccessToken()
-            message.value = Result2(true, "GigaChat подключён: ключ принят.")
+            message.value = OverviewResult(true, "GigaChat подключён: ключ принят.")
             verified.value = false
         } catch (e: CancellationException) {
             throw e
         } catch (e: Throwable) {
-            message.value = Result2(false, e.message ?: "Ошибка")
+            message.value = OverviewResult(false, e.message ?: "Ошибка")
         } finally {
             busy.value = false
         }

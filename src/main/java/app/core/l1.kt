@@ -24,9 +24,9 @@ class l1(
                     }
                     notes.size
                 }
-                Result2(true, "Выгружено заметок: $count")
+                OverviewResult(true, "Выгружено заметок: $count")
             } catch (e: Exception) {
-                Result2(false, e.message ?: "Ошибка")
+                OverviewResult(false, e.message ?: "Ошибка")
             }
         }
         return Unit
