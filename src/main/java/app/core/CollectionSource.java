@@ -1,7 +1,7 @@
 package app.core;
 
 /**
- * Adds no members of its own beyond those inherited from Marker2.
+ * Adds no members of its own beyond those inherited from CallableBase.
  */
-public interface CollectionSource extends Marker2 {
+public interface CollectionSource extends CallableBase {
 }

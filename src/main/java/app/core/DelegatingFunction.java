@@ -17,7 +17,7 @@ public final class DelegatingFunction implements SuspendFunction {
     public final Object fourth;
     public final Object fifth;
     public final Decoration extra;
-    public final Marker2 alphaDisabledContent;
+    public final CallableBase alphaDisabledContent;
 
     public final Painter painter;
 

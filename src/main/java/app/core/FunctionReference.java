@@ -1,6 +1,6 @@
 package app.core;
 
-public class FunctionReference extends CallableReference implements Indexed, FunctionLike, Marker2 {
+public class FunctionReference extends CallableReference implements Indexed, FunctionLike, CallableBase {
 
     /**
      * Arity is stored as a byte, so a value above 127 wraps.

@@ -1,7 +1,7 @@
 package app.core;
 
 /**
- * Adds nothing to Marker2.
+ * Adds nothing to CallableBase.
  */
-public interface ResultCallback2 extends Marker2 {
+public interface ResultCallback2 extends CallableBase {
 }

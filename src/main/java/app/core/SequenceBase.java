@@ -1,5 +1,5 @@
 package app.core;
 
 // Tag interface
-public interface SequenceBase extends Marker2 {
+public interface SequenceBase extends CallableBase {
 }

@@ -3,5 +3,5 @@ package app.core;
 import kotlin.jvm.functions.Function2;
 
 /** Kotlin's Function2; BiCallback is another name for it. */
-public interface TwoArgFunction extends Marker2, Function2 {
+public interface TwoArgFunction extends CallableBase, Function2 {
 }
