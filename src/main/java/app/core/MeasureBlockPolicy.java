@@ -13,44 +13,44 @@ public final class MeasureBlockPolicy extends MeasurePolicyBase {
     public static final MeasureBlockPolicy UndefinedIntrinsics = new MeasureBlockPolicy("Undefined intrinsics block and it is required", (byte) 0);
     public final byte kind;
 
-    public MeasureBlockPolicy(String str, byte b) {
-        super(str);
-        this.kind = b;
+    public MeasureBlockPolicy(String error, byte kind) {
+        super(error);
+        this.kind = kind;
     }
 
     @Override
-    public final MeasureOutcome measure(MeasuringScope scope, List list, long j10) {
+    public final MeasureOutcome measure(MeasuringScope scope, List measurables, long constraints) {
         switch (this.kind) {
             case 0: {
-                int size = list.size();
+                int size = measurables.size();
                 EmptyMapping empty = EmptyMapping.INSTANCE;
                 MeasureOutcome result;
                 if (size != 0) {
-                    int i12 = 0;
+                    int index = 0;
                     if (size != 1) {
                         // Several children: size to the largest of them within the constraints
-                        ArrayList arrayList = new ArrayList(list.size());
-                        int size2 = list.size();
-                        int i10 = 0;
-                        int i11 = 0;
-                        for (; i12 < size2; i12++) {
+                        ArrayList arrayList = new ArrayList(measurables.size());
+                        int size2 = measurables.size();
+                        int maxWidth = 0;
+                        int maxHeight = 0;
+                        for (; index < size2; index++) {
                             // Every child gets the same constraints. The layout takes the largest
                             // width and the largest height separately: children of 40x10 and 20x30
                             // give 40x30 before constraining.
-                            PlacedChild measure2 = ((MeasurableChild) list.get(i12)).measure(j10);
-                            i10 = Math.max(measure2.width, i10);
-                            i11 = Math.max(measure2.height, i11);
-                            arrayList.add(measure2);
+                            PlacedChild placed = ((MeasurableChild) measurables.get(index)).measure(constraints);
+                            maxWidth = Math.max(placed.width, maxWidth);
+                            maxHeight = Math.max(placed.height, maxHeight);
+                            arrayList.add(placed);
                         }
-                        result = scope.layout(ConstraintMath.constrainWidth(i10, j10), ConstraintMath.constrainHeight(i11, j10), empty, new PlacementAction(arrayList, (byte) 2));
+                        result = scope.layout(ConstraintMath.constrainWidth(maxWidth, constraints), ConstraintMath.constrainHeight(maxHeight, constraints), empty, new PlacementAction(arrayList, (byte) 2));
                     } else {
-                        PlacedChild measure = ((MeasurableChild) list.get(0)).measure(j10);
+                        PlacedChild placed = ((MeasurableChild) measurables.get(0)).measure(constraints);
                         // A single child decides the size on its own, clamped to the constraints.
-                        result = scope.layout(ConstraintMath.constrainWidth(measure.width, j10), ConstraintMath.constrainHeight(measure.height, j10), empty, new PlacementSingle(measure, (byte) 8));
+                        result = scope.layout(ConstraintMath.constrainWidth(placed.width, constraints), ConstraintMath.constrainHeight(placed.height, constraints), empty, new PlacementSingle(placed, (byte) 8));
                     }
                 } else {
                     // With no children the size comes straight from the constraint bounds.
-                    result = scope.layout(ConstraintBounds.width(j10), ConstraintBounds.height(j10), empty, new ArraySchemaWriter((byte) 23));
+                    result = scope.layout(ConstraintBounds.width(constraints), ConstraintBounds.height(constraints), empty, new ArraySchemaWriter((byte) 23));
                 }
                 return result;
             }

@@ -6,8 +6,8 @@ public final class MinSizeNode extends NodeBase implements MinSizeModifier {
     public float minHeight;
 
     @Override
-    public final int maxIntrinsicWidth(PixelScale density, ChildMeasurable intrinsicMeasurable, int i) {
-        int maxIntrinsicWidth = intrinsicMeasurable.maxIntrinsicWidth(i);
+    public final int maxIntrinsicWidth(PixelScale density, ChildMeasurable intrinsicMeasurable, int height) {
+        int maxIntrinsicWidth = intrinsicMeasurable.maxIntrinsicWidth(height);
         int minPx = !Float.isNaN(this.minWidth) ? density.toPx(this.minWidth) : 0;
         if (maxIntrinsicWidth < minPx) {
             return minPx;
@@ -16,8 +16,8 @@ public final class MinSizeNode extends NodeBase implements MinSizeModifier {
     }
 
     @Override
-    public final int maxIntrinsicHeight(PixelScale density, ChildMeasurable intrinsicMeasurable, int i) {
-        int maxIntrinsicHeight = intrinsicMeasurable.maxIntrinsicHeight(i);
+    public final int maxIntrinsicHeight(PixelScale density, ChildMeasurable intrinsicMeasurable, int width) {
+        int maxIntrinsicHeight = intrinsicMeasurable.maxIntrinsicHeight(width);
         int minPx = !Float.isNaN(this.minHeight) ? density.toPx(this.minHeight) : 0;
         if (maxIntrinsicHeight < minPx) {
             return minPx;
@@ -27,33 +27,33 @@ public final class MinSizeNode extends NodeBase implements MinSizeModifier {
 
     @Override
     public final LayoutResult measure(MeasureContext measureScope, ChildMeasurable intrinsicMeasurable, long constraints) {
-        int i;
+        int childMinWidth;
         if ((Float.isNaN(this.minWidth)) || ConstraintUtils.minWidthOf(constraints) != 0) {
-            i = ConstraintUtils.minWidthOf(constraints);
+            childMinWidth = ConstraintUtils.minWidthOf(constraints);
         } else {
             int px = measureScope.toPx(this.minWidth);
             int maxWidthOf = ConstraintUtils.maxWidthOf(constraints);
             if (px < 0) {
                 px = 0;
             }
-            i = px > maxWidthOf ? maxWidthOf : px;
+            childMinWidth = px > maxWidthOf ? maxWidthOf : px;
         }
         int maxWidthOf2 = ConstraintUtils.maxWidthOf(constraints);
-        int i2;
+        int childMinHeight;
         if ((Float.isNaN(this.minHeight)) || ConstraintUtils.minHeightOf(constraints) != 0) {
-            i2 = ConstraintUtils.minHeightOf(constraints);
+            childMinHeight = ConstraintUtils.minHeightOf(constraints);
         } else {
             int px2 = measureScope.toPx(this.minHeight);
             int maxHeightOf = ConstraintUtils.maxHeightOf(constraints);
-            i2 = px2 < 0 ? 0 : px2 > maxHeightOf ? maxHeightOf : px2;
+            childMinHeight = px2 < 0 ? 0 : px2 > maxHeightOf ? maxHeightOf : px2;
         }
-        MeasuredResult measureResult = intrinsicMeasurable.measure(ConstraintsFactory.of(i, maxWidthOf2, i2, ConstraintUtils.maxHeightOf(constraints)));
+        MeasuredResult measureResult = intrinsicMeasurable.measure(ConstraintsFactory.of(childMinWidth, maxWidthOf2, childMinHeight, ConstraintUtils.maxHeightOf(constraints)));
         return measureScope.layout(measureResult.width, measureResult.height, PlacementAlignment.EMPTY, new PlacementBlock(measureResult, (byte) 14));
     }
 
     @Override
-    public final int minIntrinsicHeight(PixelScale density, ChildMeasurable intrinsicMeasurable, int i) {
-        int minIntrinsicHeight = intrinsicMeasurable.minIntrinsicHeight(i);
+    public final int minIntrinsicHeight(PixelScale density, ChildMeasurable intrinsicMeasurable, int width) {
+        int minIntrinsicHeight = intrinsicMeasurable.minIntrinsicHeight(width);
         int minPx = !Float.isNaN(this.minHeight) ? density.toPx(this.minHeight) : 0;
         if (minIntrinsicHeight < minPx) {
             return minPx;
@@ -62,8 +62,8 @@ public final class MinSizeNode extends NodeBase implements MinSizeModifier {
     }
 
     @Override
-    public final int minIntrinsicWidth(PixelScale density, ChildMeasurable intrinsicMeasurable, int i) {
-        int minIntrinsicWidth = intrinsicMeasurable.minIntrinsicWidth(i);
+    public final int minIntrinsicWidth(PixelScale density, ChildMeasurable intrinsicMeasurable, int height) {
+        int minIntrinsicWidth = intrinsicMeasurable.minIntrinsicWidth(height);
         int minPx = !Float.isNaN(this.minWidth) ? density.toPx(this.minWidth) : 0;
         if (minIntrinsicWidth < minPx) {
             return minPx;

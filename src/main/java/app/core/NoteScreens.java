@@ -374,13 +374,13 @@ public abstract class NoteScreens {
             editor.endReplaceable(false);
             UiModifier modifierSpacing = Geometry.paddingAll(modifier4, 16.0F);
             ColumnPolicy vwRow = ColumnLayouts.measurePolicy(Alignments.top, ReportScheduler.columnAlignment, editor, 0);
-            int i12 = Long.hashCode(editor.compoundKeyHash);
+            int keyHash = Long.hashCode(editor.compoundKeyHash);
             LocalMap currentLocalMap = editor.currentLocalMap();
             UiModifier modifierMaterialize = AppComposables.materialize(editor, modifierSpacing);
             editor.startReusableNode();
-            boolean z3 = editor.inserting;
+            boolean inserting = editor.inserting;
             CompositeSpec compositeSpecConstructor = LayoutConstants.nodeConstructor;
-            if (z3) {
+            if (inserting) {
                 editor.createNode(compositeSpecConstructor);
             } else {
                 editor.useNode();
@@ -389,7 +389,7 @@ public abstract class NoteScreens {
             CoroutineUtils.set(vwRow, placement, editor);
             Placement placement2 = ReportScheduler.setLocalMap;
             CoroutineUtils.set(currentLocalMap, placement2, editor);
-            Integer numValueOf = i12;
+            Integer numValueOf = keyHash;
             Placement placement3 = ReportScheduler.setKeyHash;
             CoroutineUtils.set(numValueOf, placement3, editor);
             UpdateBlock placement4 = ReportScheduler.applyKeyHash;
@@ -455,8 +455,8 @@ public abstract class NoteScreens {
             // The audio indicator appears only when audioPath is not blank.
             if (!Strings.isBlank(note.fileName)) {
                 editor.startReplaceableGroup(87205603);
-                VectorIcon k7VarGraphicEq = GraphicEqIcon.cached;
-                if (k7VarGraphicEq == null) {
+                VectorIcon graphicEq = GraphicEqIcon.cached;
+                if (graphicEq == null) {
                     VectorBuilder builder = new VectorBuilder("Outlined.GraphicEq", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                     int fillType = VectorDefaults.fillType;
                     SolidBrush brush = new SolidBrush(ColorConstants.black);
@@ -492,11 +492,11 @@ public abstract class NoteScreens {
                     path.horizontalLineToRelative(-2.0F);
                     path.close();
                     VectorBuilder.addPath(builder, path.nodes, brush);
-                    k7VarGraphicEq = builder.build();
-                    GraphicEqIcon.cached = k7VarGraphicEq;
+                    graphicEq = builder.build();
+                    GraphicEqIcon.cached = graphicEq;
                 }
-                long j2 = ColorTokens.accent;
-                IconTokens.icon(k7VarGraphicEq, "Есть аудиозапись", Sizes.size(Geometry.padding(base, 6.0F, 0.0F, 0.0F, 0.0F, 14), 20.0F), j2, editor, 432, 0);
+                long accent = ColorTokens.accent;
+                IconTokens.icon(graphicEq, "Есть аудиозапись", Sizes.size(Geometry.padding(base, 6.0F, 0.0F, 0.0F, 0.0F, 14), 20.0F), accent, editor, 432, 0);
                 editor.endReplaceable(false);
             } else {
                 editor.startReplaceableGroup(87340577);
@@ -510,13 +510,13 @@ public abstract class NoteScreens {
             boolean started = false;
             // For example, "\n\nA\n\nB" yields the lines A, "", B. Blank lines after the first
             // text line are kept. A body with only blank lines renders as an empty string.
-            for (Object obj : lines) {
+            for (Object line : lines) {
                 if (started) {
-                    collectionArrayList.add(obj);
+                    collectionArrayList.add(line);
                     continue;
                 }
-                if (!Strings.isBlank((String) obj)) {
-                    collectionArrayList.add(obj);
+                if (!Strings.isBlank((String) line)) {
+                    collectionArrayList.add(line);
                     started = true;
                 }
             }

@@ -16,8 +16,8 @@ public final class PairIterator extends ArrayIterator {
         int i = this.index;
         this.index = i + 2;
         Object[] objArr = this.elements;
-        Object obj = objArr[i];
-        Object obj2 = objArr[i + 1];
-        return new PairEntry(this.pairFactory, obj, obj2);
+        Object key = objArr[i];
+        Object value = objArr[i + 1];
+        return new PairEntry(this.pairFactory, key, value);
     }
 }
