@@ -19,8 +19,8 @@ public final class MeasureContinuation extends AbstractContinuation {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.len = obj;
+    public final Object invokeSuspend(Object result) {
+        this.len = result;
         // Setting the sign bit marks a resumed call, so SyncRunner.layout takes its state from
         // this object rather than from the placeholder arguments.
         this.constraints |= Integer.MIN_VALUE;

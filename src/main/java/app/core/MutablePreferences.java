@@ -51,18 +51,18 @@ public class MutablePreferences {
         return CollectionUtils.joinToString(this.values.entrySet(), ",\n", "{\n", "\n}", Formatters.PREFERENCE_ENTRY, 24);
     }
 
-    public final void put(PreferenceKey preferenceKey, Object obj) {
+    public final void put(PreferenceKey preferenceKey, Object value) {
         // A locked instance keeps its values and reports through Log2.illegalState instead.
         if (!this.locked.get()) {
             // Sets are stored as unmodifiable copies.
-            if (obj instanceof Set) {
-                Set copied = CollectionUtils.toSet((Iterable) obj);
+            if (value instanceof Set) {
+                Set copied = CollectionUtils.toSet((Iterable) value);
                 // Sets are stored wrapped so code reading them back cannot add or remove elements.
                 Set unmodifiableSet = Collections.unmodifiableSet(copied);
                 unmodifiableSet.getClass();
-                obj = unmodifiableSet;
+                value = unmodifiableSet;
             }
-            this.values.put(preferenceKey, obj);
+            this.values.put(preferenceKey, value);
             return;
         }
         Log2.illegalState("Do mutate preferences once returned to DataStore.");

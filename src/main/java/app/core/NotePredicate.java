@@ -6,7 +6,7 @@ public final class NotePredicate implements Consumer {
     }
 
     @Override
-    public final Object accept(Object obj) {
-        return !StringUtils.isBlank(((NoteRef) obj).text);
+    public final Object accept(Object note) {
+        return !StringUtils.isBlank(((NoteRef) note).text);
     }
 }

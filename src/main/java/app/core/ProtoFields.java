@@ -143,13 +143,13 @@ public abstract class ProtoFields {
     }
 
     /**
-     * Returns the resolved value, or Boolean.FALSE when obj is null or the resolver returns null.
+     * Returns the resolved value, or Boolean.FALSE when value is null or the resolver returns null.
      * The resolver is not called for null. A resolved Boolean.FALSE cannot be told apart from this
      * fallback.
      */
-    public static final Object resolveOrFalse(Object obj, Resolver resolver, ResolveContext resolveContext) {
-        if (obj != null && (obj = resolver.resolve(resolveContext, obj)) != null) {
-            return obj;
+    public static final Object resolveOrFalse(Object value, Resolver resolver, ResolveContext resolveContext) {
+        if (value != null && (value = resolver.resolve(resolveContext, value)) != null) {
+            return value;
         }
         return Boolean.FALSE;
     }

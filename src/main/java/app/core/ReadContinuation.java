@@ -11,8 +11,8 @@ public final class ReadContinuation extends AbstractContinuation {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.input = obj;
+    public final Object invokeSuspend(Object result) {
+        this.input = result;
         // Sets the sign bit of bits and re-enters read with zero and null arguments.
         this.bits |= Integer.MIN_VALUE;
         return this.owner.read(0L, null, this);

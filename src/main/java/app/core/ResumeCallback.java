@@ -12,8 +12,8 @@ public final class ResumeCallback extends AbstractContinuation {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // Sets the top bit of label so sendChatRequest can tell a resumption from a fresh call;
         // other bits stay intact.
         this.label |= Integer.MIN_VALUE;
