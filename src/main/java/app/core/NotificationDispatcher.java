@@ -4,6 +4,7 @@ import android.app.AlarmManager;
 import android.app.PendingIntent;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 
@@ -54,7 +55,7 @@ public final class NotificationDispatcher implements CharPredicate {
                 String tapToRead = "Нажмите, чтобы прочитать";
                 // Only posting the notification needs the permission. The inbox entry, the
                 // await_reply reset and the alarm cancel run even when it is denied.
-                if (Build.VERSION.SDK_INT < 33 || app.checkSelfPermission("android.permission.POST_NOTIFICATIONS") == 0) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU || app.checkSelfPermission("android.permission.POST_NOTIFICATIONS") == PackageManager.PERMISSION_GRANTED) {
                     Intent intent = new Intent(app, MainActivity.class);
                     intent.putExtra("open_tab", "feedback").addFlags(335544320);
                     PendingIntent openIntent = PendingIntent.getActivity(app, 7103, intent, 67108864 | 134217728);
@@ -83,7 +84,7 @@ public final class NotificationDispatcher implements CharPredicate {
                 String version = release.vn;
                 String url = release.url;
                 String notes = release.notes;
-                if (Build.VERSION.SDK_INT < 33 || app.checkSelfPermission("android.permission.POST_NOTIFICATIONS") == 0) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU || app.checkSelfPermission("android.permission.POST_NOTIFICATIONS") == PackageManager.PERMISSION_GRANTED) {
                     // The url is handed straight to Uri.parse for a VIEW intent.
                     PendingIntent downloadIntent = PendingIntent.getActivity(app, 7202, new Intent("android.intent.action.VIEW", Uri.parse(url)), 67108864 | 134217728);
                     NotificationBuilder updateBuilder = new NotificationBuilder(app, "updates");

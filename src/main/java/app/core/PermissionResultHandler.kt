@@ -2,6 +2,7 @@
 package app.core
 
 import android.content.Context
+import android.content.pm.PackageManager
 import android.os.Build
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.launch
@@ -14,9 +15,9 @@ class PermissionResultHandler(
     private val calendars: MutableState<List<*>>, private val selectedCalendar: MutableState<Any?>,
 ) : tp0 {
     override fun g(value: Any?): Any {
-        calendarPermission.value = context.checkSelfPermission("android.permission.READ_CALENDAR") == 0 &&
-            context.checkSelfPermission("android.permission.WRITE_CALENDAR") == 0
-        notificationPermission.value = Build.VERSION.SDK_INT < 33 || context.checkSelfPermission("android.permission.POST_NOTIFICATIONS") == 0
+        calendarPermission.value = context.checkSelfPermission("android.permission.READ_CALENDAR") == PackageManager.PERMISSION_GRANTED &&
+            context.checkSelfPermission("android.permission.WRITE_CALENDAR") == PackageManager.PERMISSION_GRANTED
+        notificationPermission.value = Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU || context.checkSelfPermission("android.permission.POST_NOTIFICATIONS") == PackageManager.PERMISSION_GRANTED
         scope.launch {
             loadCalendars(app, calendarSource, calendarPermission, yandexLogin, hasYandexPassword, message, calendars, selectedCalendar)
         }

@@ -185,7 +185,7 @@ object ReportScheduler {
     fun postNotification(context: Context, id: Int, title: String, text: String, intent: Intent) {
         // Without the notification permission (asked for from Android 13 on) this returns
         // silently. Inbox entries are posted regardless.
-        val enabled = Build.VERSION.SDK_INT < 33 || context.checkSelfPermission(Manifest.permission.POST_NOTIFICATIONS) ==
+        val enabled = Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU || context.checkSelfPermission(Manifest.permission.POST_NOTIFICATIONS) ==
             PackageManager.PERMISSION_GRANTED
         if (!enabled) return
 
