@@ -1,6 +1,6 @@
 package app.core;
 
-import app.core.ui.ReportScheduler;
+import app.core.ui.LayoutSetters;
 import android.content.Context;
 
 import java.util.List;
@@ -85,7 +85,7 @@ public final class ComposeLambda implements SuspendFunction {
                 // 2: $dirty 6 gives 6 & 3 = 2 and so false, while $dirty 1 gives true.
                 if ($composer.skipCheck($dirty & 1, ($dirty & 3) != 2)) {
                     Painter screenModifier = Measurement.fillWidth(Measurement.wrap(Sizes.centerHorizontally));
-                    HorizontalAlignment start = ReportScheduler.startAlignment;
+                    HorizontalAlignment start = LayoutSetters.startAlignment;
                     VerticalArrangement top = Arrangements.top;
                     // Each layout node follows the same order: measure policy, then
                     // startReusableNode, then create when inserting or reuse otherwise, then set
@@ -104,16 +104,16 @@ public final class ComposeLambda implements SuspendFunction {
                     } else {
                         $composer.useNode();
                     }
-                    NodeSetter setPolicy = ReportScheduler.setMeasurePolicy;
+                    NodeSetter setPolicy = LayoutSetters.setMeasurePolicy;
                     CoroutineUtils.update(screenPolicy, setPolicy, $composer);
-                    NodeSetter setLocals = ReportScheduler.setLocals;
+                    NodeSetter setLocals = LayoutSetters.setLocals;
                     CoroutineUtils.update(screenLocals, setLocals, $composer);
                     Integer screenHashValue = screenHash;
-                    NodeSetter setHash = ReportScheduler.setKeyHash;
+                    NodeSetter setHash = LayoutSetters.setKeyHash;
                     CoroutineUtils.update(screenHashValue, setHash, $composer);
-                    KeyHashSetter applyHash = ReportScheduler.applyKeyHash;
+                    KeyHashSetter applyHash = LayoutSetters.applyKeyHash;
                     CoroutineUtils.applyHash($composer, applyHash);
-                    NodeSetter setModifier = ReportScheduler.setModifier;
+                    NodeSetter setModifier = LayoutSetters.setModifier;
                     CoroutineUtils.update(screenNodeModifier, setModifier, $composer);
                     // Прокручиваемая часть с приветствием и выбором имени
                     Painter contentModifier = Geometry.padding(Modifiers.verticalScroll(new WeightModifier(1.0f, true),
@@ -550,7 +550,7 @@ public final class ComposeLambda implements SuspendFunction {
                 Editor $composer = (Editor) a1;
                 int $dirty = (Integer) a2;
                 if ($composer.skipCheck($dirty & 1, ($dirty & 3) != 2)) {
-                    Placement columnPolicy = Layouts.measure(new SpacedArrangement(8.0f, new AlignmentRule((byte) 1)), ReportScheduler.startAlignment, $composer, 6);
+                    Placement columnPolicy = Layouts.measure(new SpacedArrangement(8.0f, new AlignmentRule((byte) 1)), LayoutSetters.startAlignment, $composer, 6);
                     int columnHash = Long.hashCode($composer.compoundKeyHash);
                     Constraints columnLocals = $composer.currentLocals();
                     Painter columnModifier = AppComposables.materialize($composer, DefaultValues.base);
@@ -561,16 +561,16 @@ public final class ComposeLambda implements SuspendFunction {
                     } else {
                         $composer.useNode();
                     }
-                    NodeSetter setPolicy = ReportScheduler.setMeasurePolicy;
+                    NodeSetter setPolicy = LayoutSetters.setMeasurePolicy;
                     CoroutineUtils.update(columnPolicy, setPolicy, $composer);
-                    NodeSetter setLocals = ReportScheduler.setLocals;
+                    NodeSetter setLocals = LayoutSetters.setLocals;
                     CoroutineUtils.update(columnLocals, setLocals, $composer);
                     Integer columnHashValue = columnHash;
-                    NodeSetter setHash = ReportScheduler.setKeyHash;
+                    NodeSetter setHash = LayoutSetters.setKeyHash;
                     CoroutineUtils.update(columnHashValue, setHash, $composer);
-                    KeyHashSetter applyHash = ReportScheduler.applyKeyHash;
+                    KeyHashSetter applyHash = LayoutSetters.applyKeyHash;
                     CoroutineUtils.applyHash($composer, applyHash);
-                    NodeSetter setModifier = ReportScheduler.setModifier;
+                    NodeSetter setModifier = LayoutSetters.setModifier;
                     CoroutineUtils.update(columnModifier, setModifier, $composer);
                     long secondary = Colors.secondary;
                     Text.renderText("Текст — GigaChat распознает речь максимально близко к сказанному. Аудио — исходная запись без изменений, хранится только на телефоне.", null, secondary, 0L, 0L, null, null, 0L, 0, false, 0, 0, ((Typography) $composer.currentValueOf(Fonts.typography)).bodySmall, $composer, 0, 0, 131066);
@@ -608,7 +608,7 @@ public final class ComposeLambda implements SuspendFunction {
                     }
                     // The whole row is clickable, so tapping the label also toggles the choice.
                     Painter rowModifier = Lists.clickable(DefaultValues.base, false, null, (ClickAction) toggle, 15);
-                    VerticalAlignment centerVertically = ReportScheduler.centerVertically;
+                    VerticalAlignment centerVertically = LayoutSetters.centerVertically;
                     RowPolicy rowPolicy = RowLayouts.rowPolicy(Arrangements.start, centerVertically, $composer, 48);
                     int rowHash = Long.hashCode($composer.compoundKeyHash);
                     Constraints rowLocals = $composer.currentLocals();
@@ -675,7 +675,7 @@ public final class ComposeLambda implements SuspendFunction {
                 int $dirty = (Integer) a2;
                 if ($composer.skipCheck($dirty & 1, ($dirty & 3) != 2)) {
                     Painter scrollModifier = Modifiers.verticalScroll(DefaultValues.base, Modifiers.rememberScroll($composer));
-                    Placement columnPolicy = Layouts.measure(new SpacedArrangement(8.0f, new AlignmentRule((byte) 1)), ReportScheduler.startAlignment, $composer, 6);
+                    Placement columnPolicy = Layouts.measure(new SpacedArrangement(8.0f, new AlignmentRule((byte) 1)), LayoutSetters.startAlignment, $composer, 6);
                     int columnHash = Long.hashCode($composer.compoundKeyHash);
                     Constraints columnLocals = $composer.currentLocals();
                     Painter columnModifier = AppComposables.materialize($composer, scrollModifier);
@@ -686,11 +686,11 @@ public final class ComposeLambda implements SuspendFunction {
                     } else {
                         $composer.useNode();
                     }
-                    CoroutineUtils.update(columnPolicy, ReportScheduler.setMeasurePolicy, $composer);
-                    CoroutineUtils.update(columnLocals, ReportScheduler.setLocals, $composer);
-                    CoroutineUtils.update(columnHash, ReportScheduler.setKeyHash, $composer);
-                    CoroutineUtils.applyHash($composer, ReportScheduler.applyKeyHash);
-                    CoroutineUtils.update(columnModifier, ReportScheduler.setModifier, $composer);
+                    CoroutineUtils.update(columnPolicy, LayoutSetters.setMeasurePolicy, $composer);
+                    CoroutineUtils.update(columnLocals, LayoutSetters.setLocals, $composer);
+                    CoroutineUtils.update(columnHash, LayoutSetters.setKeyHash, $composer);
+                    CoroutineUtils.applyHash($composer, LayoutSetters.applyKeyHash);
+                    CoroutineUtils.update(columnModifier, LayoutSetters.setModifier, $composer);
                     // A replace group wraps the loop so that the number of stage entries can
                     // change between passes.
                     $composer.startReplaceGroup(-551835103);
