@@ -1,6 +1,6 @@
 package app.core;
 
-import app.core.flow.Placement;
+import app.core.flow.HasCopyableElements;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.ContinuationInterceptor;
@@ -30,7 +30,7 @@ public abstract class FlowOperator extends ChannelFlowBase {
         if(capacity == -3) {
             CoroutineContext continuationContext = continuation.getContext();
             Boolean initial = Boolean.FALSE;
-            Placement foldOperation = new Placement((byte) 5);
+            HasCopyableElements foldOperation = new HasCopyableElements((byte) 5);
             CoroutineContext coroutineContext = this.context;
             CoroutineContext newContext;
             // If folding the operator's context yields false, it is simply added to the caller's
