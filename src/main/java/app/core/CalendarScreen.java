@@ -119,7 +119,7 @@ public final class CalendarScreen implements TernaryFunction {
                 );
 
                 String urlValue = (String) urlState.getValue();
-                Painter fillWidth = Modifiers.fillMaxWidth(DefaultValues.DEFAULT, 1.0f);
+                UiModifier fillWidth = Modifiers.fillMaxWidth(DefaultValues.DEFAULT, 1.0f);
                 TextFieldStyle fieldColors = new TextFieldStyle();
                 Shape shape = Shapes.rounded(12.0f);
                 ButtonColors colors = Buttons.colors(editor);
@@ -154,7 +154,7 @@ public final class CalendarScreen implements TernaryFunction {
                 );
                 int intAlignment = Long.hashCode(editor.offset);
                 Constraints constraints = editor.getConstraints();
-                Painter modifier = AppComposables.rememberWrapped(
+                UiModifier modifier = AppComposables.rememberWrapped(
                         editor, DefaultValues.DEFAULT
                 );
 

@@ -242,7 +242,7 @@ public final class ChatMenuAction implements xp0 {
                     vw measurePolicy = tw.a(Arrangements.top, LayoutSetters.startAlignment, editor, 0);
                     int hashCode = Long.hashCode(editor.compositeKeyHash);
                     n02 locals = editor.currentLocals();
-                    NodeModifier modifier = AppComposables.rememberWrapped(editor, DefaultValues.NONE);
+                    UiModifier modifier = AppComposables.rememberWrapped(editor, DefaultValues.NONE);
                     Diagnostics.DEFAULT.getClass();
                     // The node is started, then created when inserting or otherwise reused, before
                     // any setter below runs against it.

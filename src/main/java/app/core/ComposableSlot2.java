@@ -24,7 +24,7 @@ public final class ComposableSlot2 implements TernaryFunction {
         switch(mode){
             case 0:{
                 int changedBits = (int)changed;
-                Painter modifierVal = (Painter)modifier;
+                UiModifier modifierVal = (UiModifier)modifier;
                 Editor editorVal = (Editor)editor;
                 modifierVal.getClass();
                 int bitValue = 2;
@@ -45,7 +45,7 @@ public final class ComposableSlot2 implements TernaryFunction {
                     // Labels marked fromVoice get a fixed prefix.
                     String displayText = Strings.prefixWith(label.fromVoice ? "\uD83C\uDF99 " : "", label.text);
 
-                    Painter bubbleModifier = Dimens.withBackground(Sizing.maxWidth(modifierVal, 300.0F), Palette.surface, Insets.of(16, 16, 4, 16));
+                    UiModifier bubbleModifier = Dimens.withBackground(Sizing.maxWidth(modifierVal, 300.0F), Palette.surface, Insets.of(16, 16, 4, 16));
                     bubbleModifier = Geometry.padding(bubbleModifier, 14, 10);
                     Typography typography = (Typography)editorVal.get(LocalTypography.key);
 
@@ -56,7 +56,7 @@ public final class ComposableSlot2 implements TernaryFunction {
             }
             default:{
                 int changedBits = (int)changed;
-                Painter modifierVal = (Painter)modifier;
+                UiModifier modifierVal = (UiModifier)modifier;
                 Editor editorVal = (Editor)editor;
                 modifierVal.getClass();
                 int bitValue = 2;
@@ -70,14 +70,14 @@ public final class ComposableSlot2 implements TernaryFunction {
                     editorVal.skipToGroupEnd();
                 }
                 else{
-                    Painter toolModifier = Dimens.withBackground(Sizing.maxWidth(modifierVal, 310.0F), Palette.outline, Insets.of(4,16,16,16));
+                    UiModifier toolModifier = Dimens.withBackground(Sizing.maxWidth(modifierVal, 310.0F), Palette.outline, Insets.of(4,16,16,16));
                     toolModifier = Geometry.border(toolModifier, 1, Palette.onSurface, Insets.of(4,16,16,16));
                     toolModifier = Geometry.padding(toolModifier, 14, 10);
                     Layer layer = Fetchers.createLayer(LayoutSetters.TopStart, false);
                     int compositeKey = Long.hashCode(editorVal.contextId);
                     Constraints constraints = editorVal.constraints();
 
-                    Painter modifiedModifier = AppComposables.rememberWrapped(editorVal, toolModifier);
+                    UiModifier modifiedModifier = AppComposables.rememberWrapped(editorVal, toolModifier);
                     Tracer.INSTANCE.getClass();
 
                     // startNode must pair with endNode(true). The node is created while inserting

@@ -84,7 +84,7 @@ public final class ComposeLambda implements SuspendFunction {
                 // the previous output. The second flag is false only when the low two bits equal
                 // 2: $dirty 6 gives 6 & 3 = 2 and so false, while $dirty 1 gives true.
                 if ($composer.skipCheck($dirty & 1, ($dirty & 3) != 2)) {
-                    Painter screenModifier = Measurement.fillWidth(Measurement.wrap(Sizes.centerHorizontally));
+                    UiModifier screenModifier = Measurement.fillWidth(Measurement.wrap(Sizes.centerHorizontally));
                     HorizontalAlignment start = LayoutSetters.startAlignment;
                     VerticalArrangement top = Arrangements.top;
                     // Each layout node follows the same order: measure policy, then
@@ -96,7 +96,7 @@ public final class ComposeLambda implements SuspendFunction {
                     // example, 0x1_0000_0002 gives 3.
                     int screenHash = Long.hashCode($composer.compoundKeyHash);
                     Constraints screenLocals = $composer.currentLocals();
-                    Painter screenNodeModifier = AppComposables.materialize($composer, screenModifier);
+                    UiModifier screenNodeModifier = AppComposables.materialize($composer, screenModifier);
                     UiNodes.companion.getClass();
                     $composer.startReusableNode();
                     if ($composer.inserting) {
@@ -116,14 +116,14 @@ public final class ComposeLambda implements SuspendFunction {
                     NodeSetter setModifier = LayoutSetters.setModifier;
                     CoroutineUtils.update(screenNodeModifier, setModifier, $composer);
                     // Прокручиваемая часть с приветствием и выбором имени
-                    Painter contentModifier = Geometry.padding(Modifiers.verticalScroll(new WeightModifier(1.0f, true),
+                    UiModifier contentModifier = Geometry.padding(Modifiers.verticalScroll(new WeightModifier(1.0f, true),
                             Modifiers.rememberScroll($composer)), 24.0f);
                     // This is the second node, the scrollable content, and it is nested inside the
                     // screen node opened above.
                     Placement contentPolicy = Layouts.measure(top, start, $composer, 0);
                     int contentHash = Long.hashCode($composer.compoundKeyHash);
                     Constraints contentLocals = $composer.currentLocals();
-                    Painter contentNodeModifier = AppComposables.materialize($composer, contentModifier);
+                    UiModifier contentNodeModifier = AppComposables.materialize($composer, contentModifier);
                     $composer.startReusableNode();
                     if ($composer.inserting) {
                         $composer.createNode(LayoutConstants.nodeFactory);
@@ -149,12 +149,12 @@ public final class ComposeLambda implements SuspendFunction {
                     // inside the screen node.
                     $composer.endGroup(true);
                     // Нижняя панель с кнопкой запуска
-                    Painter footerModifier = Geometry.padding(EmptyMarker.background(Sizes.widthFraction(DefaultValues.base, 1.0f),
+                    UiModifier footerModifier = Geometry.padding(EmptyMarker.background(Sizes.widthFraction(DefaultValues.base, 1.0f),
                             Colors.cardBackground, Paging.defaultShape), 20.0f);
                     Placement footerPolicy = Layouts.measure(top, start, $composer, 0);
                     int footerHash = Long.hashCode($composer.compoundKeyHash);
                     Constraints footerLocals = $composer.currentLocals();
-                    Painter footerNodeModifier = AppComposables.materialize($composer, footerModifier);
+                    UiModifier footerNodeModifier = AppComposables.materialize($composer, footerModifier);
                     $composer.startReusableNode();
                     if ($composer.inserting) {
                         $composer.createNode(LayoutConstants.nodeFactory);
@@ -553,7 +553,7 @@ public final class ComposeLambda implements SuspendFunction {
                     Placement columnPolicy = Layouts.measure(new SpacedArrangement(8.0f, new AlignmentRule((byte) 1)), LayoutSetters.startAlignment, $composer, 6);
                     int columnHash = Long.hashCode($composer.compoundKeyHash);
                     Constraints columnLocals = $composer.currentLocals();
-                    Painter columnModifier = AppComposables.materialize($composer, DefaultValues.base);
+                    UiModifier columnModifier = AppComposables.materialize($composer, DefaultValues.base);
                     UiNodes.companion.getClass();
                     $composer.startReusableNode();
                     if ($composer.inserting) {
@@ -607,12 +607,12 @@ public final class ComposeLambda implements SuspendFunction {
                         $composer.updateRememberedValue(toggle);
                     }
                     // The whole row is clickable, so tapping the label also toggles the choice.
-                    Painter rowModifier = Lists.clickable(DefaultValues.base, false, null, (ClickAction) toggle, 15);
+                    UiModifier rowModifier = Lists.clickable(DefaultValues.base, false, null, (ClickAction) toggle, 15);
                     VerticalAlignment centerVertically = LayoutSetters.centerVertically;
                     RowPolicy rowPolicy = RowLayouts.rowPolicy(Arrangements.start, centerVertically, $composer, 48);
                     int rowHash = Long.hashCode($composer.compoundKeyHash);
                     Constraints rowLocals = $composer.currentLocals();
-                    Painter rowNodeModifier = AppComposables.materialize($composer, rowModifier);
+                    UiModifier rowNodeModifier = AppComposables.materialize($composer, rowModifier);
                     $composer.startReusableNode();
                     if ($composer.inserting) {
                         $composer.createNode(LayoutConstants.nodeFactory);
@@ -674,11 +674,11 @@ public final class ComposeLambda implements SuspendFunction {
                 Editor $composer = (Editor) a1;
                 int $dirty = (Integer) a2;
                 if ($composer.skipCheck($dirty & 1, ($dirty & 3) != 2)) {
-                    Painter scrollModifier = Modifiers.verticalScroll(DefaultValues.base, Modifiers.rememberScroll($composer));
+                    UiModifier scrollModifier = Modifiers.verticalScroll(DefaultValues.base, Modifiers.rememberScroll($composer));
                     Placement columnPolicy = Layouts.measure(new SpacedArrangement(8.0f, new AlignmentRule((byte) 1)), LayoutSetters.startAlignment, $composer, 6);
                     int columnHash = Long.hashCode($composer.compoundKeyHash);
                     Constraints columnLocals = $composer.currentLocals();
-                    Painter columnModifier = AppComposables.materialize($composer, scrollModifier);
+                    UiModifier columnModifier = AppComposables.materialize($composer, scrollModifier);
                     UiNodes.companion.getClass();
                     $composer.startReusableNode();
                     if ($composer.inserting) {

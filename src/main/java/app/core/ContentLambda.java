@@ -328,7 +328,7 @@ public final class ContentLambda implements ComposableContent {
                     // The remembered policy, the key hash, the local map and the wrapped modifier
                     // are all read before startReplaceable. They come from the scope outside the
                     // group opened below.
-                    MaterializedModifier modifier2 = AppComposables.rememberWrapped(editor, modifier);
+                    UiModifier modifier2 = AppComposables.rememberWrapped(editor, modifier);
                     Tracer.shared.getClass();
                     editor.startReplaceable();
 
@@ -369,7 +369,7 @@ public final class ContentLambda implements ComposableContent {
                     LayoutPolicy rememberedValue = Remember.rememberValue(factory, LayoutSetters.defaultAlignment, editor, 0);
                     int hashCode = Long.hashCode(editor.key);
                     LocalValues localMap = editor.localMap();
-                    MaterializedModifier modifier2 = AppComposables.rememberWrapped(editor, modifier);
+                    UiModifier modifier2 = AppComposables.rememberWrapped(editor, modifier);
                     Tracer.shared.getClass();
                     editor.startReplaceable();
 
@@ -503,7 +503,7 @@ public final class ContentLambda implements ComposableContent {
                     LayoutPolicy rememberedValue = Remember.rememberValue(factory, LayoutSetters.defaultAlignment, editor, 0);
                     int hashCode = Long.hashCode(editor.key);
                     LocalValues localMap = editor.localMap();
-                    MaterializedModifier modifier2 = AppComposables.rememberWrapped(editor, modifier);
+                    UiModifier modifier2 = AppComposables.rememberWrapped(editor, modifier);
                     Tracer.shared.getClass();
                     editor.startReplaceable();
 

@@ -19,7 +19,7 @@ public final class DelegatingFunction implements SuspendFunction {
     public final Decoration extra;
     public final CallableBase alphaDisabledContent;
 
-    public final Painter painter;
+    public final UiModifier painter;
 
     public final boolean flag;
 
@@ -28,7 +28,7 @@ public final class DelegatingFunction implements SuspendFunction {
 
     public DelegatingFunction(
             ClickAction first,
-            Painter painter,
+            UiModifier painter,
             boolean flag,
             ShapeSpec second,
             ColorSpec third,
@@ -57,7 +57,7 @@ public final class DelegatingFunction implements SuspendFunction {
     }
 
     public DelegatingFunction(
-            Painter painter,
+            UiModifier painter,
             ProducerScope first,
             Decoration extra,
             SourceSpec second,

@@ -7,7 +7,7 @@ public final class ProducerViews {
     private ProducerViews() {
     }
 
-    public static void render(Painter modifier, ProducerScope state, Decoration contentPadding, SourceSpec verticalArrangement, OptionSpec horizontalAlignment,
+    public static void render(UiModifier modifier, ProducerScope state, Decoration contentPadding, SourceSpec verticalArrangement, OptionSpec horizontalAlignment,
             FilterSpec flingBehavior, boolean userScrollEnabled, StyleSpec overscrollEffect, Consumer content, Editor composer, int changed, int defaults) {
         // The masks' bits up to userScrollEnabled stand as 1.7.6 has them; the overscroll bits are dropped, the content's left uncertain.
         LazyDslKt.LazyColumn(UiModifier.real(modifier), state == null ? null : state.real, contentPadding, false, verticalArrangement, horizontalAlignment,

@@ -8,11 +8,11 @@ import kotlin.Unit;
 public final class StatefulBlock implements SuspendFunction {
     public final boolean enabled;
     public final Consumer content;
-    public final Painter modifier;
+    public final UiModifier modifier;
     public final boolean selected;
     public final BlockState state;
 
-    public StatefulBlock(boolean state, Consumer content, Painter modifier, boolean selected, BlockState onEnter, int changedBits) {
+    public StatefulBlock(boolean state, Consumer content, UiModifier modifier, boolean selected, BlockState onEnter, int changedBits) {
         this.enabled = state;
         this.content = content;
         this.modifier = modifier;

@@ -6,8 +6,8 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Compose's Modifier as the lowered code types it. A modifier the real library makes is wrapped
- * so that it is each of the files' names for the type (Painter, MaterializedModifier,
- * NodeModifier, ElementModifier, yk1); the real library gets the real modifier back (real).
+ * so that it is each of the files' names for the type (ElementModifier, yk1);
+ * the real library gets the real modifier back (real).
  */
 public interface UiModifier extends Modifier {
     /** The empty Modifier (Modifier.Companion). */

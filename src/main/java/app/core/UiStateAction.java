@@ -56,7 +56,7 @@ public class UiStateAction implements SuspendFunction {
      * Branch 3 reads them back from those slots.
      */
     public UiStateAction(
-            Painter painter,
+            UiModifier painter,
             MutableValue state,
             SpringSpec springSpec,
             ContentSlot contentSlot,
@@ -136,11 +136,11 @@ public class UiStateAction implements SuspendFunction {
                 // Slots are read in a fixed order on each pass. Adding, removing or reordering a
                 // readSlot here shifts every later slot.
                 if (editor.shouldRun(mask & 1, (mask & 3) != 2)) {
-                    Painter modifier = Measurement.wrap(Sizing.FILL);
+                    UiModifier modifier = Measurement.wrap(Sizing.FILL);
                     Layer layer = Fetchers.createLayer(LayoutSetters.TopStart, false);
                     long key = editor.compoundKey;
                     Constraints constraintsLayout = editor.currentLocals();
-                    Painter rememberWrapped = AppComposables.rememberWrapped(editor, modifier);
+                    UiModifier rememberWrapped = AppComposables.rememberWrapped(editor, modifier);
                     UiNodes.COMPANION.getClass();
                     // Opens a layout node, created when inserting and reused otherwise. The
                     // matching close is endGroup(true) after the role groups.
@@ -336,7 +336,7 @@ public class UiStateAction implements SuspendFunction {
             case 3: {
                 ContentSlot contentSlot = (ContentSlot) third;
                 ClickAction action = (ClickAction) second;
-                Painter modifier = (Painter) fifth;
+                UiModifier modifier = (UiModifier) fifth;
                 SpringSpec springSpec = (SpringSpec) first;
                 MutableValue state = (MutableValue) fourth;
                 Editor editor = (Editor) target;
@@ -348,13 +348,13 @@ public class UiStateAction implements SuspendFunction {
                         handler = new ValueLambda(state, (byte) 22);
                         editor.writeSlot(handler);
                     }
-                    Painter handledModifier = PointerModifiers.withHandler(modifier, (Consumer) handler);
+                    UiModifier handledModifier = PointerModifiers.withHandler(modifier, (Consumer) handler);
                     // Uses the same node setup as branch 0, but passes true to createLayer where
                     // branch 0 passes false.
                     Layer layer = Fetchers.createLayer(LayoutSetters.TopStart, true);
                     long key = editor.compoundKey;
                     Constraints constraintsLayout = editor.currentLocals();
-                    Painter rememberWrapped = AppComposables.rememberWrapped(editor, handledModifier);
+                    UiModifier rememberWrapped = AppComposables.rememberWrapped(editor, handledModifier);
                     UiNodes.COMPANION.getClass();
                     editor.startNode();
                     if (editor.inserting) {
@@ -394,7 +394,7 @@ public class UiStateAction implements SuspendFunction {
                         editor.endGroup(false);
                     } else {
                         editor.startGroup(-1577536503);
-                        Painter modifier = Sizing.heightRange(defaultValues, 0.0f, 420.0f, 1);
+                        UiModifier modifier = Sizing.heightRange(defaultValues, 0.0f, 420.0f, 1);
                         SpacedLayout spacing = new SpacedLayout(8.0f, new Log2((byte) 1));
                         // All five inputs decide when the list content lambda is rebuilt.
                         // Non-short-circuit OR keeps every changed call running.

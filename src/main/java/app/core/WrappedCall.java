@@ -30,7 +30,7 @@ public final class WrappedCall implements SuspendFunction {
         switch (b) {
             case 0:
                 ((Integer) p2).getClass();
-                AppComposables.ApplyPadding((Painter) obj2, (Consumer) obj, (Editor) p1, ComposerKt.updateChangedFlags(b2 | 1));
+                AppComposables.ApplyPadding((UiModifier) obj2, (Consumer) obj, (Editor) p1, ComposerKt.updateChangedFlags(b2 | 1));
                 return unit;
             case 1:
                 ((Integer) p2).getClass();
@@ -42,7 +42,7 @@ public final class WrappedCall implements SuspendFunction {
                 return unit;
             default:
                 ((Integer) p2).getClass();
-                SpringPhysics.animateModifier((Painter) obj2, (SpringSpec) obj, (Editor) p1, ComposerKt.updateChangedFlags(b2 | 1));
+                SpringPhysics.animateModifier((UiModifier) obj2, (SpringSpec) obj, (Editor) p1, ComposerKt.updateChangedFlags(b2 | 1));
                 return unit;
         }
     }

@@ -1,5 +1,0 @@
-package app.core;
-
-/** Another name for UiModifier (Compose's Modifier). */
-public interface NodeModifier extends UiModifier {
-}
