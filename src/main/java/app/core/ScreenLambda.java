@@ -251,7 +251,7 @@ public final class ScreenLambda implements SuspendFunction {
                     final Integer boxedHash = keyHash;
                     final Placement setHash = LayoutSetters.KindThreeValue;
                     Results.set(boxedHash, setHash, composer);
-                    final NodeHook attachHook = LayoutSetters.KindTen;
+                    final UpdateBlock attachHook = LayoutSetters.KindTen;
                     Results.attach(composer, attachHook);
                     final Placement setModifier = LayoutSetters.KindZero;
                     Results.set(materialized, setModifier, composer);
