@@ -264,7 +264,7 @@ public abstract class CalendarScreen2 {
             _stateTag.updateRememberedValue(pickDateAction);
          }
 
-         ComponentHelpers.FloatingButton("📅 Выбрать дату", (ClickAction)pickDateAction, new RoundedCorner(1.0F, true), false, _stateTag, 54, 8);
+         ComponentHelpers.FloatingButton("📅 Выбрать дату", (ClickAction)pickDateAction, new WeightModifier(1.0F, true), false, _stateTag, 54, 8);
          // Closes the header row node opened for the two buttons.
          _stateTag.endGroup(true);
          Spacers.Spacer(_stateTag, Modifiers.height(baseModifier, 8.0F));
@@ -297,7 +297,7 @@ public abstract class CalendarScreen2 {
          // Day label and arrows follow the selected date, while the strip above follows weekStart.
          LocalDate selectedDate = viewModel.getSelectedDate();
          String dayLabel = NoteScreens.formatDayLabel(selectedDate);
-         RoundedCorner labelWeight = new RoundedCorner(1.0F, true);
+         WeightModifier labelWeight = new WeightModifier(1.0F, true);
          LocalKey typographyKey = Typography.localTypography;
          TextLook titleStyle = ((TypeScale)_stateTag.consume(typographyKey)).titleLarge;
          long onSurface = AppColors.colorOnSurface;
@@ -352,7 +352,7 @@ public abstract class CalendarScreen2 {
          UiModifier fabModifier = Geometry.padding(AlignModifiers.align(Placement.alignBottomEnd), 20.0F);
          long accent = AppColors.colorAccent;
          long secondary = AppColors.colorSecondary;
-         RoundShape fabShape = Shapes.rounded(16.0F);
+         RoundedShape fabShape = Shapes.rounded(16.0F);
          Object fabAction = _stateTag.rememberedValue();
          if (fabAction == empty) {
             fabAction = new StateLambda(showTimeDialog, (byte) 8);
@@ -724,7 +724,7 @@ public abstract class CalendarScreen2 {
          }
 
          ListUtils.IconAction((ClickAction) previousWeek, null, false, null, null, CalendarSlots.prevWeekIcon, _stateTag, 1572864, 62);
-         RoundedCorner daysWeight = new RoundedCorner(1.0F, true);
+         WeightModifier daysWeight = new WeightModifier(1.0F, true);
          RowPolicy daysPolicy = Rows.rowPolicy(Arrangements.distributed, Placement.alignTop, _stateTag, 6);
          int keyHash1 = Long.hashCode(_stateTag.contextId);
          LocalValues localMap1 = _stateTag.compositionContext();

@@ -1,4 +1,4 @@
-// Compose runtime's composeRuntimeError (ComposerKt) under the name ComposeLambda 14 calls; report is its composeImmediateRuntimeError (RuntimeChecks).
+// Compose runtime's composeRuntimeError (ComposerKt) under the name ComposeLambda 14 calls; report is its composeImmediateRuntimeError.
 package app.core;
 
 public class ComposeErrors {

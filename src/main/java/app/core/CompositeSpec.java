@@ -3,8 +3,8 @@ package app.core;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function0;
 
-/** Compose's ComposeUiNode.Constructor, the node factory of the inlined Layout; om0, NodeFactory and Factory are other names for it. */
-public final class CompositeSpec implements Function0<Object>, om0, NodeFactory, Factory, NodeConstructor {
+/** Compose's ComposeUiNode.Constructor, the node factory of the inlined Layout; om0 and Factory are other names for it. */
+public final class CompositeSpec implements Function0<Object>, om0, Factory, NodeConstructor {
     static final CompositeSpec LAYOUT_NODE = new CompositeSpec();
 
     private CompositeSpec() {

@@ -84,13 +84,13 @@ public final class GigaChatSettingsScreen implements TernaryFunction {
          ClickAction openConditions = (ClickAction) remembered;
          yk1 modifier = DefaultValues.INSTANCE;
          Text.render("Условия GigaChat для физлиц", Geometry.scaleBy(ListUtils.clickable(modifier, false, null, openConditions, 15), 0.0F, 2.0F, 1), ColorTokens.accent, 0L, 0L, null, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(typographyKey)).labelLarge, composer, 6, 0, 131064);
-         NodeFactory nodeFactory = LayoutNodes.CONSTRUCTOR;
+         CompositeSpec nodeFactory = LayoutNodes.CONSTRUCTOR;
          // Check and replace buttons show only with a saved key while isVerifying is false. Any
          // other state falls to the banner branch with its own group key, so the two layouts keep
          // separate remembered slots.
          if ((Boolean) this.hasSavedKey.getValue() && !(Boolean) this.isVerifying.getValue()) {
             composer.startReplaceGroup(-1934343619);
-            RowPolicy rowPolicy = RowLayout.measurePolicy(new SpacedArrangement(8.0F, new Iterators((byte) 1)), LayoutSetters.CenterStart, composer, 6);
+            RowPolicy rowPolicy = RowLayouts.measurePolicy(new SpacedArrangement(8.0F, new Iterators((byte) 1)), LayoutSetters.CenterStart, composer, 6);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             Constraints locals = composer.currentCompositionLocalMap();
             Modifier rowModifier = ModifierUtils.materialize(composer, modifier);
@@ -280,7 +280,7 @@ public final class GigaChatSettingsScreen implements TernaryFunction {
          }
 
          VerticalBias rowAlignment = LayoutSetters.centerVertically;
-         RowPolicy switchRowPolicy = RowLayout.measurePolicy(Arrangements.start, rowAlignment, composer, 48);
+         RowPolicy switchRowPolicy = RowLayouts.measurePolicy(Arrangements.start, rowAlignment, composer, 48);
          int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
          Constraints rowLocals = composer.currentCompositionLocalMap();
          Modifier switchRowModifier = ModifierUtils.materialize(composer, modifier);

@@ -33,7 +33,7 @@ public final class InsertNodeFixupOp extends ChangeOp {
             DateTimeParseError proxy = props != null ? new DateTimeParseError(props, queue) : null;
             // All pending fixups must already be realized before the recorded operations replay.
             if (!fixupList.pending.isEmpty()) {
-                RuntimeChecks.report("FixupList has pending fixup operations that were not realized. Were there mismatched insertNode() and endNodeInsert() calls?");
+                ComposeErrors.report("FixupList has pending fixup operations that were not realized. Were there mismatched insertNode() and endNodeInsert() calls?");
             }
 
             fixupList.operations.execute(session, contentFactory, subcomposeLayoutState, proxy);

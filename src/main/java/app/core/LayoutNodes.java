@@ -2,7 +2,7 @@
 package app.core;
 
 public final class LayoutNodes {
-    public static final NodeFactory CONSTRUCTOR = CompositeSpec.LAYOUT_NODE;
+    public static final CompositeSpec CONSTRUCTOR = CompositeSpec.LAYOUT_NODE;
 
     private LayoutNodes() {
     }

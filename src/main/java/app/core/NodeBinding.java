@@ -4,7 +4,7 @@ package app.core;
  * equals compares all four fields by identity, while hashCode uses their hashCode. This stays
  * consistent because identical objects hash alike.
  */
-final class NodeBinding extends NodeElement {
+final class NodeBinding extends UiNodeElement {
     public final NodeHost owner;
     public final NodeSource source;
     public final NodeState attachState;

@@ -43,7 +43,7 @@ public class ReferralInfoContent implements TernaryFunction {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         // Remembered slots are compared by identity with this marker to tell a slot that was never
         // written from one that already holds a value.
-        Object empty = RememberSlots.EMPTY;
+        Object empty = ComposerSlots.EMPTY;
         Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             // Kind 0 takes `type`, `text` and an Integer offset, in that order. It launches a
@@ -305,14 +305,14 @@ public class ReferralInfoContent implements TernaryFunction {
                     // switch.
                     VerticalAlignment centerVertically = LayoutSetters.centerVertically;
                     HorizontalArrangement start = ArrangementTokens.start;
-                    RowPolicy rowPolicy = RowLayout.measurePolicy(start, centerVertically, composer3, 48);
+                    RowPolicy rowPolicy = RowLayouts.measurePolicy(start, centerVertically, composer3, 48);
                     int keyHash = Long.hashCode(composer3.compoundKeyHash);
                     LocalMap locals = composer3.currentLocals();
                     DefaultValues baseModifier = DefaultValues.modifier;
                     UiModifier rememberedModifier = AppComposables.rememberWrapped(composer3, baseModifier);
                     composer3.startReusableNode();
                     boolean inserting = composer3.inserting;
-                    NodeFactory factory = NodeFactories.layoutNode;
+                    CompositeSpec factory = NodeFactories.layoutNode;
                     if (inserting) {
                         composer3.createNode(factory);
                     } else {
@@ -379,7 +379,7 @@ public class ReferralInfoContent implements TernaryFunction {
                         composer3.updateRememberedValue(updateSlot);
                     }
                     MutableValueState latestUpdate = (MutableValueState) updateSlot;
-                    RowPolicy rowPolicy1 = RowLayout.measurePolicy(start, centerVertically, composer3, 48);
+                    RowPolicy rowPolicy1 = RowLayouts.measurePolicy(start, centerVertically, composer3, 48);
                     int keyHash2 = Long.hashCode(composer3.compoundKeyHash);
                     LocalMap locals2 = composer3.currentLocals();
                     UiModifier rowModifier = AppComposables.rememberWrapped(composer3, baseModifier);

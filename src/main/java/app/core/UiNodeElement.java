@@ -1,4 +1,4 @@
-// Compose's ModifierNodeElement of a UiNode (Modifier.Node) under the name ShapeBorderElement extends; NodeElement is another name for it.
+// Compose's ModifierNodeElement of a UiNode (Modifier.Node) under the name ShapeBorderElement extends (NodeBinding too).
 package app.core;
 
 import androidx.compose.ui.node.ModifierNodeElement;

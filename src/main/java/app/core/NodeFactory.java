@@ -1,5 +1,0 @@
-package app.core;
-
-/** Another name for CompositeSpec (Compose's ComposeUiNode.Constructor). */
-public interface NodeFactory extends kotlin.jvm.functions.Function0<Object> {
-}
