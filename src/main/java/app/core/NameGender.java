@@ -51,10 +51,10 @@ public abstract class NameGender {
      * before the first space is compared, lowercased with Locale.ROOT and with ё folded to е. For
      * example, "  Пётр Иванов" becomes "петр" and gives MALE.
      */
-    public static Gender guessGender(String str) {
+    public static Gender guessGender(String name) {
         // A null argument throws NullPointerException.
-        str.getClass();
-        String trimmed = StringUtils.trim(str).toString();
+        name.getClass();
+        String trimmed = StringUtils.trim(name).toString();
         Locale locale = Locale.ROOT;
         String firstName = StringUtils.substringBefore(trimmed.toLowerCase(locale).replace('ё', 'е'), ' ');
 
@@ -70,9 +70,9 @@ public abstract class NameGender {
         if (!(maleNames instanceof Collection) || !((Collection) maleNames).isEmpty()) {
             Iterator maleIterator = maleNames.iterator();
             while (maleIterator.hasNext()) {
-                String str2 = (String) maleIterator.next();
-                str2.getClass();
-                String preprocessedName = str2.replace('ё', 'е');
+                String maleName = (String) maleIterator.next();
+                maleName.getClass();
+                String preprocessedName = maleName.replace('ё', 'е');
                 preprocessedName.getClass();
                 if (preprocessedName.equals(firstName)) {
                     return Gender.MALE;
@@ -84,9 +84,9 @@ public abstract class NameGender {
         if (!(femaleNames instanceof Collection) || !((Collection) femaleNames).isEmpty()) {
             Iterator femaleIterator = femaleNames.iterator();
             while (femaleIterator.hasNext()) {
-                String str3 = (String) femaleIterator.next();
-                str3.getClass();
-                String preprocessedName2 = str3.replace('ё', 'е');
+                String femaleName = (String) femaleIterator.next();
+                femaleName.getClass();
+                String preprocessedName2 = femaleName.replace('ё', 'е');
                 preprocessedName2.getClass();
                 if (preprocessedName2.equals(firstName)) {
                     return Gender.FEMALE;

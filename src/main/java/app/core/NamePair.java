@@ -7,8 +7,8 @@ public final class NamePair {
     public final String key;
     public final String value;
 
-    public NamePair(String str, String str2) {
-        this.key = str;
-        this.value = str2;
+    public NamePair(String key, String value) {
+        this.key = key;
+        this.value = value;
     }
 }

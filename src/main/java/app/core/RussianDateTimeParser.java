@@ -62,9 +62,9 @@ public abstract class RussianDateTimeParser {
      * preposition, and after it one leading word such as this or next, are stripped. Forms are
      * tried in order: ISO yyyy-MM-dd, relative day, weekday, then day/month with an optional year.
      */
-    public static LocalDate parseDate(String str, LocalDate localDate) {
+    public static LocalDate parseDate(String text, LocalDate today) {
         Matcher matcher;
-        String lowerCase = Strings.trim(str).toString().toLowerCase(Locale.ROOT);
+        String lowerCase = Strings.trim(text).toString().toLowerCase(Locale.ROOT);
         String replace = lowerCase.replace('ё', 'е');
         String replaceAll = Pattern.compile("^(в|во|на)\\s+").matcher(replace).replaceAll("");
         String replaceAll2 = Pattern.compile("^(этот|эту|это|эта|ближайш\\p{L}*|следующ\\p{L}*)\\s+").matcher(replaceAll).replaceAll("");
@@ -78,7 +78,7 @@ public abstract class RussianDateTimeParser {
             String lowerCase2 = trimmed.toLowerCase(locale);
             Long l = (Long) relativeDayOffsets.get(lowerCase2);
             if (l != null) {
-                return localDate.plusDays(l.longValue());
+                return today.plusDays(l.longValue());
             }
             Integer num = (Integer) weekdayNumbers.get(lowerCase2);
             if (num != null) {
@@ -86,13 +86,13 @@ public abstract class RussianDateTimeParser {
                 // Example: on a Wednesday value2 is 2; asking for Monday gives ((0 - 2) % 7 + 7) %
                 // 7 = 5 days ahead. The +7 is needed because Java's % keeps the sign of the
                 // dividend.
-                int value2 = localDate.getDayOfWeek().getValue() - 1;
+                int value2 = today.getDayOfWeek().getValue() - 1;
                 // The same weekday as today means the one a week later.
                 int i = ((value - value2) % 7 + 7) % 7;
                 if (i == 0) {
                     i = 7;
                 }
-                return localDate.plusDays(i);
+                return today.plusDays(i);
             }
             // Day comes first, then month. Separators are dot, slash or hyphen, and the year is
             // optional with 2 or 4 digits.
@@ -101,21 +101,21 @@ public abstract class RussianDateTimeParser {
             if (match != null) {
                 int parseInt = Integer.parseInt((String) ((MatchGroups) match.getGroups()).get(1));
                 int parseInt2 = Integer.parseInt((String) ((MatchGroups) match.getGroups()).get(2));
-                String str2 = (String) ((MatchGroups) match.getGroups()).get(3);
+                String yearText = (String) ((MatchGroups) match.getGroups()).get(3);
                 Object result;
                 try {
-                    if (str2.length() > 0) {
-                        int year = Integer.parseInt(str2);
+                    if (yearText.length() > 0) {
+                        int year = Integer.parseInt(yearText);
                         // A two-digit year is taken as 20xx: 05.03.24 becomes 2024-03-05.
                         result = LocalDate.of(year < 100 ? year + 2000 : year, parseInt2, parseInt);
                     } else {
                         // Without a year, a date already past this year means next year.
-                        LocalDate thisYear = LocalDate.of(localDate.getYear(), parseInt2, parseInt);
+                        LocalDate thisYear = LocalDate.of(today.getYear(), parseInt2, parseInt);
                         // A date equal to today counts as this year.
-                        if (!thisYear.isBefore(localDate)) {
+                        if (!thisYear.isBefore(today)) {
                             result = thisYear;
                         } else {
-                            result = LocalDate.of(localDate.getYear() + 1, parseInt2, parseInt);
+                            result = LocalDate.of(today.getYear() + 1, parseInt2, parseInt);
                         }
                     }
                 } catch (Throwable e) {
@@ -128,7 +128,7 @@ public abstract class RussianDateTimeParser {
                     return of;
                 }
             }
-            Reporter.log(Messages.concat("Не понял дату «", str, "». Передай YYYY-MM-DD или день недели словом"));
+            Reporter.log(Messages.concat("Не понял дату «", text, "». Передай YYYY-MM-DD или день недели словом"));
             return null;
         }
     }
@@ -137,10 +137,10 @@ public abstract class RussianDateTimeParser {
      * Accepts H, HH, H:MM or H.MM, surrounding spaces, and an optional :SS that is ignored.
      * Examples: 7.30 gives 07:30, and 9 gives 09:00.
      */
-    public static LocalTime parseTime(String str) {
+    public static LocalTime parseTime(String text) {
         Matcher matcher;
-        matcher = Pattern.compile("\\s*(\\d{1,2})(?:[:.](\\d{2}))?(?::\\d{2})?\\s*").matcher(str);
-        RegexMatchResult match = !matcher.matches() ? null : new RegexMatchResult(matcher, str);
+        matcher = Pattern.compile("\\s*(\\d{1,2})(?:[:.](\\d{2}))?(?::\\d{2})?\\s*").matcher(text);
+        RegexMatchResult match = !matcher.matches() ? null : new RegexMatchResult(matcher, text);
         String hourText;
         Integer num;
         if (match != null && (hourText = (String) ((MatchGroups) match.getGroups()).get(1)) != null) {
@@ -161,7 +161,7 @@ public abstract class RussianDateTimeParser {
         // The regex admits no negative numbers, so only hours above 23 or minutes above 59 need
         // rejecting.
         if (num == null || num.intValue() > 23 || parseInt > 59) {
-            Reporter.log(Messages.concat("Не понял время «", str, "», нужен формат HH:MM"));
+            Reporter.log(Messages.concat("Не понял время «", text, "», нужен формат HH:MM"));
             return null;
         }
         LocalTime of = LocalTime.of(num.intValue(), parseInt);
@@ -172,16 +172,16 @@ public abstract class RussianDateTimeParser {
      * Null or blank input returns the given default unchanged. Otherwise it tries the name table,
      * then a UTC or GMT offset, then an IANA id.
      */
-    public static ZoneId parseZone(String str, ZoneId zoneId) {
+    public static ZoneId parseZone(String text, ZoneId fallback) {
         Matcher matcher;
-        if (str != null && !Strings.isBlank(str)) {
-            String trimmed = Strings.trim(str).toString();
+        if (text != null && !Strings.isBlank(text)) {
+            String trimmed = Strings.trim(text).toString();
             Locale locale = Locale.ROOT;
             String lowerCase = trimmed.toLowerCase(locale);
             String replace = lowerCase.replace('ё', 'е');
-            String str2 = (String) zoneIds.get(replace);
-            if (str2 != null) {
-                ZoneId of = ZoneId.of(str2);
+            String zoneName = (String) zoneIds.get(replace);
+            if (zoneName != null) {
+                ZoneId of = ZoneId.of(zoneName);
                 return of;
             }
             String lowerInput = trimmed.toLowerCase(locale);
@@ -189,11 +189,11 @@ public abstract class RussianDateTimeParser {
             RegexMatchResult match = !matcher.matches() ? null : new RegexMatchResult(matcher, lowerInput);
             if (match != null) {
                 int parseInt = Integer.parseInt((String) ((MatchGroups) match.getGroups()).get(1));
-                String str3 = (String) ((MatchGroups) match.getGroups()).get(2);
-                if (!(str3.length() > 0)) {
-                    str3 = null;
+                String minutes = (String) ((MatchGroups) match.getGroups()).get(2);
+                if (!(minutes.length() > 0)) {
+                    minutes = null;
                 }
-                int parseInt2 = str3 != null ? Integer.parseInt(str3) : 0;
+                int parseInt2 = minutes != null ? Integer.parseInt(minutes) : 0;
                 // ofHoursMinutes requires both parts to share a sign, so the minutes follow the
                 // hour sign: utc-3:30 gives -03:30.
                 try {
@@ -215,16 +215,16 @@ public abstract class RussianDateTimeParser {
             if (ResultSupport.exceptionOrNull(parsed) == null) {
                 return (ZoneId) parsed;
             }
-            Reporter.log(Messages.concat("Неизвестный часовой пояс «", str, "». Передай IANA-имя, например Europe/Moscow"));
+            Reporter.log(Messages.concat("Неизвестный часовой пояс «", text, "». Передай IANA-имя, например Europe/Moscow"));
             return null;
         }
-        return zoneId;
+        return fallback;
     }
 
-    public static String weekdayName(LocalDate localDate) {
+    public static String weekdayName(LocalDate date) {
         // ISO day values run from 1 for Monday to 7 for Sunday, so subtracting Monday's value
         // gives the 0 to 6 index.
-        int value = localDate.getDayOfWeek().getValue() - DayOfWeek.MONDAY.getValue();
+        int value = date.getDayOfWeek().getValue() - DayOfWeek.MONDAY.getValue();
         return (String) weekdayNames.get(value);
     }
 }
