@@ -32,7 +32,7 @@ public final class BcAlpnProvider implements TlsSocketAdapter {
             BCSSLParameters parameters = bcSocket.getParameters();
             PlatformInfo platform = PlatformInfo.COMPANION;
             // The protocol names are copied into the String array that BCSSLParameters expects.
-            parameters.setApplicationProtocols((String[]) Protocols.namesOf(protocols).toArray(new String[0]));
+            parameters.setApplicationProtocols((String[]) PlatformInfo.namesOf(protocols).toArray(new String[0]));
             bcSocket.setParameters(parameters);
         }
     }

@@ -3,7 +3,7 @@ package app.core;
 import java.util.List;
 import okhttp3.internal.platform.Platform;
 
-/** OkHttp's Platform.Companion; Protocols is another name for it. */
+/** OkHttp's Platform.Companion. */
 public class PlatformInfo {
     public static final PlatformInfo COMPANION = new PlatformInfo();
 
