@@ -25,7 +25,7 @@ private fun NoteChips(note: NoteRef) {
     if (remindAt != null && !note.notified) {
         Chip("⏰ " + NoteScreens.formatTimestamp(remindAt))
     }
-    for (tag in NoteTexts.attachments(note)) {
+    for (tag in NoteFormatter.tagsOf(note)) {
         Chip("#$tag")
     }
 }

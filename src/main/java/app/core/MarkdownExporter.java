@@ -27,13 +27,13 @@ public final class MarkdownExporter {
         out.append('\n');
         for (NoteRef n : (List<NoteRef>) ListUtils.filter(notes, new NotePredicate((byte) 14))) {
             out.append("\n---\n\n");
-            out.append("## ".concat(NoteAccessors.titleOf(n)));
+            out.append("## ".concat(NoteFormatter.title(n)));
             out.append("\n\n");
             out.append("Создана: " + Instant.ofEpochMilli(n.createdAt).atZone(zone).format(fmt));
             out.append('\n');
             // The tags line is left out for a note with no tags.
-            if (!NoteAccessors.tagsOf(n).isEmpty()) {
-                out.append("Теги: ".concat(ListUtils.join(NoteAccessors.tagsOf(n), ", ", null, null, new SwitchFunction((byte) 20), 30)));
+            if (!NoteFormatter.tagsOf(n).isEmpty()) {
+                out.append("Теги: ".concat(ListUtils.join(NoteFormatter.tagsOf(n), ", ", null, null, new SwitchFunction((byte) 20), 30)));
                 out.append('\n');
             }
             Long reminder = n.remindAt;
@@ -45,7 +45,7 @@ public final class MarkdownExporter {
                 out.append('\n');
             }
             out.append('\n');
-            out.append(ListUtils.join(StringUtils.splitLines(NoteAccessors.contentOf(n)), "\n", null, null, new SwitchFunction((byte) 21), 30));
+            out.append(ListUtils.join(StringUtils.splitLines(NoteFormatter.body(n)), "\n", null, null, new SwitchFunction((byte) 21), 30));
             out.append('\n');
             String original = n.summary;
             // The details block is added only when original is non-blank and differs from text

@@ -1,4 +1,4 @@
-// A note's display parts (title, body, tags); NoteAccessors is another name for it.
+// A note's display parts (title, body, tags).
 package app.core;
 
 import java.util.ArrayList;

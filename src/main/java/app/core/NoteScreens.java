@@ -448,7 +448,7 @@ public abstract class NoteScreens {
                 editor.startReplaceableGroup(86952705);
                 editor.endReplaceable(false);
             }
-            String title = NoteTexts.title(note);
+            String title = NoteFormatter.title(note);
             WeightModifier weight = new WeightModifier(1.0F, true);
             TextStyleSpec headlineStyle = ((TypeScale) editor.currentValue(TypographyKey.local)).titleMedium;
             TextTokens.text(title, weight, ColorTokens.textPrimary, 0L, 0L, null, null, 0L, 2, false, 2, 0, headlineStyle, editor, 0, 24960, 110584);
@@ -504,7 +504,7 @@ public abstract class NoteScreens {
             }
             editor.endReplaceable(true);
             Spacers.spacer(editor, Sizes.height(base, 8.0F));
-            Iterable lines = Strings.lines(NoteTexts.body(note));
+            Iterable lines = Strings.lines(NoteFormatter.body(note));
             ArrayList<Object> collectionArrayList = new ArrayList<>();
             // skip leading blank lines, keep everything after the first non-blank one
             boolean started = false;
@@ -525,7 +525,7 @@ public abstract class NoteScreens {
             Markdown.render(Iterators.joinToString(collectionArrayList, "\n", null, null, null, 62), null, maxLines, 0L, null, editor, dirty & 0x380, 26);
             // The chip row is drawn when there is at least one attachment or a label that is set
             // and not hidden.
-            if (NoteTexts.attachments(note).isEmpty() && (note.remindAt == null || note.notified)) {
+            if (NoteFormatter.tagsOf(note).isEmpty() && (note.remindAt == null || note.notified)) {
                 editor.startReplaceableGroup(1260957725);
                 editor.endReplaceable(false);
             } else {
