@@ -235,7 +235,7 @@ public abstract class CalendarScreen2 {
          ComponentHelpers.Header("Календарь · ORGANIZER.EXAMPLE", monthTitle, null, CalendarSlots.headerActions, _stateTag, 3078, 4);
          DefaultValues baseModifier = DefaultValues.instance;
          UiModifier headerRowModifier = Geometry.paddingVertical(Modifiers.fillMaxWidth(baseModifier, 1.0F), 16.0F, 0.0F, 2);
-         RowPolicy headerRowPolicy = Rows.rowPolicy(new CornerSpec(8.0F, new Log2((byte)1)), Placement.alignTop, _stateTag, 6);
+         RowPolicy headerRowPolicy = RowLayouts.rowPolicy(new CornerSpec(8.0F, new Log2((byte)1)), Placement.alignTop, _stateTag, 6);
          int keyHash2 = Long.hashCode(_stateTag.contextId);
          LocalValues localMap2 = _stateTag.compositionContext();
          UiModifier headerRowMaterialized = AppComposables.rememberWrapped(_stateTag, headerRowModifier);
@@ -271,7 +271,7 @@ public abstract class CalendarScreen2 {
          DaysGrid(viewModel, _stateTag, 8);
          UiModifier navRowModifier = Geometry.paddingHV(Modifiers.fillMaxWidth(baseModifier, 1.0F), 8.0F, 6.0F);
          VerticalBias centerVertically = Placement.alignCenterVertically;
-         RowPolicy navRowPolicy = Rows.rowPolicy(Arrangements.start, centerVertically, _stateTag, 48);
+         RowPolicy navRowPolicy = RowLayouts.rowPolicy(Arrangements.start, centerVertically, _stateTag, 48);
          int keyHash3 = Long.hashCode(_stateTag.contextId);
          LocalValues localMap3 = _stateTag.compositionContext();
          UiModifier navRowMaterialized = AppComposables.rememberWrapped(_stateTag, navRowModifier);
@@ -695,7 +695,7 @@ public abstract class CalendarScreen2 {
          DefaultValues baseModifier = DefaultValues.instance;
          UiModifier rowModifier = Geometry.paddingVertical(Modifiers.fillMaxWidth(baseModifier, 1.0F), 8.0F, 0.0F, 2);
          VerticalBias centerVertically = Placement.alignCenterVertically;
-         RowPolicy rowPolicy = Rows.rowPolicy(Arrangements.start, centerVertically, _stateTag, 48);
+         RowPolicy rowPolicy = RowLayouts.rowPolicy(Arrangements.start, centerVertically, _stateTag, 48);
          int keyHash = Long.hashCode(_stateTag.contextId);
          LocalValues localMap = _stateTag.compositionContext();
          UiModifier rowMaterialized = AppComposables.rememberWrapped(_stateTag, rowModifier);
@@ -725,7 +725,7 @@ public abstract class CalendarScreen2 {
 
          ListUtils.IconAction((ClickAction) previousWeek, null, false, null, null, CalendarSlots.prevWeekIcon, _stateTag, 1572864, 62);
          WeightModifier daysWeight = new WeightModifier(1.0F, true);
-         RowPolicy daysPolicy = Rows.rowPolicy(Arrangements.distributed, Placement.alignTop, _stateTag, 6);
+         RowPolicy daysPolicy = RowLayouts.rowPolicy(Arrangements.distributed, Placement.alignTop, _stateTag, 6);
          int keyHash1 = Long.hashCode(_stateTag.contextId);
          LocalValues localMap1 = _stateTag.compositionContext();
          UiModifier daysMaterialized = AppComposables.rememberWrapped(_stateTag, daysWeight);

@@ -39,7 +39,7 @@ public final class ComposableSlot implements SuspendFunction {
                 // by the four 24.0 values. The glyph is a ring of radius 6.5 around (9.5, 9.5)
                 // with an inner contour of radius 4.5. A handle reaches out to (20.49, 19).
                 ImageVectorBuilder builder = new ImageVectorBuilder("Outlined.Search", 24.0F, 24.0F, 24.0F, 24.0F, (long) 0, 0, false, 96);
-                int fillType = PathDefaults.defaultFillType;
+                int fillType = VectorDefaults.fillType;
                 SolidBrush fill = new SolidBrush(ColorDefaults.defaultColor);
 
                 PathBuilder path = new PathBuilder((byte) 3);
@@ -88,7 +88,7 @@ public final class ComposableSlot implements SuspendFunction {
             ImageVector meetingIcon = AppIcons.meetingIcon;
             if (meetingIcon == null) {
                 ImageVectorBuilder builder = new ImageVectorBuilder("Outlined.Groups", 24.0F, 24.0F, 24.0F, 24.0F, (long) 0, 0, false, 96);
-                int fillType = PathDefaults.defaultFillType;
+                int fillType = VectorDefaults.fillType;
                 SolidBrush fill = new SolidBrush(ColorDefaults.defaultColor);
 
                 PathBuilder path = new PathBuilder((byte) 3);
@@ -284,7 +284,7 @@ public final class ComposableSlot implements SuspendFunction {
                         // corners. An inner rectangle spans x 8..16 and y 9..19. The lid spans x
                         // 5..19 and y 3..6.
                         ImageVectorBuilder builder = new ImageVectorBuilder("Outlined.DeleteOutline", 24.0f, 24.0f, 24.0f, 24.0f, (long) 0, 0, false, 96);
-                        int fillType = PathDefaults.defaultFillType;
+                        int fillType = VectorDefaults.fillType;
                         SolidBrush fill = new SolidBrush(ColorDefaults.defaultColor);
 
                         PathBuilder path = new PathBuilder((byte) 3);
@@ -332,7 +332,7 @@ public final class ComposableSlot implements SuspendFunction {
                         // outer outline of radius 7 and an inner outline of radius 5, both around
                         // (12, 9). Its neck reaches down to y 18 outside and y 16 inside.
                         ImageVectorBuilder builder = new ImageVectorBuilder("Outlined.Lightbulb", 24.0f, 24.0f, 24.0f, 24.0f, (long) 0, 0, false, 96);
-                        int fillType = PathDefaults.defaultFillType;
+                        int fillType = VectorDefaults.fillType;
                         SolidBrush fill = new SolidBrush(ColorDefaults.defaultColor);
 
                         PathBuilder path = new PathBuilder((byte) 3);
@@ -397,7 +397,7 @@ public final class ComposableSlot implements SuspendFunction {
                         // 1.41 apart on each axis, which makes each bar about 2 units thick (1.41
                         // × √2 ≈ 2).
                         ImageVectorBuilder builder = new ImageVectorBuilder("Filled.Close", 24.0f, 24.0f, 24.0f, 24.0f, (long) 0, 0, false, 96);
-                        int fillType = PathDefaults.defaultFillType;
+                        int fillType = VectorDefaults.fillType;
                         SolidBrush fill = new SolidBrush(ColorDefaults.defaultColor);
 
                         PathBuilder path = new PathBuilder((byte) 3);
@@ -445,7 +445,7 @@ public final class ComposableSlot implements SuspendFunction {
                     ImageVector cameraIcon = CameraIcons.cameraIcon;
                     if (cameraIcon == null) {
                         ImageVectorBuilder builder = new ImageVectorBuilder("Outlined.PhotoCamera", 24.0f, 24.0f, 24.0f, 24.0f, (long) 0, 0, false, 96);
-                        int fillType = PathDefaults.defaultFillType;
+                        int fillType = VectorDefaults.fillType;
                         SolidBrush fill = new SolidBrush(ColorDefaults.defaultColor);
 
                         PathBuilder path = new PathBuilder((byte) 3);
@@ -611,7 +611,7 @@ public final class ComposableSlot implements SuspendFunction {
                         // (21, 8). Each of the three paths is added with its own SolidBrush, all
                         // built from the same colour.
                         ImageVectorBuilder builder = new ImageVectorBuilder("Outlined.Insights", 24.0f, 24.0f, 24.0f, 24.0f, (long) 0, 0, false, 96);
-                        int fillType = PathDefaults.defaultFillType;
+                        int fillType = VectorDefaults.fillType;
                         long color = ColorDefaults.defaultColor;
                         SolidBrush fill = new SolidBrush(color);
 

@@ -111,7 +111,7 @@ public final class ContentLambda implements ComposableContent {
                 if (editor.changed(i & 1, (i & 3) != 2)) {
                     // The label is passed together with the icon, so the icon and its caption are
                     // emitted as one element.
-                    Popup.labeledIcon(NavigationIcons.arrowBack(), "Назад", null, Tones.muted, editor, 48, 4);
+                    IconComposables.icon(NavigationIcons.arrowBack(), "Назад", null, Tones.muted, editor, 48, 4);
                 } else {
                     editor.skipToGroupEnd();
                 }
@@ -121,7 +121,7 @@ public final class ContentLambda implements ComposableContent {
                 Editor editor = (Editor) editorObject;
                 int i = (Integer) flagsObject;
                 if (editor.changed(i & 1, (i & 3) != 2)) {
-                    Popup.labeledIcon(ActionIcons.share(), "Поделиться", null, Tones.action, editor, 48, 4);
+                    IconComposables.icon(ActionIcons.share(), "Поделиться", null, Tones.action, editor, 48, 4);
                 } else {
                     editor.skipToGroupEnd();
                 }
@@ -183,7 +183,7 @@ public final class ContentLambda implements ComposableContent {
                         VectorIconBuilder builder = new VectorIconBuilder("Outlined.AutoAwesome", 24.0F, 24.0F,
                                 24.0F, 24.0F, 0L, 0, false, 96);
 
-                        int fillType = PathFill.defaultType;
+                        int fillType = VectorDefaults.fillType;
                         long color;
                         // The fill color is read once and reused for all three SolidFill objects,
                         // so every path of the icon draws in the same color.
@@ -263,7 +263,7 @@ public final class ContentLambda implements ComposableContent {
                     }
                     // The cached icon is used here whether it was just built or read from the
                     // static field.
-                    Popup.labeledIcon(icon, "Сводка заметок за неделю", null, Tones.emphasis, editor, 48, 4);
+                    IconComposables.icon(icon, "Сводка заметок за неделю", null, Tones.emphasis, editor, 48, 4);
                 } else {
                     editor.skipToGroupEnd();
                 }
@@ -320,7 +320,7 @@ public final class ContentLambda implements ComposableContent {
                 if (editor.changed(i & 1, (i & 3) != 2)) {
                     // Cases 16, 17 and 27 run the same sequence and differ only in the header text
                     // and the title. Keep them in step when one of them changes.
-                    LayoutPolicy rememberedValue = Remember.rememberValue(factory, LayoutSetters.defaultAlignment, editor, 0);
+                    LayoutPolicy rememberedValue = ColumnLayouts.measurePolicy(factory, LayoutSetters.defaultAlignment, editor, 0);
                     // This folds the long key into an int as (int)(key ^ (key >>> 32)). For
                     // example, key 0x1_0000_0002 gives 1 ^ 2 = 3.
                     int hashCode = Long.hashCode(editor.key);
@@ -366,7 +366,7 @@ public final class ContentLambda implements ComposableContent {
                 Editor editor = (Editor) editorObject;
                 int i = (Integer) flagsObject;
                 if (editor.changed(i & 1, (i & 3) != 2)) {
-                    LayoutPolicy rememberedValue = Remember.rememberValue(factory, LayoutSetters.defaultAlignment, editor, 0);
+                    LayoutPolicy rememberedValue = ColumnLayouts.measurePolicy(factory, LayoutSetters.defaultAlignment, editor, 0);
                     int hashCode = Long.hashCode(editor.key);
                     LocalValues localMap = editor.localMap();
                     UiModifier modifier2 = AppComposables.rememberWrapped(editor, modifier);
@@ -482,7 +482,7 @@ public final class ContentLambda implements ComposableContent {
                 Editor editor = (Editor) editorObject;
                 int i = (Integer) flagsObject;
                 if (editor.changed(i & 1, (i & 3) != 2)) {
-                    Popup.labeledIcon(ActionIcons.share(), "Отправить аудио", null, Tones.action, editor, 48, 4);
+                    IconComposables.icon(ActionIcons.share(), "Отправить аудио", null, Tones.action, editor, 48, 4);
                 } else {
                     editor.skipToGroupEnd();
                 }
@@ -500,7 +500,7 @@ public final class ContentLambda implements ComposableContent {
                 Editor editor = (Editor) editorObject;
                 int i = (Integer) flagsObject;
                 if (editor.changed(i & 1, (i & 3) != 2)) {
-                    LayoutPolicy rememberedValue = Remember.rememberValue(factory, LayoutSetters.defaultAlignment, editor, 0);
+                    LayoutPolicy rememberedValue = ColumnLayouts.measurePolicy(factory, LayoutSetters.defaultAlignment, editor, 0);
                     int hashCode = Long.hashCode(editor.key);
                     LocalValues localMap = editor.localMap();
                     UiModifier modifier2 = AppComposables.rememberWrapped(editor, modifier);

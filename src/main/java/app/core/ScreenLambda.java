@@ -265,7 +265,7 @@ public final class ScreenLambda implements SuspendFunction {
                     FileEntryCounter.outlinedField(note, (Consumer) noteSetter, null, false, null, ResourceCloser.NOTE_LABEL, null, null, null, false, null, null, null, true, 0, 0, Shapes.rounded(12.0F), Controls.fieldColors(composer), composer, 1572912, 12582912, 1966012);
                     // The row is nested in the column and opens its own reusable node, which
                     // closes before the column's.
-                    final RowPolicy row = Rows.policy(new SpacedArrangement(8.0F, new ArrangementAlignment((byte) 1)), LayoutSetters.Start, composer, 6);
+                    final RowPolicy row = RowLayouts.measurePolicy(new SpacedArrangement(8.0F, new ArrangementAlignment((byte) 1)), LayoutSetters.Start, composer, 6);
                     final int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
                     final LocalValues rowLocals = composer.currentLocals();
                     final Modifier rowModifier = AppComposables.rememberWrapped(composer, DefaultValues.INSTANCE);

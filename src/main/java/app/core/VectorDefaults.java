@@ -1,6 +1,6 @@
 package app.core;
 
-/** Compose's DefaultFillType (PathFillType.NonZero) under the files' names; PathDefaults and PathFill are other names for it. */
+/** Compose's DefaultFillType (PathFillType.NonZero). */
 public class VectorDefaults {
     public static final int fillType = 0;
 }
