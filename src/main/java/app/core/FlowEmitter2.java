@@ -4,5 +4,5 @@ public interface FlowEmitter2 extends EmitterBase {
    /**
     * Takes a continuation, so the caller's continuation receives the emit result.
     */
-   Object emit(Measurable payload, Request request, AbstractContinuation continuation);
+   Object emit(Measurable payload, TabSelectAction request, AbstractContinuation continuation);
 }

@@ -107,7 +107,7 @@ public class ReferralInfoContent implements TernaryFunction {
                         boolean invalid = composer.changed(sink) | composer.changed(role.ordinal());
                         Object remembered = composer.rememberedValue();
                         if (invalid || remembered == empty) {
-                            remembered = new Request(role, sink, (byte) 23);
+                            remembered = new TabSelectAction(role, sink, (byte) 23);
                             composer.updateRememberedValue(remembered);
                         }
                         ClickAction onClick = (ClickAction) remembered;

@@ -3,12 +3,12 @@ package app.core;
 
 import kotlin.Unit;
 
-public class Request implements ClickAction {
+public class TabSelectAction implements ClickAction {
     public final Role role;
     public final ChatSink sink;
     public final byte kind;
 
-    public Request(Role role, ChatSink sink, byte kind) {
+    public TabSelectAction(Role role, ChatSink sink, byte kind) {
         this.role = role;
         this.sink = sink;
         this.kind = kind;
