@@ -306,8 +306,8 @@ public final class BackgroundAction extends TaggedNode implements xp0 {
                     CoroutineUtils.throwOnFailure(o);
                     // Starts two request tasks, variants 1 and 2, on the same scope. The result of
                     // the second launch is returned.
-                    AppComposables.startCoroutineWithDefaults((CoroutineScope) this.first, null, new PermissionRequestTask((ContextHolder4) this.second, (SettingsHolder) this.third, null, (byte) 1), 1);
-                    return AppComposables.startCoroutineWithDefaults((CoroutineScope) this.first, null, new PermissionRequestTask((ContextHolder4) this.second, (SettingsHolder) this.third, null, (byte) 2), 1);
+                    AppComposables.startCoroutineWithDefaults((CoroutineScope) this.first, null, new GestureDetectorTask((ContextHolder4) this.second, (SettingsHolder) this.third, null, (byte) 1), 1);
+                    return AppComposables.startCoroutineWithDefaults((CoroutineScope) this.first, null, new GestureDetectorTask((ContextHolder4) this.second, (SettingsHolder) this.third, null, (byte) 2), 1);
                 }
                 case 7: {
                     CoroutineUtils.throwOnFailure(o);

@@ -9,7 +9,7 @@ import androidx.compose.foundation.gestures.detectDragGestures
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 
-class PermissionRequestTask(
+class GestureDetectorTask(
     private val scope: ContextHolder4,
     private val observer: SettingsHolder,
     completion: Continuation<*>?,
