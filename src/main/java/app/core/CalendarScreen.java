@@ -146,7 +146,7 @@ public final class CalendarScreen implements TernaryFunction {
                         1573296, 12582912, 1949624
                 );
 
-                ResolvedShape resolved = Sizing.resolve(
+                LayoutPolicy resolved = Sizing.resolve(
                         new CornerSpec(8.0f, new Log2((byte) 1)),
                         LayoutSetters.Start,
                         editor,

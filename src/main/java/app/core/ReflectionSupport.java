@@ -4,7 +4,7 @@ import kotlin.jvm.internal.FunctionBase;
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.ReflectionFactory;
 
-/** Kotlin's Reflection (without kotlin-reflect); ReflectionHolder and LambdaRenderer are other names for it. */
+/** Kotlin's Reflection (without kotlin-reflect); LambdaRenderer is another name for it. */
 public class ReflectionSupport {
     public static final ReflectionFactory factory = new ReflectionFactory();
 

@@ -21,7 +21,7 @@ public abstract class TaggedNode extends AbstractContinuation implements Indexed
    public final String toString() {
       // Without a completion the node is rendered as a lambda.
       if (this.getCompletion() == null) {
-         ReflectionHolder.factory.getClass();
+         ReflectionSupport.factory.getClass();
          return LambdaRenderer.render(this);
       } else {
          return super.toString();

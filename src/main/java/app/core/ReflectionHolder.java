@@ -1,5 +1,0 @@
-package app.core;
-
-/** Kotlin's Reflection (ReflectionSupport). */
-public final class ReflectionHolder extends ReflectionSupport {
-}
