@@ -150,7 +150,7 @@ public final class ComposeLambda implements SuspendFunction {
                     $composer.endGroup(true);
                     // Нижняя панель с кнопкой запуска
                     UiModifier footerModifier = Geometry.padding(EmptyMarker.background(Sizes.widthFraction(DefaultValues.base, 1.0f),
-                            Colors.cardBackground, Paging.defaultShape), 20.0f);
+                            Colors.cardBackground, Checks.rectangleShape), 20.0f);
                     Placement footerPolicy = Layouts.measure(top, start, $composer, 0);
                     int footerHash = Long.hashCode($composer.compoundKeyHash);
                     Constraints footerLocals = $composer.currentLocals();
@@ -631,7 +631,7 @@ public final class ComposeLambda implements SuspendFunction {
                         setter = new StateSetter(rememberChoice, (byte) 21);
                         $composer.updateRememberedValue(setter);
                     }
-                    Paging.checkbox(remembered, (Consumer) setter, null, false, EmptyMarker.checkboxColors(Colors.accent, 0L, Colors.outline, $composer, 58), $composer, 48, 44);
+                    Checks.checkbox(remembered, (Consumer) setter, null, false, EmptyMarker.checkboxColors(Colors.accent, 0L, Colors.outline, $composer, 58), $composer, 48, 44);
                     Text.renderText("Запомнить выбор", null, Colors.muted, 0L, 0L, null, null, 0L, 0, false, 0, 0, ((Typography) $composer.currentValueOf(Fonts.typography)).bodyMedium, $composer, 6, 0, 131066);
                     // Closes the row node and then the column node, in that order.
                     $composer.endGroup(true);
