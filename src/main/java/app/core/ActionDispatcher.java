@@ -122,14 +122,14 @@ public final class ActionDispatcher implements Consumer {
                 // so the grid point (60, 16) lands at (120, 32).
                 float fFloat = Dp.toFloat(drawScope.e()) / 120.0f;
                 // Pentagon outline on a 120-unit grid, scaled to the canvas
-                List listListOf = ListUtils.listOf((Object[]) new ParseResult.Dot[]{new ParseResult.Dot(Geometry.scaledOffset(fFloat, 60.0f, 16.0f)), new ParseResult.Dot(Geometry.scaledOffset(fFloat, 101.8f, 46.4f)), new ParseResult.Dot(Geometry.scaledOffset(fFloat, 85.9f, 95.6f)), new ParseResult.Dot(Geometry.scaledOffset(fFloat, 34.1f, 95.6f)), new ParseResult.Dot(Geometry.scaledOffset(fFloat, 18.2f, 46.4f))});
+                List listListOf = ListUtils.listOf((Object[]) new LogoPoints.Dot[]{new LogoPoints.Dot(Geometry.scaledOffset(fFloat, 60.0f, 16.0f)), new LogoPoints.Dot(Geometry.scaledOffset(fFloat, 101.8f, 46.4f)), new LogoPoints.Dot(Geometry.scaledOffset(fFloat, 85.9f, 95.6f)), new LogoPoints.Dot(Geometry.scaledOffset(fFloat, 34.1f, 95.6f)), new LogoPoints.Dot(Geometry.scaledOffset(fFloat, 18.2f, 46.4f))});
                 PathBuilder builderCreate = PathFactory.create();
-                long jOffset = ((ParseResult.Dot) listListOf.get(0)).offset;
+                long jOffset = ((LogoPoints.Dot) listListOf.get(0)).offset;
                 // Each offset packs x as float bits in the high 32 bits and y in the low 32 bits.
                 builderCreate.path.moveTo(Float.intBitsToFloat((int) (jOffset >> 32)), Float.intBitsToFloat((int) (jOffset & 4294967295L)));
                 Iterator it = Joiner.asIterable(listListOf).iterator();
                 while (it.hasNext()) {
-                    long j = ((ParseResult.Dot) it.next()).offset;
+                    long j = ((LogoPoints.Dot) it.next()).offset;
                     builderCreate.addPoint(Float.intBitsToFloat((int) (j >> 32)), Float.intBitsToFloat((int) (j & 4294967295L)));
                 }
                 builderCreate.path.close();
@@ -137,15 +137,15 @@ public final class ActionDispatcher implements Consumer {
                 // keeps its proportions at any size.
                 drawScope.o(builderCreate, Paints.FILL, new Brush(fFloat * 4.0f, 0.0f, 0, 1, 22));
                 // Draws a line from vertex 0 to vertex 2.
-                pd0.H0(drawScope, Paints.STROKE, ((ParseResult.Dot) listListOf.get(0)).offset, ((ParseResult.Dot) listListOf.get(2)).offset, fFloat * 4.0f, 1, 480);
+                pd0.H0(drawScope, Paints.STROKE, ((LogoPoints.Dot) listListOf.get(0)).offset, ((LogoPoints.Dot) listListOf.get(2)).offset, fFloat * 4.0f, 1, 480);
                 Iterator it2 = Joiner.asIterable(listListOf).iterator();
                 while (it2.hasNext()) {
-                    pd0.u(drawScope, Paints.FILL, 7.0f * fFloat, ((ParseResult.Dot) it2.next()).offset, null, 120);
+                    pd0.u(drawScope, Paints.FILL, 7.0f * fFloat, ((LogoPoints.Dot) it2.next()).offset, null, 120);
                 }
                 // Drawn after the loop so the ring and inner dot sit on top of vertex 0's filled
                 // dot.
-                pd0.u(drawScope, Paints.STROKE, 11.0f * fFloat, ((ParseResult.Dot) listListOf.get(0)).offset, null, 120);
-                pd0.u(drawScope, Paints.DOT, 3.5f * fFloat, ((ParseResult.Dot) listListOf.get(0)).offset, null, 120);
+                pd0.u(drawScope, Paints.STROKE, 11.0f * fFloat, ((LogoPoints.Dot) listListOf.get(0)).offset, null, 120);
+                pd0.u(drawScope, Paints.DOT, 3.5f * fFloat, ((LogoPoints.Dot) listListOf.get(0)).offset, null, 120);
                 return unit;
         }
     }

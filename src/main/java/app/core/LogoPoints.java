@@ -1,8 +1,8 @@
 // Compose's boxed Offset as ActionDispatcher's logo drawing keeps its points in a list: Dot is the box (ft1's other name), offset its packed value.
 package app.core;
 
-public final class ParseResult {
-    private ParseResult() {
+public final class LogoPoints {
+    private LogoPoints() {
     }
 
     public static final class Dot extends Offsets {
