@@ -6,7 +6,7 @@ public final class NoOpReference extends BaseReference {
      */
     public static final NoOpReference EMPTY = new NoOpReference(null, (byte) 2);
 
-    public NoOpReference(String name, byte b) {
-        super(name, b);
+    public NoOpReference(String name, byte flag) {
+        super(name, flag);
     }
 }
