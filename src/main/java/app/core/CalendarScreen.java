@@ -1,6 +1,6 @@
 package app.core;
 
-import app.core.ui.LayoutSetters;
+import app.core.ui.ReportScheduler;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -148,7 +148,7 @@ public final class CalendarScreen implements TernaryFunction {
 
                 LayoutPolicy resolved = Sizing.resolve(
                         new CornerSpec(8.0f, new Log2((byte) 1)),
-                        LayoutSetters.Start,
+                        ReportScheduler.Start,
                         editor,
                         6
                 );
@@ -168,11 +168,11 @@ public final class CalendarScreen implements TernaryFunction {
                     editor.useNode();
                 }
 
-                CoroutineUtils.set(resolved, LayoutSetters.KindTwoValue, editor);
-                CoroutineUtils.set(constraints, LayoutSetters.KindOneValue, editor);
-                CoroutineUtils.set(intAlignment, LayoutSetters.KindThreeValue, editor);
-                CoroutineUtils.finish(editor, LayoutSetters.KindTen);
-                CoroutineUtils.set(modifier, LayoutSetters.KindZero, editor);
+                CoroutineUtils.set(resolved, ReportScheduler.KindTwoValue, editor);
+                CoroutineUtils.set(constraints, ReportScheduler.KindOneValue, editor);
+                CoroutineUtils.set(intAlignment, ReportScheduler.KindThreeValue, editor);
+                CoroutineUtils.finish(editor, ReportScheduler.KindTen);
+                CoroutineUtils.set(modifier, ReportScheduler.KindZero, editor);
 
                 // Using | instead of || means both changed calls are always made.
                 boolean changed = editor.changed(app) | editor.changed(scope);

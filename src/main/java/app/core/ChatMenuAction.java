@@ -1,6 +1,6 @@
 package app.core;
 
-import app.core.ui.LayoutSetters;
+import app.core.ui.ReportScheduler;
 import app.core.e23;
 import app.core.ee0;
 import app.core.g23;
@@ -239,7 +239,7 @@ public final class ChatMenuAction implements xp0 {
                 int intValue = ((Integer) arg1).intValue();
                 if (editor.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     // Column node holding the header label and the task title
-                    vw measurePolicy = tw.a(Arrangements.top, LayoutSetters.startAlignment, editor, 0);
+                    vw measurePolicy = tw.a(Arrangements.top, ReportScheduler.startAlignment, editor, 0);
                     int hashCode = Long.hashCode(editor.compositeKeyHash);
                     n02 locals = editor.currentLocals();
                     UiModifier modifier = AppComposables.rememberWrapped(editor, DefaultValues.NONE);
@@ -255,11 +255,11 @@ public final class ChatMenuAction implements xp0 {
                     // Setters apply in this order: measure policy, locals, key hash, the init
                     // step, then the modifier. The label and button emitted after them become
                     // children of this node.
-                    ee0.R(measurePolicy, LayoutSetters.measurePolicyUpdate, editor);
-                    ee0.R(locals, LayoutSetters.localsUpdate, editor);
-                    ee0.R(hashCode, LayoutSetters.keyHashUpdate, editor);
-                    ee0.N(editor, LayoutSetters.nodeInit);
-                    ee0.R(modifier, LayoutSetters.modifierUpdate, editor);
+                    ee0.R(measurePolicy, ReportScheduler.measurePolicyUpdate, editor);
+                    ee0.R(locals, ReportScheduler.localsUpdate, editor);
+                    ee0.R(hashCode, ReportScheduler.keyHashUpdate, editor);
+                    ee0.N(editor, ReportScheduler.nodeInit);
+                    ee0.R(modifier, ReportScheduler.modifierUpdate, editor);
                     Labels.text("Битрикс24 · Бэклог СУП", null, editor, 6);
                     vx2 textStyle = ((e23) editor.consume(g23.a)).g;
                     ActionButtons.create("Задача", null, AppColors.accent, 0, 0, null, null, 0, 0, false, 0, 0, textStyle, editor, 6, 0, 131066);

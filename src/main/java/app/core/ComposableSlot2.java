@@ -1,6 +1,6 @@
 package app.core;
 
-import app.core.ui.LayoutSetters;
+import app.core.ui.ReportScheduler;
 import kotlin.Unit;
 
 /**
@@ -73,7 +73,7 @@ public final class ComposableSlot2 implements TernaryFunction {
                     UiModifier toolModifier = Dimens.withBackground(Sizing.maxWidth(modifierVal, 310.0F), Palette.outline, Insets.of(4,16,16,16));
                     toolModifier = Geometry.border(toolModifier, 1, Palette.onSurface, Insets.of(4,16,16,16));
                     toolModifier = Geometry.padding(toolModifier, 14, 10);
-                    Layer layer = Fetchers.createLayer(LayoutSetters.TopStart, false);
+                    Layer layer = Fetchers.createLayer(ReportScheduler.TopStart, false);
                     int compositeKey = Long.hashCode(editorVal.contextId);
                     Constraints constraints = editorVal.constraints();
 
@@ -92,11 +92,11 @@ public final class ComposableSlot2 implements TernaryFunction {
 
                     // Node properties are set in this order before the Markdown content is
                     // emitted.
-                    CoroutineUtils.set(layer, LayoutSetters.KindTwoValue, editorVal);
-                    CoroutineUtils.set(constraints, LayoutSetters.KindOneValue, editorVal);
-                    CoroutineUtils.set(compositeKey, LayoutSetters.KindThreeValue, editorVal);
-                    CoroutineUtils.ensure(editorVal, LayoutSetters.KindTen);
-                    CoroutineUtils.set(modifiedModifier, LayoutSetters.KindZero, editorVal);
+                    CoroutineUtils.set(layer, ReportScheduler.KindTwoValue, editorVal);
+                    CoroutineUtils.set(constraints, ReportScheduler.KindOneValue, editorVal);
+                    CoroutineUtils.set(compositeKey, ReportScheduler.KindThreeValue, editorVal);
+                    CoroutineUtils.ensure(editorVal, ReportScheduler.KindTen);
+                    CoroutineUtils.set(modifiedModifier, ReportScheduler.KindZero, editorVal);
                     Notice notice = (Notice)content;
                     MarkdownRenderer.Markdown(notice.text, null, 0, 0, null, editorVal, 0, 0x1e);
                     editorVal.endNode(true);

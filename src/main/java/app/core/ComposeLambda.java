@@ -1,6 +1,6 @@
 package app.core;
 
-import app.core.ui.LayoutSetters;
+import app.core.ui.ReportScheduler;
 import android.content.Context;
 
 import java.util.List;
@@ -85,7 +85,7 @@ public final class ComposeLambda implements SuspendFunction {
                 // 2: $dirty 6 gives 6 & 3 = 2 and so false, while $dirty 1 gives true.
                 if ($composer.skipCheck($dirty & 1, ($dirty & 3) != 2)) {
                     UiModifier screenModifier = Measurement.fillWidth(Measurement.wrap(Sizes.centerHorizontally));
-                    HorizontalAlignment start = LayoutSetters.startAlignment;
+                    HorizontalAlignment start = ReportScheduler.startAlignment;
                     VerticalArrangement top = Arrangements.top;
                     // Each layout node follows the same order: measure policy, then
                     // startReusableNode, then create when inserting or reuse otherwise, then set
@@ -104,16 +104,16 @@ public final class ComposeLambda implements SuspendFunction {
                     } else {
                         $composer.useNode();
                     }
-                    NodeSetter setPolicy = LayoutSetters.setMeasurePolicy;
+                    NodeSetter setPolicy = ReportScheduler.setMeasurePolicy;
                     CoroutineUtils.update(screenPolicy, setPolicy, $composer);
-                    NodeSetter setLocals = LayoutSetters.setLocals;
+                    NodeSetter setLocals = ReportScheduler.setLocals;
                     CoroutineUtils.update(screenLocals, setLocals, $composer);
                     Integer screenHashValue = screenHash;
-                    NodeSetter setHash = LayoutSetters.setKeyHash;
+                    NodeSetter setHash = ReportScheduler.setKeyHash;
                     CoroutineUtils.update(screenHashValue, setHash, $composer);
-                    KeyHashSetter applyHash = LayoutSetters.applyKeyHash;
+                    KeyHashSetter applyHash = ReportScheduler.applyKeyHash;
                     CoroutineUtils.applyHash($composer, applyHash);
-                    NodeSetter setModifier = LayoutSetters.setModifier;
+                    NodeSetter setModifier = ReportScheduler.setModifier;
                     CoroutineUtils.update(screenNodeModifier, setModifier, $composer);
                     // Прокручиваемая часть с приветствием и выбором имени
                     UiModifier contentModifier = Geometry.padding(Modifiers.verticalScroll(new WeightModifier(1.0f, true),
@@ -550,7 +550,7 @@ public final class ComposeLambda implements SuspendFunction {
                 Editor $composer = (Editor) a1;
                 int $dirty = (Integer) a2;
                 if ($composer.skipCheck($dirty & 1, ($dirty & 3) != 2)) {
-                    Placement columnPolicy = Layouts.measure(new SpacedArrangement(8.0f, new AlignmentRule((byte) 1)), LayoutSetters.startAlignment, $composer, 6);
+                    Placement columnPolicy = Layouts.measure(new SpacedArrangement(8.0f, new AlignmentRule((byte) 1)), ReportScheduler.startAlignment, $composer, 6);
                     int columnHash = Long.hashCode($composer.compoundKeyHash);
                     Constraints columnLocals = $composer.currentLocals();
                     UiModifier columnModifier = AppComposables.materialize($composer, DefaultValues.base);
@@ -561,16 +561,16 @@ public final class ComposeLambda implements SuspendFunction {
                     } else {
                         $composer.useNode();
                     }
-                    NodeSetter setPolicy = LayoutSetters.setMeasurePolicy;
+                    NodeSetter setPolicy = ReportScheduler.setMeasurePolicy;
                     CoroutineUtils.update(columnPolicy, setPolicy, $composer);
-                    NodeSetter setLocals = LayoutSetters.setLocals;
+                    NodeSetter setLocals = ReportScheduler.setLocals;
                     CoroutineUtils.update(columnLocals, setLocals, $composer);
                     Integer columnHashValue = columnHash;
-                    NodeSetter setHash = LayoutSetters.setKeyHash;
+                    NodeSetter setHash = ReportScheduler.setKeyHash;
                     CoroutineUtils.update(columnHashValue, setHash, $composer);
-                    KeyHashSetter applyHash = LayoutSetters.applyKeyHash;
+                    KeyHashSetter applyHash = ReportScheduler.applyKeyHash;
                     CoroutineUtils.applyHash($composer, applyHash);
-                    NodeSetter setModifier = LayoutSetters.setModifier;
+                    NodeSetter setModifier = ReportScheduler.setModifier;
                     CoroutineUtils.update(columnModifier, setModifier, $composer);
                     long secondary = Colors.secondary;
                     Text.renderText("Текст — GigaChat распознает речь максимально близко к сказанному. Аудио — исходная запись без изменений, хранится только на телефоне.", null, secondary, 0L, 0L, null, null, 0L, 0, false, 0, 0, ((Typography) $composer.currentValueOf(Fonts.typography)).bodySmall, $composer, 0, 0, 131066);
@@ -608,7 +608,7 @@ public final class ComposeLambda implements SuspendFunction {
                     }
                     // The whole row is clickable, so tapping the label also toggles the choice.
                     UiModifier rowModifier = Lists.clickable(DefaultValues.base, false, null, (ClickAction) toggle, 15);
-                    VerticalAlignment centerVertically = LayoutSetters.centerVertically;
+                    VerticalAlignment centerVertically = ReportScheduler.centerVertically;
                     RowPolicy rowPolicy = RowLayouts.rowPolicy(Arrangements.start, centerVertically, $composer, 48);
                     int rowHash = Long.hashCode($composer.compoundKeyHash);
                     Constraints rowLocals = $composer.currentLocals();
@@ -675,7 +675,7 @@ public final class ComposeLambda implements SuspendFunction {
                 int $dirty = (Integer) a2;
                 if ($composer.skipCheck($dirty & 1, ($dirty & 3) != 2)) {
                     UiModifier scrollModifier = Modifiers.verticalScroll(DefaultValues.base, Modifiers.rememberScroll($composer));
-                    Placement columnPolicy = Layouts.measure(new SpacedArrangement(8.0f, new AlignmentRule((byte) 1)), LayoutSetters.startAlignment, $composer, 6);
+                    Placement columnPolicy = Layouts.measure(new SpacedArrangement(8.0f, new AlignmentRule((byte) 1)), ReportScheduler.startAlignment, $composer, 6);
                     int columnHash = Long.hashCode($composer.compoundKeyHash);
                     Constraints columnLocals = $composer.currentLocals();
                     UiModifier columnModifier = AppComposables.materialize($composer, scrollModifier);
@@ -686,11 +686,11 @@ public final class ComposeLambda implements SuspendFunction {
                     } else {
                         $composer.useNode();
                     }
-                    CoroutineUtils.update(columnPolicy, LayoutSetters.setMeasurePolicy, $composer);
-                    CoroutineUtils.update(columnLocals, LayoutSetters.setLocals, $composer);
-                    CoroutineUtils.update(columnHash, LayoutSetters.setKeyHash, $composer);
-                    CoroutineUtils.applyHash($composer, LayoutSetters.applyKeyHash);
-                    CoroutineUtils.update(columnModifier, LayoutSetters.setModifier, $composer);
+                    CoroutineUtils.update(columnPolicy, ReportScheduler.setMeasurePolicy, $composer);
+                    CoroutineUtils.update(columnLocals, ReportScheduler.setLocals, $composer);
+                    CoroutineUtils.update(columnHash, ReportScheduler.setKeyHash, $composer);
+                    CoroutineUtils.applyHash($composer, ReportScheduler.applyKeyHash);
+                    CoroutineUtils.update(columnModifier, ReportScheduler.setModifier, $composer);
                     // A replace group wraps the loop so that the number of stage entries can
                     // change between passes.
                     $composer.startReplaceGroup(-551835103);

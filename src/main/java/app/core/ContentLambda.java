@@ -1,6 +1,6 @@
 package app.core;
 
-import app.core.ui.LayoutSetters;
+import app.core.ui.ReportScheduler;
 import kotlin.Unit;
 
 /**
@@ -320,7 +320,7 @@ public final class ContentLambda implements ComposableContent {
                 if (editor.changed(i & 1, (i & 3) != 2)) {
                     // Cases 16, 17 and 27 run the same sequence and differ only in the header text
                     // and the title. Keep them in step when one of them changes.
-                    LayoutPolicy rememberedValue = ColumnLayouts.measurePolicy(factory, LayoutSetters.defaultAlignment, editor, 0);
+                    LayoutPolicy rememberedValue = ColumnLayouts.measurePolicy(factory, ReportScheduler.defaultAlignment, editor, 0);
                     // This folds the long key into an int as (int)(key ^ (key >>> 32)). For
                     // example, key 0x1_0000_0002 gives 1 ^ 2 = 3.
                     int hashCode = Long.hashCode(editor.key);
@@ -343,11 +343,11 @@ public final class ContentLambda implements ComposableContent {
                     // The five values are provided in the same fixed order in every case that uses
                     // this sequence. Reordering them here alone makes this case differ from 17 and
                     // 27.
-                    Results.provide(rememberedValue, LayoutSetters.KindTwoValue, editor);
-                    Results.provide(localMap, LayoutSetters.KindOneValue, editor);
-                    Results.provide(hashCode, LayoutSetters.KindThreeValue, editor);
-                    Results.provideEmpty(editor, LayoutSetters.KindTen);
-                    Results.provide(modifier2, LayoutSetters.KindZero, editor);
+                    Results.provide(rememberedValue, ReportScheduler.KindTwoValue, editor);
+                    Results.provide(localMap, ReportScheduler.KindOneValue, editor);
+                    Results.provide(hashCode, ReportScheduler.KindThreeValue, editor);
+                    Results.provideEmpty(editor, ReportScheduler.KindTen);
+                    Results.provide(modifier2, ReportScheduler.KindZero, editor);
                     // The header text comes before the title in the output, so the header is
                     // emitted first.
                     Headers.header("Обзор событий", null, editor, 6);
@@ -366,7 +366,7 @@ public final class ContentLambda implements ComposableContent {
                 Editor editor = (Editor) editorObject;
                 int i = (Integer) flagsObject;
                 if (editor.changed(i & 1, (i & 3) != 2)) {
-                    LayoutPolicy rememberedValue = ColumnLayouts.measurePolicy(factory, LayoutSetters.defaultAlignment, editor, 0);
+                    LayoutPolicy rememberedValue = ColumnLayouts.measurePolicy(factory, ReportScheduler.defaultAlignment, editor, 0);
                     int hashCode = Long.hashCode(editor.key);
                     LocalValues localMap = editor.localMap();
                     UiModifier modifier2 = AppComposables.rememberWrapped(editor, modifier);
@@ -379,11 +379,11 @@ public final class ContentLambda implements ComposableContent {
                         editor.endSpec();
                     }
 
-                    Results.provide(rememberedValue, LayoutSetters.KindTwoValue, editor);
-                    Results.provide(localMap, LayoutSetters.KindOneValue, editor);
-                    Results.provide(hashCode, LayoutSetters.KindThreeValue, editor);
-                    Results.provideEmpty(editor, LayoutSetters.KindTen);
-                    Results.provide(modifier2, LayoutSetters.KindZero, editor);
+                    Results.provide(rememberedValue, ReportScheduler.KindTwoValue, editor);
+                    Results.provide(localMap, ReportScheduler.KindOneValue, editor);
+                    Results.provide(hashCode, ReportScheduler.KindThreeValue, editor);
+                    Results.provideEmpty(editor, ReportScheduler.KindTen);
+                    Results.provide(modifier2, ReportScheduler.KindZero, editor);
                     Headers.header("Референт · ORBIS", null, editor, 6);
                     VertexStyle titleLarge = ((TypeScale) editor.consume(TypeScaleLocal.current)).titleLarge;
                     AppText.text("Уведомления", null, Tones.heading, 0L, 0L, null, null, 0L, 0,
@@ -500,7 +500,7 @@ public final class ContentLambda implements ComposableContent {
                 Editor editor = (Editor) editorObject;
                 int i = (Integer) flagsObject;
                 if (editor.changed(i & 1, (i & 3) != 2)) {
-                    LayoutPolicy rememberedValue = ColumnLayouts.measurePolicy(factory, LayoutSetters.defaultAlignment, editor, 0);
+                    LayoutPolicy rememberedValue = ColumnLayouts.measurePolicy(factory, ReportScheduler.defaultAlignment, editor, 0);
                     int hashCode = Long.hashCode(editor.key);
                     LocalValues localMap = editor.localMap();
                     UiModifier modifier2 = AppComposables.rememberWrapped(editor, modifier);
@@ -513,11 +513,11 @@ public final class ContentLambda implements ComposableContent {
                         editor.endSpec();
                     }
 
-                    Results.provide(rememberedValue, LayoutSetters.KindTwoValue, editor);
-                    Results.provide(localMap, LayoutSetters.KindOneValue, editor);
-                    Results.provide(hashCode, LayoutSetters.KindThreeValue, editor);
-                    Results.provideEmpty(editor, LayoutSetters.KindTen);
-                    Results.provide(modifier2, LayoutSetters.KindZero, editor);
+                    Results.provide(rememberedValue, ReportScheduler.KindTwoValue, editor);
+                    Results.provide(localMap, ReportScheduler.KindOneValue, editor);
+                    Results.provide(hashCode, ReportScheduler.KindThreeValue, editor);
+                    Results.provideEmpty(editor, ReportScheduler.KindTen);
+                    Results.provide(modifier2, ReportScheduler.KindZero, editor);
                     Headers.header("GigaChat · ваш ключ", null, editor, 6);
                     VertexStyle titleLarge = ((TypeScale) editor.consume(TypeScaleLocal.current)).titleLarge;
                     AppText.text("Токены", null, Tones.heading, 0L, 0L, null, null, 0L, 0,

@@ -1,6 +1,6 @@
 package app.core;
 
-import app.core.ui.LayoutSetters;
+import app.core.ui.ReportScheduler;
 import java.util.List;
 
 /**
@@ -32,18 +32,18 @@ public final class DropdownMenuPositionProvider implements PositionProvider {
         // contentOffset packs two float bit patterns: the high 32 bits feed the AnchorX offsets
         // and the low 32 bits feed the SpaceX offsets.
         int px = density.toPx(Float.intBitsToFloat((int) (j10 >> 32)));
-        HorizontalBias top = LayoutSetters.Top;
+        HorizontalBias top = ReportScheduler.Top;
         this.xAnchorLeft = new AnchorX(top, top, px);
-        HorizontalBias bottom = LayoutSetters.Bottom;
+        HorizontalBias bottom = ReportScheduler.Bottom;
         this.xAnchorRight = new AnchorX(bottom, bottom, px);
         this.yAboveAnchor = new AnchorY(ListUtils.leading);
         this.yBelowAnchor = new AnchorY(ListUtils.trailing);
         int px2 = density.toPx(Float.intBitsToFloat((int) (j10 & 4294967295L)));
         VerticalBias start = Placement.alignTop;
-        VerticalBias end = LayoutSetters.End;
+        VerticalBias end = ReportScheduler.End;
         this.xSpaceLeft = new SpaceX(start, end, px2);
         this.xSpaceRight = new SpaceX(end, start, px2);
-        this.xSpaceCenter = new SpaceX(LayoutSetters.CenterHorizontally, start, px2);
+        this.xSpaceCenter = new SpaceX(ReportScheduler.CenterHorizontally, start, px2);
         this.yAbove = new SpaceY(start, this.verticalMargin);
         this.yBelow = new SpaceY(end, this.verticalMargin);
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-import app.core.ui.LayoutSetters;
+import app.core.ui.ReportScheduler;
 import android.content.Context;
 
 import java.util.ArrayList;
@@ -46,11 +46,11 @@ public final class GigaChatSettingsScreen implements TernaryFunction {
 
    @Override
    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
-      Setter setModifier = LayoutSetters.setModifier;
-      KeyHashSetter applyKeyHash = LayoutSetters.applyKeyHash;
-      Setter setKeyHash = LayoutSetters.setKeyHash;
-      Setter setLocals = LayoutSetters.setLocals;
-      Setter setMeasurePolicy = LayoutSetters.setMeasurePolicy;
+      Setter setModifier = ReportScheduler.setModifier;
+      KeyHashSetter applyKeyHash = ReportScheduler.applyKeyHash;
+      Setter setKeyHash = ReportScheduler.setKeyHash;
+      Setter setLocals = ReportScheduler.setLocals;
+      Setter setMeasurePolicy = ReportScheduler.setMeasurePolicy;
       CoroutineScope scope = (CoroutineScope) scopeArg;
       Composer3 composer = (Composer3) composerArg;
       int changedValue = (Integer) changedArg;
@@ -90,7 +90,7 @@ public final class GigaChatSettingsScreen implements TernaryFunction {
          // separate remembered slots.
          if ((Boolean) this.hasSavedKey.getValue() && !(Boolean) this.isVerifying.getValue()) {
             composer.startReplaceGroup(-1934343619);
-            RowPolicy rowPolicy = RowLayouts.measurePolicy(new SpacedArrangement(8.0F, new Iterators((byte) 1)), LayoutSetters.CenterStart, composer, 6);
+            RowPolicy rowPolicy = RowLayouts.measurePolicy(new SpacedArrangement(8.0F, new Iterators((byte) 1)), ReportScheduler.CenterStart, composer, 6);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             Constraints locals = composer.currentCompositionLocalMap();
             Modifier rowModifier = ModifierUtils.materialize(composer, modifier);
@@ -279,7 +279,7 @@ public final class GigaChatSettingsScreen implements TernaryFunction {
             composer.endGroup(false);
          }
 
-         VerticalBias rowAlignment = LayoutSetters.centerVertically;
+         VerticalBias rowAlignment = ReportScheduler.centerVertically;
          RowPolicy switchRowPolicy = RowLayouts.measurePolicy(Arrangements.start, rowAlignment, composer, 48);
          int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
          Constraints rowLocals = composer.currentCompositionLocalMap();
@@ -299,7 +299,7 @@ public final class GigaChatSettingsScreen implements TernaryFunction {
          // Weight 1 with fill gives the text column the row's leftover width, which leaves the
          // switch at the row's end.
          WeightModifier weight = new WeightModifier(1.0F, true);
-         ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.top, LayoutSetters.Top, composer, 0);
+         ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.top, ReportScheduler.Top, composer, 0);
          int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
          Constraints columnLocals = composer.currentCompositionLocalMap();
          Modifier columnModifier = ModifierUtils.materialize(composer, weight);

@@ -1,6 +1,6 @@
 package app.core;
 
-import app.core.ui.LayoutSetters;
+import app.core.ui.ReportScheduler;
 import java.time.Instant;
 import java.time.LocalDate;
 import java.time.ZoneId;
@@ -98,7 +98,7 @@ public abstract class NoteScreens {
             // The card becomes clickable only when a click action exists. A null onClick leaves it
             // inert.
             UiModifier modifierClickable = clickAction != null ? ComposeHelpers.clickable(modifierBorder, false, null, clickAction, 15) : modifierBorder;
-            VerticalAlignment rowAlignment = LayoutSetters.eventRowAlignment;
+            VerticalAlignment rowAlignment = ReportScheduler.eventRowAlignment;
             HorizontalArrangement start = Alignments.start;
             Measure rowPolicy = BoxLayouts.measurePolicy(start, rowAlignment, editor, 48);
             int keyHash = Long.hashCode(editor.compoundKeyHash);
@@ -114,18 +114,18 @@ public abstract class NoteScreens {
             } else {
                 editor.useNode();
             }
-            Placement placement = LayoutSetters.setMeasurePolicy;
+            Placement placement = ReportScheduler.setMeasurePolicy;
             // The measure policy, local map, key hash and modifier are applied in this order. The
             // badge, column and location rows below repeat the same order.
             CoroutineUtils.set(rowPolicy, placement, editor);
-            Placement placement2 = LayoutSetters.setLocalMap;
+            Placement placement2 = ReportScheduler.setLocalMap;
             CoroutineUtils.set(currentLocalMap, placement2, editor);
             Integer numValueOf = keyHash;
-            Placement placement3 = LayoutSetters.setKeyHash;
+            Placement placement3 = ReportScheduler.setKeyHash;
             CoroutineUtils.set(numValueOf, placement3, editor);
-            UpdateBlock applyKeyHash = LayoutSetters.applyKeyHash;
+            UpdateBlock applyKeyHash = ReportScheduler.applyKeyHash;
             CoroutineUtils.applyUpdate(editor, applyKeyHash);
-            Placement placement5 = LayoutSetters.setModifier;
+            Placement placement5 = ReportScheduler.setModifier;
             CoroutineUtils.set(modifierMaterialize, placement5, editor);
             // accent strip on the left edge of the card
             UiModifier modifierStrip = Sizes.widthModifier(4.0F).then(Sizes.fillMaxHeight);
@@ -139,7 +139,7 @@ public abstract class NoteScreens {
                 long badgeBackground = ColorTokens.accentBackground;
                 RoundedShape circle = Shapes.circle;
                 UiModifier modifierBadge = Geometry.border(Backgrounds.background(modifierBadgeSize, badgeBackground, circle), 1.0F, accent, circle);
-                BoxMeasurePolicy boxPolicy = BoxContainers.measurePolicy(LayoutSetters.boxAlignment, false);
+                BoxMeasurePolicy boxPolicy = BoxContainers.measurePolicy(ReportScheduler.boxAlignment, false);
                 int badgeKeyHash = Long.hashCode(editor.compoundKeyHash);
                 LocalMap badgeLocalMap = editor.currentLocalMap();
                 UiModifier badgeMaterialize = AppComposables.materialize(editor, modifierBadge);
@@ -162,7 +162,7 @@ public abstract class NoteScreens {
                 editor.endReplaceable(false);
             }
             UiModifier modifierColumn = Geometry.paddingSymmetric(new WeightModifier(1.0F, true), 14.0F, 12.0F);
-            ColumnPolicy columnPolicy = ColumnLayouts.measurePolicy(Alignments.top, LayoutSetters.columnAlignment, editor, 0);
+            ColumnPolicy columnPolicy = ColumnLayouts.measurePolicy(Alignments.top, ReportScheduler.columnAlignment, editor, 0);
             int columnKeyHash = Long.hashCode(editor.compoundKeyHash);
             LocalMap columnLocalMap = editor.currentLocalMap();
             UiModifier columnMaterialize = AppComposables.materialize(editor, modifierColumn);
@@ -373,7 +373,7 @@ public abstract class NoteScreens {
             }
             editor.endReplaceable(false);
             UiModifier modifierSpacing = Geometry.paddingAll(modifier4, 16.0F);
-            ColumnPolicy vwRow = ColumnLayouts.measurePolicy(Alignments.top, LayoutSetters.columnAlignment, editor, 0);
+            ColumnPolicy vwRow = ColumnLayouts.measurePolicy(Alignments.top, ReportScheduler.columnAlignment, editor, 0);
             int keyHash = Long.hashCode(editor.compoundKeyHash);
             LocalMap currentLocalMap = editor.currentLocalMap();
             UiModifier modifierMaterialize = AppComposables.materialize(editor, modifierSpacing);
@@ -385,16 +385,16 @@ public abstract class NoteScreens {
             } else {
                 editor.useNode();
             }
-            Placement placement = LayoutSetters.setMeasurePolicy;
+            Placement placement = ReportScheduler.setMeasurePolicy;
             CoroutineUtils.set(vwRow, placement, editor);
-            Placement placement2 = LayoutSetters.setLocalMap;
+            Placement placement2 = ReportScheduler.setLocalMap;
             CoroutineUtils.set(currentLocalMap, placement2, editor);
             Integer numValueOf = keyHash;
-            Placement placement3 = LayoutSetters.setKeyHash;
+            Placement placement3 = ReportScheduler.setKeyHash;
             CoroutineUtils.set(numValueOf, placement3, editor);
-            UpdateBlock placement4 = LayoutSetters.applyKeyHash;
+            UpdateBlock placement4 = ReportScheduler.applyKeyHash;
             CoroutineUtils.applyUpdate(editor, placement4);
-            Placement placement5 = LayoutSetters.setModifier;
+            Placement placement5 = ReportScheduler.setModifier;
             CoroutineUtils.set(modifierMaterialize, placement5, editor);
             if (deleted) {
                 editor.startReplaceableGroup(1258869410);
@@ -407,7 +407,7 @@ public abstract class NoteScreens {
                 editor.startReplaceableGroup(1259018365);
                 editor.endReplaceable(false);
             }
-            VerticalAlignment alignment = LayoutSetters.rowAlignment;
+            VerticalAlignment alignment = ReportScheduler.rowAlignment;
             Measure measurePolicy = BoxLayouts.measurePolicy(Alignments.start, alignment, editor, 48);
             int currentCompoundKeyHash = Long.hashCode(editor.compoundKeyHash);
             LocalMap constraintsCurrentLocalMap = editor.currentLocalMap();

@@ -1,6 +1,6 @@
 package app.core;
 
-import app.core.ui.LayoutSetters;
+import app.core.ui.ReportScheduler;
 import android.content.Context;
 
 import androidx.compose.foundation.layout.ColumnScope;
@@ -303,7 +303,7 @@ public class ReferralInfoContent implements TernaryFunction {
                     // otherwise, then measure policy, locals, key hash and modifier are set in
                     // that order before its children. The matching `end(true)` comes after the
                     // switch.
-                    VerticalAlignment centerVertically = LayoutSetters.centerVertically;
+                    VerticalAlignment centerVertically = ReportScheduler.centerVertically;
                     HorizontalArrangement start = ArrangementTokens.start;
                     RowPolicy rowPolicy = RowLayouts.measurePolicy(start, centerVertically, composer3, 48);
                     int keyHash = Long.hashCode(composer3.compoundKeyHash);
@@ -318,20 +318,20 @@ public class ReferralInfoContent implements TernaryFunction {
                     } else {
                         composer3.useNode();
                     }
-                    Placement setMeasurePolicy = LayoutSetters.setMeasurePolicy;
+                    Placement setMeasurePolicy = ReportScheduler.setMeasurePolicy;
                     CoroutineUtils.setProperty(rowPolicy, setMeasurePolicy, composer3);
-                    Placement setLocals = LayoutSetters.setLocals;
+                    Placement setLocals = ReportScheduler.setLocals;
                     CoroutineUtils.setProperty(locals, setLocals, composer3);
                     Integer keyHashValue = keyHash;
-                    Placement setKeyHash = LayoutSetters.setCompositeKeyHash;
+                    Placement setKeyHash = ReportScheduler.setCompositeKeyHash;
                     CoroutineUtils.setProperty(keyHashValue, setKeyHash, composer3);
-                    HashApplier applyKeyHash = LayoutSetters.applyKeyHash;
+                    HashApplier applyKeyHash = ReportScheduler.applyKeyHash;
                     CoroutineUtils.applyHash(composer3, applyKeyHash);
-                    Placement setModifier = LayoutSetters.setModifier;
+                    Placement setModifier = ReportScheduler.setModifier;
                     CoroutineUtils.setProperty(rememberedModifier, setModifier, composer3);
                     // Weight 1 makes the text column take the space left beside the switch.
                     WeightModifier weight = new WeightModifier(1.0F, true);
-                    ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(ArrangementTokens.top, LayoutSetters.startAlignment, composer3, 0);
+                    ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(ArrangementTokens.top, ReportScheduler.startAlignment, composer3, 0);
                     int keyHash1 = Long.hashCode(composer3.compoundKeyHash);
                     LocalMap locals1 = composer3.currentLocals();
                     UiModifier weightedModifier = AppComposables.rememberWrapped(composer3, weight);

@@ -1,6 +1,6 @@
 package app.core;
 
-import app.core.ui.LayoutSetters;
+import app.core.ui.ReportScheduler;
 import android.content.Context;
 
 import java.time.LocalDate;
@@ -65,7 +65,7 @@ public final class ScreenLambda implements SuspendFunction {
                         composer.updateRememberedValue(setter);
                     }
                     final Modifier observed = LayoutObservers.onChange(modifier, (Consumer) setter);
-                    final LayoutPolicy policy = LayoutHelpers.boxPolicy(LayoutSetters.TopStart, true);
+                    final LayoutPolicy policy = LayoutHelpers.boxPolicy(ReportScheduler.TopStart, true);
                     final int keyHash = Long.hashCode(composer.compoundKeyHash);
                     final LocalValues locals = composer.currentLocals();
                     final Modifier materialized = AppComposables.rememberWrapped(composer, observed);
@@ -80,11 +80,11 @@ public final class ScreenLambda implements SuspendFunction {
                     }
                     // Policy, locals, key hash and modifier go onto the node in this order.
                     // end(true) closes the node after its children.
-                    Results.set(policy, LayoutSetters.KindTwoValue, composer);
-                    Results.set(locals, LayoutSetters.KindOneValue, composer);
-                    Results.set(keyHash, LayoutSetters.KindThreeValue, composer);
-                    Results.attach(composer, LayoutSetters.KindTen);
-                    Results.set(materialized, LayoutSetters.KindZero, composer);
+                    Results.set(policy, ReportScheduler.KindTwoValue, composer);
+                    Results.set(locals, ReportScheduler.KindOneValue, composer);
+                    Results.set(keyHash, ReportScheduler.KindThreeValue, composer);
+                    Results.attach(composer, ReportScheduler.KindTen);
+                    Results.set(materialized, ReportScheduler.KindZero, composer);
                     // Children emit inside the node opened above.
                     content.invoke(composer, 0);
                     Object action = composer.rememberedValue();
@@ -110,7 +110,7 @@ public final class ScreenLambda implements SuspendFunction {
                 final Editor composer = (Editor) first;
                 final int changed = (Integer) second;
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                    final ColumnPolicy column = Columns.policy(Arrangements.TOP, LayoutSetters.Top, composer, 0);
+                    final ColumnPolicy column = Columns.policy(Arrangements.TOP, ReportScheduler.Top, composer, 0);
                     final int keyHash = Long.hashCode(composer.compoundKeyHash);
                     final LocalValues locals = composer.currentLocals();
                     final Modifier materialized = AppComposables.rememberWrapped(composer, DefaultValues.INSTANCE);
@@ -121,11 +121,11 @@ public final class ScreenLambda implements SuspendFunction {
                     else {
                         composer.useNode();
                     }
-                    Results.set(column, LayoutSetters.KindTwoValue, composer);
-                    Results.set(locals, LayoutSetters.KindOneValue, composer);
-                    Results.set(keyHash, LayoutSetters.KindThreeValue, composer);
-                    Results.attach(composer, LayoutSetters.KindTen);
-                    Results.set(materialized, LayoutSetters.KindZero, composer);
+                    Results.set(column, ReportScheduler.KindTwoValue, composer);
+                    Results.set(locals, ReportScheduler.KindOneValue, composer);
+                    Results.set(keyHash, ReportScheduler.KindThreeValue, composer);
+                    Results.attach(composer, ReportScheduler.KindTen);
+                    Results.set(materialized, ReportScheduler.KindZero, composer);
                     // The header shows only the date part of start; formatRange supplies the full
                     // span below.
                     final LocalDate date = calendarEvent.start.toLocalDate();
@@ -231,7 +231,7 @@ public final class ScreenLambda implements SuspendFunction {
                 final int changed = (Integer) second;
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     // Column children get a spacing of 10 between them.
-                    final ColumnPolicy column = Columns.policy(new SpacedArrangement(10.0F, new ArrangementAlignment((byte) 1)), LayoutSetters.Top, composer, 6);
+                    final ColumnPolicy column = Columns.policy(new SpacedArrangement(10.0F, new ArrangementAlignment((byte) 1)), ReportScheduler.Top, composer, 6);
                     final int keyHash = Long.hashCode(composer.compoundKeyHash);
                     final LocalValues locals = composer.currentLocals();
                     final Modifier materialized = AppComposables.rememberWrapped(composer, DefaultValues.INSTANCE);
@@ -244,16 +244,16 @@ public final class ScreenLambda implements SuspendFunction {
                     }
                     // The placements are held in locals so the nested row below applies the same
                     // ones in the same order.
-                    final Placement setPolicy = LayoutSetters.KindTwoValue;
+                    final Placement setPolicy = ReportScheduler.KindTwoValue;
                     Results.set(column, setPolicy, composer);
-                    final Placement setLocals = LayoutSetters.KindOneValue;
+                    final Placement setLocals = ReportScheduler.KindOneValue;
                     Results.set(locals, setLocals, composer);
                     final Integer boxedHash = keyHash;
-                    final Placement setHash = LayoutSetters.KindThreeValue;
+                    final Placement setHash = ReportScheduler.KindThreeValue;
                     Results.set(boxedHash, setHash, composer);
-                    final UpdateBlock attachHook = LayoutSetters.KindTen;
+                    final UpdateBlock attachHook = ReportScheduler.KindTen;
                     Results.attach(composer, attachHook);
-                    final Placement setModifier = LayoutSetters.KindZero;
+                    final Placement setModifier = ReportScheduler.KindZero;
                     Results.set(materialized, setModifier, composer);
                     Texts.text(NoteScreens.formatDayLabel(date), null, Palette.HEADER, 0L, 0L, null, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(TextStyleLocals.CURRENT)).labelLarge, composer, 0, 0, 131066);
                     final String note = (String) noteState.getValue();
@@ -265,7 +265,7 @@ public final class ScreenLambda implements SuspendFunction {
                     FileEntryCounter.outlinedField(note, (Consumer) noteSetter, null, false, null, ResourceCloser.NOTE_LABEL, null, null, null, false, null, null, null, true, 0, 0, Shapes.rounded(12.0F), Controls.fieldColors(composer), composer, 1572912, 12582912, 1966012);
                     // The row is nested in the column and opens its own reusable node, which
                     // closes before the column's.
-                    final RowPolicy row = RowLayouts.measurePolicy(new SpacedArrangement(8.0F, new ArrangementAlignment((byte) 1)), LayoutSetters.Start, composer, 6);
+                    final RowPolicy row = RowLayouts.measurePolicy(new SpacedArrangement(8.0F, new ArrangementAlignment((byte) 1)), ReportScheduler.Start, composer, 6);
                     final int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
                     final LocalValues rowLocals = composer.currentLocals();
                     final Modifier rowModifier = AppComposables.rememberWrapped(composer, DefaultValues.INSTANCE);

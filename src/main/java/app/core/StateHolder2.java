@@ -1,11 +1,11 @@
 package app.core;
 
-import app.core.ui.LayoutSetters;
+import app.core.ui.ReportScheduler;
 import app.core.ui.Source;
 
 public final class StateHolder2 implements ScaleProvider {
     public FilterImpl filter;
-    public Source source = LayoutSetters.DEFAULT;
+    public Source source = ReportScheduler.DEFAULT;
 
     public final FilterImpl setFilter(Consumer consumer) {
         FilterImpl vh = new FilterImpl((byte) 20, false);

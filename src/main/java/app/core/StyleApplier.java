@@ -1,7 +1,7 @@
 package app.core;
 
 import androidx.compose.ui.Modifier;
-import app.core.ui.LayoutSetters;
+import app.core.ui.ReportScheduler;
 import kotlin.Unit;
 
 /**
@@ -39,8 +39,8 @@ public final class StyleApplier implements BinaryFunction {
                     return unit;
                 }
                 // Mode 0: primary background on an empty modifier, followed by the ColorFilter.
-                Modifier modifier = Geometry.background(EmptyModifier.INSTANCE, Palette.primaryBackground).then(new ColorFilter(LayoutSetters.Top));
-                Layer layer = Fetchers.fetch(LayoutSetters.TopStart, false);
+                Modifier modifier = Geometry.background(EmptyModifier.INSTANCE, Palette.primaryBackground).then(new ColorFilter(ReportScheduler.Top));
+                Layer layer = Fetchers.fetch(ReportScheduler.TopStart, false);
                 int key = Measurement.currentKey(editor);
                 Constraints locals = editor.getConstraints();
                 Modifier rememberWrapped = AppComposables.rememberWrapped(editor, modifier);
@@ -57,16 +57,16 @@ public final class StyleApplier implements BinaryFunction {
                 } else {
                     editor.useNode();
                 }
-                Results.set(layer, LayoutSetters.KindTwoValue, editor);
-                Results.set(locals, LayoutSetters.KindOneValue, editor);
-                Placement getter = LayoutSetters.KindThreeValue;
+                Results.set(layer, ReportScheduler.KindTwoValue, editor);
+                Results.set(locals, ReportScheduler.KindOneValue, editor);
+                Placement getter = ReportScheduler.KindThreeValue;
                 // The key is written only for a new node or when the stored value differs, so an
                 // unchanged key triggers no update.
                 if (editor.inserting || !Equality.areEqual(editor.getCurrent(), key)) {
                     Messages.updateNode(key, editor, key, getter);
                 }
                 // The modifier is set last, after layer, constraints and key.
-                Results.set(rememberWrapped, LayoutSetters.KindZero, editor);
+                Results.set(rememberWrapped, ReportScheduler.KindZero, editor);
                 // The content always receives 0 as its second argument, whatever intValue was.
                 this.inner.apply(editor, 0);
                 editor.endGroup(true);
@@ -78,8 +78,8 @@ public final class StyleApplier implements BinaryFunction {
                 }
                 // Mode 1: secondary background over SizeSpec(1.0f, false), then the same
                 // ColorFilter as mode 0.
-                Modifier modifier2 = Geometry.background(new SizeSpec(1.0f, false), Palette.secondaryBackground).then(new ColorFilter(LayoutSetters.Top));
-                Layer layer2 = Fetchers.fetch(LayoutSetters.TopStart, false);
+                Modifier modifier2 = Geometry.background(new SizeSpec(1.0f, false), Palette.secondaryBackground).then(new ColorFilter(ReportScheduler.Top));
+                Layer layer2 = Fetchers.fetch(ReportScheduler.TopStart, false);
                 int key2 = Measurement.currentKey(editor);
                 Constraints locals2 = editor.getConstraints();
                 Modifier rememberWrapped2 = AppComposables.rememberWrapped(editor, modifier2);
@@ -90,13 +90,13 @@ public final class StyleApplier implements BinaryFunction {
                 } else {
                     editor.useNode();
                 }
-                Results.set(layer2, LayoutSetters.KindTwoValue, editor);
-                Results.set(locals2, LayoutSetters.KindOneValue, editor);
-                Placement getter2 = LayoutSetters.KindThreeValue;
+                Results.set(layer2, ReportScheduler.KindTwoValue, editor);
+                Results.set(locals2, ReportScheduler.KindOneValue, editor);
+                Placement getter2 = ReportScheduler.KindThreeValue;
                 if (editor.inserting || !Equality.areEqual(editor.getCurrent(), key2)) {
                     Messages.updateNode(key2, editor, key2, getter2);
                 }
-                Results.set(rememberWrapped2, LayoutSetters.KindZero, editor);
+                Results.set(rememberWrapped2, ReportScheduler.KindZero, editor);
                 this.inner.apply(editor, 0);
                 editor.endGroup(true);
                 return unit;
@@ -107,7 +107,7 @@ public final class StyleApplier implements BinaryFunction {
                 }
                 // Mode 2: only SizeSpec(1.0f, true), with no background or filter.
                 SizeSpec fillWidthAndHeight = new SizeSpec(1.0f, true);
-                Layer layer3 = Fetchers.fetch(LayoutSetters.TopStart, false);
+                Layer layer3 = Fetchers.fetch(ReportScheduler.TopStart, false);
                 int key3 = Measurement.currentKey(editor);
                 Constraints locals3 = editor.getConstraints();
                 Modifier rememberWrapped3 = AppComposables.rememberWrapped(editor, fillWidthAndHeight);
@@ -118,13 +118,13 @@ public final class StyleApplier implements BinaryFunction {
                 } else {
                     editor.useNode();
                 }
-                Results.set(layer3, LayoutSetters.KindTwoValue, editor);
-                Results.set(locals3, LayoutSetters.KindOneValue, editor);
-                Placement getter3 = LayoutSetters.KindThreeValue;
+                Results.set(layer3, ReportScheduler.KindTwoValue, editor);
+                Results.set(locals3, ReportScheduler.KindOneValue, editor);
+                Placement getter3 = ReportScheduler.KindThreeValue;
                 if (editor.inserting || !Equality.areEqual(editor.getCurrent(), key3)) {
                     Messages.updateNode(key3, editor, key3, getter3);
                 }
-                Results.set(rememberWrapped3, LayoutSetters.KindZero, editor);
+                Results.set(rememberWrapped3, ReportScheduler.KindZero, editor);
                 this.inner.apply(editor, 0);
                 editor.endGroup(true);
                 return unit;
@@ -136,7 +136,7 @@ public final class StyleApplier implements BinaryFunction {
                 // Mode 3: the same SizeSpec as mode 2, passed to clipRounded with all four values
                 // 0.0f and a final argument of 10.
                 Modifier clip = Geometry.clipRounded(new SizeSpec(1.0f, true), 0.0f, 0.0f, 0.0f, 0.0f, 10);
-                Layer layer4 = Fetchers.fetch(LayoutSetters.TopStart, false);
+                Layer layer4 = Fetchers.fetch(ReportScheduler.TopStart, false);
                 int key4 = Measurement.currentKey(editor);
                 Constraints locals4 = editor.getConstraints();
                 Modifier rememberWrapped4 = AppComposables.rememberWrapped(editor, clip);
@@ -147,13 +147,13 @@ public final class StyleApplier implements BinaryFunction {
                 } else {
                     editor.useNode();
                 }
-                Results.set(layer4, LayoutSetters.KindTwoValue, editor);
-                Results.set(locals4, LayoutSetters.KindOneValue, editor);
-                Placement getter4 = LayoutSetters.KindThreeValue;
+                Results.set(layer4, ReportScheduler.KindTwoValue, editor);
+                Results.set(locals4, ReportScheduler.KindOneValue, editor);
+                Placement getter4 = ReportScheduler.KindThreeValue;
                 if (editor.inserting || !Equality.areEqual(editor.getCurrent(), key4)) {
                     Messages.updateNode(key4, editor, key4, getter4);
                 }
-                Results.set(rememberWrapped4, LayoutSetters.KindZero, editor);
+                Results.set(rememberWrapped4, ReportScheduler.KindZero, editor);
                 this.inner.apply(editor, 0);
                 editor.endGroup(true);
                 return unit;
@@ -162,7 +162,7 @@ public final class StyleApplier implements BinaryFunction {
                     editor.skipToGroupEnd();
                     return unit;
                 }
-                Layer layer5 = Fetchers.fetch(LayoutSetters.TopStart, false);
+                Layer layer5 = Fetchers.fetch(ReportScheduler.TopStart, false);
                 int key5 = Measurement.currentKey(editor);
                 Constraints locals5 = editor.getConstraints();
                 // Modes 4 and 5 are identical to the default branch.
@@ -174,13 +174,13 @@ public final class StyleApplier implements BinaryFunction {
                 } else {
                     editor.useNode();
                 }
-                Results.set(layer5, LayoutSetters.KindTwoValue, editor);
-                Results.set(locals5, LayoutSetters.KindOneValue, editor);
-                Placement getter5 = LayoutSetters.KindThreeValue;
+                Results.set(layer5, ReportScheduler.KindTwoValue, editor);
+                Results.set(locals5, ReportScheduler.KindOneValue, editor);
+                Placement getter5 = ReportScheduler.KindThreeValue;
                 if (editor.inserting || !Equality.areEqual(editor.getCurrent(), key5)) {
                     Messages.updateNode(key5, editor, key5, getter5);
                 }
-                Results.set(rememberWrapped5, LayoutSetters.KindZero, editor);
+                Results.set(rememberWrapped5, ReportScheduler.KindZero, editor);
                 this.inner.apply(editor, 0);
                 editor.endGroup(true);
                 return unit;
@@ -189,7 +189,7 @@ public final class StyleApplier implements BinaryFunction {
                     editor.skipToGroupEnd();
                     return unit;
                 }
-                Layer layer6 = Fetchers.fetch(LayoutSetters.TopStart, false);
+                Layer layer6 = Fetchers.fetch(ReportScheduler.TopStart, false);
                 int key6 = Measurement.currentKey(editor);
                 Constraints locals6 = editor.getConstraints();
                 Modifier rememberWrapped6 = AppComposables.rememberWrapped(editor, EmptyModifier.INSTANCE);
@@ -200,13 +200,13 @@ public final class StyleApplier implements BinaryFunction {
                 } else {
                     editor.useNode();
                 }
-                Results.set(layer6, LayoutSetters.KindTwoValue, editor);
-                Results.set(locals6, LayoutSetters.KindOneValue, editor);
-                Placement getter6 = LayoutSetters.KindThreeValue;
+                Results.set(layer6, ReportScheduler.KindTwoValue, editor);
+                Results.set(locals6, ReportScheduler.KindOneValue, editor);
+                Placement getter6 = ReportScheduler.KindThreeValue;
                 if (editor.inserting || !Equality.areEqual(editor.getCurrent(), key6)) {
                     Messages.updateNode(key6, editor, key6, getter6);
                 }
-                Results.set(rememberWrapped6, LayoutSetters.KindZero, editor);
+                Results.set(rememberWrapped6, ReportScheduler.KindZero, editor);
                 this.inner.apply(editor, 0);
                 editor.endGroup(true);
                 return unit;
@@ -215,7 +215,7 @@ public final class StyleApplier implements BinaryFunction {
                     editor.skipToGroupEnd();
                     return unit;
                 }
-                Layer layer7 = Fetchers.fetch(LayoutSetters.TopStart, false);
+                Layer layer7 = Fetchers.fetch(ReportScheduler.TopStart, false);
                 int key7 = Measurement.currentKey(editor);
                 Constraints locals7 = editor.getConstraints();
                 Modifier rememberWrapped7 = AppComposables.rememberWrapped(editor, EmptyModifier.INSTANCE);
@@ -226,13 +226,13 @@ public final class StyleApplier implements BinaryFunction {
                 } else {
                     editor.useNode();
                 }
-                Results.set(layer7, LayoutSetters.KindTwoValue, editor);
-                Results.set(locals7, LayoutSetters.KindOneValue, editor);
-                Placement getter7 = LayoutSetters.KindThreeValue;
+                Results.set(layer7, ReportScheduler.KindTwoValue, editor);
+                Results.set(locals7, ReportScheduler.KindOneValue, editor);
+                Placement getter7 = ReportScheduler.KindThreeValue;
                 if (editor.inserting || !Equality.areEqual(editor.getCurrent(), key7)) {
                     Messages.updateNode(key7, editor, key7, getter7);
                 }
-                Results.set(rememberWrapped7, LayoutSetters.KindZero, editor);
+                Results.set(rememberWrapped7, ReportScheduler.KindZero, editor);
                 this.inner.apply(editor, 0);
                 editor.endGroup(true);
                 return unit;

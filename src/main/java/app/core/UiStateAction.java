@@ -1,6 +1,6 @@
 package app.core;
 
-import app.core.ui.LayoutSetters;
+import app.core.ui.ReportScheduler;
 import android.content.Context;
 
 import java.util.List;
@@ -137,7 +137,7 @@ public class UiStateAction implements SuspendFunction {
                 // readSlot here shifts every later slot.
                 if (editor.shouldRun(mask & 1, (mask & 3) != 2)) {
                     UiModifier modifier = Measurement.wrap(Sizing.FILL);
-                    Layer layer = Fetchers.createLayer(LayoutSetters.TopStart, false);
+                    Layer layer = Fetchers.createLayer(ReportScheduler.TopStart, false);
                     long key = editor.compoundKey;
                     Constraints constraintsLayout = editor.currentLocals();
                     UiModifier rememberWrapped = AppComposables.rememberWrapped(editor, modifier);
@@ -152,11 +152,11 @@ public class UiStateAction implements SuspendFunction {
                     }
                     // Layer, locals, key hash, update and modifier are applied to the new or
                     // reused node in this order.
-                    CoroutineUtils.setProperty(layer, LayoutSetters.KindTwoValue, editor);
-                    CoroutineUtils.setProperty(constraintsLayout, LayoutSetters.KindOneValue, editor);
-                    CoroutineUtils.setProperty(Long.hashCode(key), LayoutSetters.KindThreeValue, editor);
-                    CoroutineUtils.applyUpdate(editor, LayoutSetters.KindTen);
-                    CoroutineUtils.setProperty(rememberWrapped, LayoutSetters.KindZero, editor);
+                    CoroutineUtils.setProperty(layer, ReportScheduler.KindTwoValue, editor);
+                    CoroutineUtils.setProperty(constraintsLayout, ReportScheduler.KindOneValue, editor);
+                    CoroutineUtils.setProperty(Long.hashCode(key), ReportScheduler.KindThreeValue, editor);
+                    CoroutineUtils.applyUpdate(editor, ReportScheduler.KindTen);
+                    CoroutineUtils.setProperty(rememberWrapped, ReportScheduler.KindZero, editor);
                     editor.startGroup(-1290565074);
                     // startGroup and endGroup calls must stay balanced. The Shop path and the
                     // empty else group use different keys so their slot layouts never mix.
@@ -351,7 +351,7 @@ public class UiStateAction implements SuspendFunction {
                     UiModifier handledModifier = PointerModifiers.withHandler(modifier, (Consumer) handler);
                     // Uses the same node setup as branch 0, but passes true to createLayer where
                     // branch 0 passes false.
-                    Layer layer = Fetchers.createLayer(LayoutSetters.TopStart, true);
+                    Layer layer = Fetchers.createLayer(ReportScheduler.TopStart, true);
                     long key = editor.compoundKey;
                     Constraints constraintsLayout = editor.currentLocals();
                     UiModifier rememberWrapped = AppComposables.rememberWrapped(editor, handledModifier);
@@ -362,11 +362,11 @@ public class UiStateAction implements SuspendFunction {
                     } else {
                         editor.reuseNode();
                     }
-                    CoroutineUtils.setProperty(layer, LayoutSetters.KindTwoValue, editor);
-                    CoroutineUtils.setProperty(constraintsLayout, LayoutSetters.KindOneValue, editor);
-                    CoroutineUtils.setProperty(Long.hashCode(key), LayoutSetters.KindThreeValue, editor);
-                    CoroutineUtils.applyUpdate(editor, LayoutSetters.KindTen);
-                    CoroutineUtils.setProperty(rememberWrapped, LayoutSetters.KindZero, editor);
+                    CoroutineUtils.setProperty(layer, ReportScheduler.KindTwoValue, editor);
+                    CoroutineUtils.setProperty(constraintsLayout, ReportScheduler.KindOneValue, editor);
+                    CoroutineUtils.setProperty(Long.hashCode(key), ReportScheduler.KindThreeValue, editor);
+                    CoroutineUtils.applyUpdate(editor, ReportScheduler.KindTen);
+                    CoroutineUtils.setProperty(rememberWrapped, ReportScheduler.KindZero, editor);
                     // springSpec renders before contentSlot, so their children are emitted in that
                     // order inside the node.
                     springSpec.render(editor, 0);

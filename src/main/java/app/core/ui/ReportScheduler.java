@@ -1,4 +1,4 @@
-// Compose's alignments and the inlined Layout's node setters, as the lowered UI reads them.
+// Compose's alignments and the inlined Layout's node setters, which the lowered UI reads under the name ReportScheduler (the app's report alarm object, app.core.ReportScheduler, has the same name: each UI file imports this one).
 package app.core.ui;
 
 import androidx.compose.ui.Alignment;
@@ -8,7 +8,7 @@ import app.core.Placement;
 import app.core.UpdateBlock;
 import app.core.VerticalBias;
 
-public final class LayoutSetters {
+public final class ReportScheduler {
     public static final NodeSetter KindZero = Placement.setModifier;
     public static final NodeSetter setModifier = Placement.setModifier;
     public static final NodeSetter modifierUpdate = Placement.setModifier;
@@ -44,6 +44,6 @@ public final class LayoutSetters {
     /** The draw cache's empty parameters, as CacheDrawScope's copy (StateHolder2) starts from them. */
     public static final Source DEFAULT = DrawCacheParams.EMPTY;
 
-    private LayoutSetters() {
+    private ReportScheduler() {
     }
 }
