@@ -235,7 +235,7 @@ public abstract class CalendarScreen2 {
          ComponentHelpers.Header("Календарь · ORGANIZER.EXAMPLE", monthTitle, null, CalendarSlots.headerActions, _stateTag, 3078, 4);
          DefaultValues baseModifier = DefaultValues.instance;
          UiModifier headerRowModifier = Geometry.paddingVertical(Modifiers.fillMaxWidth(baseModifier, 1.0F), 16.0F, 0.0F, 2);
-         RowPolicy headerRowPolicy = Rows.rowPolicy(new CornerSpec(8.0F, new Preconditions((byte)1)), Placement.alignTop, _stateTag, 6);
+         RowPolicy headerRowPolicy = RowLayouts.rowPolicy(new CornerSpec(8.0F, new Preconditions((byte)1)), Placement.alignTop, _stateTag, 6);
          int keyHash2 = Long.hashCode(_stateTag.contextId);
          LocalValues localMap2 = _stateTag.compositionContext();
          UiModifier headerRowMaterialized = AppComposables.rememberWrapped(_stateTag, headerRowModifier);
@@ -264,14 +264,14 @@ public abstract class CalendarScreen2 {
             _stateTag.updateRememberedValue(pickDateAction);
          }
 
-         ComponentHelpers.FloatingButton("📅 Выбрать дату", (ClickAction)pickDateAction, new RoundedCorner(1.0F, true), false, _stateTag, 54, 8);
+         ComponentHelpers.FloatingButton("📅 Выбрать дату", (ClickAction)pickDateAction, new WeightModifier(1.0F, true), false, _stateTag, 54, 8);
          // Closes the header row node opened for the two buttons.
          _stateTag.endGroup(true);
          Spacers.Spacer(_stateTag, Modifiers.height(baseModifier, 8.0F));
          DaysGrid(viewModel, _stateTag, 8);
          UiModifier navRowModifier = Geometry.paddingHV(Modifiers.fillMaxWidth(baseModifier, 1.0F), 8.0F, 6.0F);
          VerticalBias centerVertically = Placement.alignCenterVertically;
-         RowPolicy navRowPolicy = Rows.rowPolicy(Arrangements.start, centerVertically, _stateTag, 48);
+         RowPolicy navRowPolicy = RowLayouts.rowPolicy(Arrangements.start, centerVertically, _stateTag, 48);
          int keyHash3 = Long.hashCode(_stateTag.contextId);
          LocalValues localMap3 = _stateTag.compositionContext();
          UiModifier navRowMaterialized = AppComposables.rememberWrapped(_stateTag, navRowModifier);
@@ -297,7 +297,7 @@ public abstract class CalendarScreen2 {
          // Day label and arrows follow the selected date, while the strip above follows weekStart.
          LocalDate selectedDate = viewModel.getSelectedDate();
          String dayLabel = NoteScreens.formatDayLabel(selectedDate);
-         RoundedCorner labelWeight = new RoundedCorner(1.0F, true);
+         WeightModifier labelWeight = new WeightModifier(1.0F, true);
          LocalKey typographyKey = Typography.localTypography;
          TextLook titleStyle = ((TypeScale)_stateTag.consume(typographyKey)).titleLarge;
          long onSurface = AppColors.colorOnSurface;
@@ -352,7 +352,7 @@ public abstract class CalendarScreen2 {
          UiModifier fabModifier = Geometry.padding(AlignModifiers.align(Placement.alignBottomEnd), 20.0F);
          long accent = AppColors.colorAccent;
          long secondary = AppColors.colorSecondary;
-         RoundShape fabShape = Shapes.rounded(16.0F);
+         RoundedShape fabShape = Shapes.rounded(16.0F);
          Object fabAction = _stateTag.rememberedValue();
          if (fabAction == empty) {
             fabAction = new StateLambda(showTimeDialog, (byte) 8);
@@ -695,7 +695,7 @@ public abstract class CalendarScreen2 {
          DefaultValues baseModifier = DefaultValues.instance;
          UiModifier rowModifier = Geometry.paddingVertical(Modifiers.fillMaxWidth(baseModifier, 1.0F), 8.0F, 0.0F, 2);
          VerticalBias centerVertically = Placement.alignCenterVertically;
-         RowPolicy rowPolicy = Rows.rowPolicy(Arrangements.start, centerVertically, _stateTag, 48);
+         RowPolicy rowPolicy = RowLayouts.rowPolicy(Arrangements.start, centerVertically, _stateTag, 48);
          int keyHash = Long.hashCode(_stateTag.contextId);
          LocalValues localMap = _stateTag.compositionContext();
          UiModifier rowMaterialized = AppComposables.rememberWrapped(_stateTag, rowModifier);
@@ -724,8 +724,8 @@ public abstract class CalendarScreen2 {
          }
 
          ListUtils.IconAction((ClickAction) previousWeek, null, false, null, null, CalendarSlots.prevWeekIcon, _stateTag, 1572864, 62);
-         RoundedCorner daysWeight = new RoundedCorner(1.0F, true);
-         RowPolicy daysPolicy = Rows.rowPolicy(Arrangements.distributed, Placement.alignTop, _stateTag, 6);
+         WeightModifier daysWeight = new WeightModifier(1.0F, true);
+         RowPolicy daysPolicy = RowLayouts.rowPolicy(Arrangements.distributed, Placement.alignTop, _stateTag, 6);
          int keyHash1 = Long.hashCode(_stateTag.contextId);
          LocalValues localMap1 = _stateTag.compositionContext();
          UiModifier daysMaterialized = AppComposables.rememberWrapped(_stateTag, daysWeight);
@@ -752,10 +752,10 @@ public abstract class CalendarScreen2 {
             long offset = days.nextLong();
             // weekStart is read on every pass, so a week change redraws all seven dates.
             LocalDate date = ((LocalDate) vm.weekStart.getValue()).plusDays(offset);
-            boolean selected = Objects2.areEqual(date, vm.getSelectedDate());
+            boolean selected = Comparisons.areEqual(date, vm.getSelectedDate());
             // Uses the system default zone and is read only during composition. The today border
             // moves only when the strip recomposes.
-            boolean today = Objects2.areEqual(date, LocalDate.now());
+            boolean today = Comparisons.areEqual(date, LocalDate.now());
             // Selected cells get the accent fill. The onPrimary border marks today only when today
             // is not the selected day.
             UiModifier cellModifier = Geometry.border(ComponentHelpers.background(ColorRoles.clip(baseModifier, Shapes.rounded(12.0F)), selected ? AppColors.colorAccent : AppColors.colorBackground, ComposeHelpers.rectangleShape), 1.0F, today && !selected ? AppColors.colorOnPrimary : AppColors.colorHighlight, Shapes.rounded(12.0F));
