@@ -11,6 +11,7 @@ import java.time.LocalDate;
 
 import kotlin.Unit;
 import ru.solvonia.gosha.GoshaApp;
+import kotlinx.coroutines.CoroutineScope;
 
 public class ActionLambda implements ClickAction {
     public final Object[] captured;
@@ -23,7 +24,7 @@ public class ActionLambda implements ClickAction {
         this.kind = kind;
     }
 
-    public ActionLambda(CoroutineScope2 scope, MutableValue primary, GoshaApp app, Context context, MutableValue secondary, byte kind) {
+    public ActionLambda(CoroutineScope scope, MutableValue primary, GoshaApp app, Context context, MutableValue secondary, byte kind) {
         captured = new Object[]{scope, primary, app, context, secondary, kind};
         this.vm = null;
         this.kind = kind;

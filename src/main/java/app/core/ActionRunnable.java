@@ -25,6 +25,7 @@ import app.core.k33;
 import app.core.pn1;
 import app.core.text.Action;
 import app.core.text.UrlAction;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Click handler over one request. Mode 0 shows the link as a message with a fixed title; any other
@@ -74,7 +75,7 @@ public class ActionRunnable implements ClickAction {
     /**
      * Kind 20 starts a SuspendTask for the consumer in the given scope.
      */
-    public ActionRunnable(CoroutineScope2 coroutineScope, Consumer consumer) {
+    public ActionRunnable(CoroutineScope coroutineScope, Consumer consumer) {
         this.kind = 20;
         this.second = coroutineScope;
         this.first = consumer;
@@ -295,9 +296,9 @@ public class ActionRunnable implements ClickAction {
                 FileEntryCounter.count(PendingIntent.getActivity(context3, label != null ? label.hashCode() : 0, textClassification.getIntent(), 201326592));
                 return Unit.INSTANCE;
             case 20:
-                CoroutineScope2 coroutineScope2 = (CoroutineScope2) this.second;
+                CoroutineScope coroutineScope = (CoroutineScope) this.second;
                 Consumer consumer = (Consumer) this.first;
-                AppComposables.startCoroutineWithDefaults(coroutineScope2, null, new SuspendTask(consumer, null, (byte) 16), 1);
+                AppComposables.startCoroutineWithDefaults(coroutineScope, null, new SuspendTask(consumer, null, (byte) 16), 1);
                 return Unit.INSTANCE;
             case 21:
                 StyleSpan styleSpan = (StyleSpan) this.first;

@@ -16,6 +16,7 @@ import java.util.Set;
 
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.ui.input.pointer.PointerInputScope;
 
 import ru.solvonia.gosha.GoshaApp;
 
@@ -306,8 +307,8 @@ public final class BackgroundAction extends TaggedNode implements xp0 {
                     CoroutineUtils.throwOnFailure(o);
                     // Starts two request tasks, variants 1 and 2, on the same scope. The result of
                     // the second launch is returned.
-                    AppComposables.startCoroutineWithDefaults((CoroutineScope) this.first, null, new PermissionRequestTask((ContextHolder4) this.second, (SettingsHolder) this.third, null, (byte) 1), 1);
-                    return AppComposables.startCoroutineWithDefaults((CoroutineScope) this.first, null, new PermissionRequestTask((ContextHolder4) this.second, (SettingsHolder) this.third, null, (byte) 2), 1);
+                    AppComposables.startCoroutineWithDefaults((CoroutineScope) this.first, null, new PermissionRequestTask((PointerInputScope) this.second, (SettingsHolder) this.third, null, (byte) 1), 1);
+                    return AppComposables.startCoroutineWithDefaults((CoroutineScope) this.first, null, new PermissionRequestTask((PointerInputScope) this.second, (SettingsHolder) this.third, null, (byte) 2), 1);
                 }
                 case 7: {
                     CoroutineUtils.throwOnFailure(o);
@@ -376,7 +377,7 @@ public final class BackgroundAction extends TaggedNode implements xp0 {
              }
              case  5 -> new BackgroundAction((GoshaApp) this.third, (PermissionCallback) this.first, (Context) this.second, continuation);
              case  6 -> {
-                 final BackgroundAction backgroundAction = new BackgroundAction((ContextHolder4) this.second, (SettingsHolder) this.third, continuation, (byte)6);
+                 final BackgroundAction backgroundAction = new BackgroundAction((PointerInputScope) this.second, (SettingsHolder) this.third, continuation, (byte)6);
                  backgroundAction.first = o;
                   yield backgroundAction;
              }

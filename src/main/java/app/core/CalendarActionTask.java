@@ -85,7 +85,7 @@ public class CalendarActionTask implements ClickAction {
 
             case 2: {
                 PermissionGate gate = (PermissionGate) firstArg;
-                CoroutineScope2 scope = (CoroutineScope2) secondArg;
+                CoroutineScope scope = (CoroutineScope) secondArg;
                 ValueCell shown = (ValueCell) thirdArg;
                 if (gate.hasPermission()) {
                     CoroutineLauncher.launch(scope, null, new BackgroundWorker(gate, null, (byte) 0), 3);

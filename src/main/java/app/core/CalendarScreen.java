@@ -8,6 +8,8 @@ import ru.solvonia.gosha.GoshaApp;
 import kotlin.Unit;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.graphics.Shape;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.foundation.layout.ColumnScope;
 
 /**
  * Calendar settings body: source picker, CalDAV form or permission prompt, status line, then the
@@ -22,7 +24,7 @@ public final class CalendarScreen implements TernaryFunction {
     public final MutableState titleState;
     public final MutableState urlState;
     public final MutableState isLoadingState;
-    public final CoroutineScope2 scope;
+    public final CoroutineScope scope;
     public final MutableState hasSubscriptionState;
     public final MutableState calendarsState;
 
@@ -30,7 +32,7 @@ public final class CalendarScreen implements TernaryFunction {
                           MutableState sourceState, MutableState calendarIdState,
                           MutableState selectedOptionState, MutableState titleState,
                           MutableState urlState, MutableState isLoadingState,
-                          CoroutineScope2 scope, MutableState hasSubscriptionState,
+                          CoroutineScope scope, MutableState hasSubscriptionState,
                           MutableState calendarsState) {
         this.app = goshaApp;
         this.permissionState = permissionCallback;
@@ -47,10 +49,10 @@ public final class CalendarScreen implements TernaryFunction {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        CoroutineScope coroutineScope = (CoroutineScope) obj;
+        ColumnScope columnScope = (ColumnScope) obj;
         Editor editor = (Editor) obj2;
         int intValue = ((Integer) obj3).intValue();
-        coroutineScope.getClass();
+        columnScope.getClass();
 
         // When shouldExecute is false, the whole body is skipped with skipToGroupEnd.
         if (editor.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
@@ -67,7 +69,7 @@ public final class CalendarScreen implements TernaryFunction {
             Object rememberedSource = editor.rememberedValue();
             // The loader is rebuilt when app changes or nothing is stored yet; otherwise the same
             // instance is reused.
-            if (sourceChanged || rememberedSource == ComposerKeys.EMPTY) {
+            if (sourceChanged || rememberedSource == ComposerSlots.EMPTY) {
                 rememberedSource = new CalendarLoader(
                         app, sourceState, calendarIdState, selectedOptionState
                 );
@@ -98,7 +100,7 @@ public final class CalendarScreen implements TernaryFunction {
                 String titleValue = (String) titleState.getValue();
                 Object rememberedTitle = editor.rememberedValue();
                 // The writer captures only the state, so it is built once and never rebuilt.
-                if (rememberedTitle == ComposerKeys.EMPTY) {
+                if (rememberedTitle == ComposerSlots.EMPTY) {
                     rememberedTitle = new StateWriter(titleState, (byte) 26);
                     editor.remember(rememberedTitle);
                 }
@@ -124,7 +126,7 @@ public final class CalendarScreen implements TernaryFunction {
                 Shape shape = Shapes.rounded(12.0f);
                 ButtonColors colors = Buttons.colors(editor);
                 Object rememberedUrl = editor.rememberedValue();
-                if (rememberedUrl == ComposerKeys.EMPTY) {
+                if (rememberedUrl == ComposerSlots.EMPTY) {
                     rememberedUrl = new StateWriter(urlState, (byte) 27);
                     editor.remember(rememberedUrl);
                 }
@@ -177,7 +179,7 @@ public final class CalendarScreen implements TernaryFunction {
                 // Using | instead of || means both changed calls are always made.
                 boolean changed = editor.changed(app) | editor.changed(scope);
                 Object rememberedSave = editor.rememberedValue();
-                if (changed || rememberedSave == ComposerKeys.EMPTY) {
+                if (changed || rememberedSave == ComposerSlots.EMPTY) {
                     rememberedSave = new VoiceSessionRunnable(
                             app, scope,
                             titleState, urlState, isLoadingState,
@@ -204,7 +206,7 @@ public final class CalendarScreen implements TernaryFunction {
                 // Each remembered value runs its own changed checks.
                 boolean changedCheck = editor.changed(scope) | editor.changed(app);
                 Object rememberedCheck = editor.rememberedValue();
-                if (changedCheck || rememberedCheck == ComposerKeys.EMPTY) {
+                if (changedCheck || rememberedCheck == ComposerSlots.EMPTY) {
                     rememberedCheck = new CheckAction(
                             scope, selectedOptionState, app, sourceState,
                             hasSubscriptionState, titleState, isLoadingState,
@@ -235,7 +237,7 @@ public final class CalendarScreen implements TernaryFunction {
 
                 boolean permChanged = editor.changed(permissionState);
                 Object rememberedPerm = editor.rememberedValue();
-                if (permChanged || rememberedPerm == ComposerKeys.EMPTY) {
+                if (permChanged || rememberedPerm == ComposerSlots.EMPTY) {
                     rememberedPerm = new PermissionAction(permissionState, (byte) 3);
                     editor.remember(rememberedPerm);
                 }
@@ -310,7 +312,7 @@ public final class CalendarScreen implements TernaryFunction {
                     // calendar is used. With none writable, targetId stays null and nothing is
                     // selected.
                     if (primary == null) {
-                        primary = (CalendarInfo) Collections2.firstOrNull(writableCalendars);
+                        primary = (CalendarInfo) CollectionUtils.firstOrNull(writableCalendars);
                     }
                     if (primary != null) {
                         targetId = primary.id;
@@ -323,7 +325,7 @@ public final class CalendarScreen implements TernaryFunction {
                     boolean appChanged = editor.changed(app);
                     Object rememberedItem = editor.rememberedValue();
                     // Each item's action is rebuilt when its info or app changes.
-                    if (cInfoChanged || appChanged || rememberedItem == ComposerKeys.EMPTY) {
+                    if (cInfoChanged || appChanged || rememberedItem == ComposerSlots.EMPTY) {
                         rememberedItem = new CalendarActionTask(
                                 info, app, calendarIdState, (byte) 20
                         );

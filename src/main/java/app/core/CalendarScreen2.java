@@ -50,7 +50,7 @@ public abstract class CalendarScreen2 {
          // The three remembered values are read back in the order they were stored. Reordering or
          // removing one shifts the others into the wrong state.
          Object remembered = _stateTag.rememberedValue();
-         Object empty = ComposerStatics.empty;
+         Object empty = ComposerSlots.EMPTY;
          if (remembered == empty) {
             remembered = SnapshotStates.mutableStateOf("");
             _stateTag.updateRememberedValue(remembered);
@@ -121,7 +121,7 @@ public abstract class CalendarScreen2 {
          // Four screen-local states, remembered in this order: time dialog flag, selected event,
          // toast text, date picker flag. They live as long as this call site stays in composition.
          Object remembered = _stateTag.rememberedValue();
-         Object empty = ComposerStatics.empty;
+         Object empty = ComposerSlots.EMPTY;
          if (remembered == empty) {
             remembered = SnapshotStates.mutableStateOf(Boolean.FALSE);
             _stateTag.updateRememberedValue(remembered);
@@ -508,7 +508,7 @@ public abstract class CalendarScreen2 {
          // the initial state. initialMillis is checked twice because it fills two state fields.
          boolean changed = _stateTag.changed(initialMillis) | _stateTag.changed(initialMillis) | _stateTag.changedInstance(yearRange) | _stateTag.changedInt(0) | _stateTag.changed(selectableDates) | _stateTag.changedInstance(currentLocale);
          Object remembered = _stateTag.rememberedValue();
-         if (changed || remembered == ComposerStatics.empty) {
+         if (changed || remembered == ComposerSlots.EMPTY) {
             LocalDateState initialState = new LocalDateState(initialMillis, initialMillis, yearRange, selectableDates, currentLocale, (byte) 2);
             _stateTag.updateRememberedValue(initialState);
             remembered = initialState;
@@ -717,7 +717,7 @@ public abstract class CalendarScreen2 {
          int vmBits = dirty & 14;
          int previousWeekChanged = vmBits != 4 && ((dirty & 8) == 0 || !_stateTag.changedInstance(vm)) ? 0 : 1;
          Object previousWeek = _stateTag.rememberedValue();
-         Object empty = ComposerStatics.empty;
+         Object empty = ComposerSlots.EMPTY;
          if (previousWeekChanged != 0 || previousWeek == empty) {
             previousWeek = new ActionLambda(vm, (byte) 3);
             _stateTag.updateRememberedValue(previousWeek);

@@ -4,7 +4,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Compose's updateChangedFlags (the changed bits a restart lambda passes on); BitHelper,
- * ChangedFlags, ComposerKt, ComposerUtils and RuntimeUtils are other names for it.
+ * ChangedFlags and RuntimeUtils are other names for it.
  */
 public class ChangeFlags {
     public static int update(int flags) {

@@ -5,9 +5,10 @@ package app.core;
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import ru.solvonia.gosha.GoshaApp;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class CheckAction implements ClickAction {
-    private final CoroutineScope2 scope;
+    private final CoroutineScope scope;
     private final MutableState message;
     private final GoshaApp app;
     private final MutableState source;
@@ -17,7 +18,7 @@ public final class CheckAction implements ClickAction {
     private final MutableState calendars;
     private final MutableState calendarId;
 
-    public CheckAction(CoroutineScope2 scope, MutableState message, GoshaApp app, MutableState source, MutableState permission,
+    public CheckAction(CoroutineScope scope, MutableState message, GoshaApp app, MutableState source, MutableState permission,
             MutableState login, MutableState passwordStored, MutableState calendars, MutableState calendarId) {
         this.scope = scope;
         this.message = message;

@@ -35,7 +35,7 @@ public final class ComposableCallback implements SuspendFunction {
     public final Object invoke(Object obj, Object obj2) {
         Editor editor = (Editor) obj;
         ((Integer) obj2).getClass();
-        AppComposables.ParseTextAsync(this.text, this.modifier, this.style, this.overflow, this.softWrap, this.maxLines, this.singleLine ? 1 : 0, editor, ComposerUtils.changedBits(this.changedFlags | 1), this.defaultFlags);
+        AppComposables.ParseTextAsync(this.text, this.modifier, this.style, this.overflow, this.softWrap, this.maxLines, this.singleLine ? 1 : 0, editor, ChangeFlags.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
         return Unit.INSTANCE;
     }
 }

@@ -25,7 +25,7 @@ import kotlin.jvm.internal.TypeIntrinsics;
 /**
  * Compose's Composer: delegates to the real composer and keeps the fields the lowered code reads
  * (inserting and the key hash) current after each call. The files' other names for it and for its
- * members (UiComposer, Composer3, pq0; shouldExecute, readSlot, endGroup(isNode)...) stand here.
+ * members (UiComposer, pq0; shouldExecute, readSlot, endGroup(isNode)...) stand here.
  * One object is made per real composer, as the last subclass, so it is each of those names.
  */
 public class Editor implements Composer {

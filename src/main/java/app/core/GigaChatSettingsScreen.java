@@ -9,6 +9,8 @@ import ru.solvonia.gosha.GoshaApp;
 import kotlin.Unit;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.foundation.layout.ColumnScope;
 
 /**
  * Settings body for the GigaChat key, model, access type and auto-format switch. Every flag is a
@@ -17,7 +19,7 @@ import androidx.compose.ui.Modifier;
 public final class GigaChatSettingsScreen implements TernaryFunction {
    public final Context context;
    public final GoshaApp app;
-   public final CoroutineScope2 settingsStore;
+   public final CoroutineScope settingsStore;
    public final MutableState hasSavedKey;
    public final MutableState isVerifying;
    public final MutableState isChecking;
@@ -28,7 +30,7 @@ public final class GigaChatSettingsScreen implements TernaryFunction {
    public final MutableState accessType;
    public final MutableState contentPadding;
 
-   public GigaChatSettingsScreen(Context context, GoshaApp app, CoroutineScope2 settingsStore, MutableState hasSavedKey, MutableState isVerifying, MutableState isChecking, MutableState verificationResult, MutableState keyText, MutableState isManualInput, MutableState selectedModel, MutableState accessType, MutableState contentPadding) {
+   public GigaChatSettingsScreen(Context context, GoshaApp app, CoroutineScope settingsStore, MutableState hasSavedKey, MutableState isVerifying, MutableState isChecking, MutableState verificationResult, MutableState keyText, MutableState isManualInput, MutableState selectedModel, MutableState accessType, MutableState contentPadding) {
       super();
       this.context = context;
       this.app = app;
@@ -51,8 +53,8 @@ public final class GigaChatSettingsScreen implements TernaryFunction {
       Setter setKeyHash = ReportScheduler.setKeyHash;
       Setter setLocals = ReportScheduler.setLocals;
       Setter setMeasurePolicy = ReportScheduler.setMeasurePolicy;
-      CoroutineScope scope = (CoroutineScope) scopeArg;
-      Composer3 composer = (Composer3) composerArg;
+      ColumnScope scope = (ColumnScope) scopeArg;
+      Editor composer = (Editor) composerArg;
       int changedValue = (Integer) changedArg;
       int changed = (changedValue & 6) == 0 ? changedValue | (composer.changed(scope) ? 4 : 2) : changedValue;
 
@@ -75,7 +77,7 @@ public final class GigaChatSettingsScreen implements TernaryFunction {
          // Remembered values are read in call order within a group. Adding, removing or moving a
          // rememberedValue call shifts which stored object each later call receives.
          Object remembered = composer.rememberedValue();
-         Object empty = Composer2.EMPTY;
+         Object empty = ComposerSlots.EMPTY;
          if (invalid || remembered == empty) {
             remembered = new ConditionsAction(scope, this.context);
             composer.updateRememberedValue(remembered);
@@ -227,7 +229,7 @@ public final class GigaChatSettingsScreen implements TernaryFunction {
 
          Comparisons2.sectionTitle("Модель", composer, 6);
          Iterable models = AppSettings.models;
-         ArrayList options = new ArrayList<>(Collections2.collectionSizeOrDefault(models, 10));
+         ArrayList options = new ArrayList<>(CollectionUtils.sizeOrDefault(models, 10));
          for (String model : (Iterable<String>) models) {
             String title = (String) AppSettings.modelTitles.get(model);
             // A model with no entry in modelTitles is listed under its raw id.

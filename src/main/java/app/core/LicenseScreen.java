@@ -97,7 +97,7 @@ public class LicenseScreen implements TwoArgFunction {
     public final Object invoke(Object arg1, Object arg2) {
         NodeConstructor nodeConstructor = UiNodeFactories.nodeConstructor;
         BaseModifier modifier = BaseModifier.INSTANCE;
-        Object empty = ComposerDefaults.EMPTY;
+        Object empty = ComposerSlots.EMPTY;
         Object result = VoidResult.INSTANCE;
         switch (this.kind) {
             case 0: {

@@ -34,7 +34,7 @@ public final class NoteDetailRestart implements SuspendFunction {
         ((Integer)changed).getClass();
         // The low bit is forced before the flags are updated. The Integer argument is only
         // null-checked.
-        int changedFlags = ComposerUtils.updateChangedFlags(changedBits|1);
+        int changedFlags = ChangeFlags.updateChangedFlags(changedBits|1);
         NoteScreens.drawNoteDetail(note, modifier, flags, selection, enabled, onDismiss, onChange, editorVal, changedFlags, defaultBits);
         return Unit.INSTANCE;
     }

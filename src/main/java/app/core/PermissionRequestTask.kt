@@ -6,11 +6,12 @@ package app.core
 import androidx.compose.foundation.gestures.awaitEachGesture
 import androidx.compose.foundation.gestures.awaitFirstDown
 import androidx.compose.foundation.gestures.detectDragGestures
+import androidx.compose.ui.input.pointer.PointerInputScope
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 
 class PermissionRequestTask(
-    private val scope: ContextHolder4,
+    private val scope: PointerInputScope,
     private val observer: SettingsHolder,
     completion: Continuation<*>?,
     private val variant: Byte,

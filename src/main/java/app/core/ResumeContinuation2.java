@@ -4,7 +4,7 @@ import android.content.Context;
 
 import java.time.LocalDate;
 
-public final class ResumeContinuation2 extends Continuation2 {
+public final class ResumeContinuation2 extends AbstractContinuation {
     public EventFilter filter;
     public LocalDate date;
     public Context context;
@@ -12,7 +12,7 @@ public final class ResumeContinuation2 extends Continuation2 {
     public int label;
     public final EventLoader loader;
 
-    public ResumeContinuation2(EventLoader loader, Continuation2 continuation) {
+    public ResumeContinuation2(EventLoader loader, AbstractContinuation continuation) {
         super(continuation);
         this.loader = loader;
     }

@@ -2,12 +2,13 @@
 // and the stored keys, then runs onDone (back to the consent page).
 package app.core
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import ru.solvonia.gosha.GoshaApp
 
-interface RevokeTarget : CoroutineScope2
+interface RevokeTarget : CoroutineScope
 
 fun revoke(target: RevokeTarget, app: GoshaApp, onDone: ClickAction) {
     target.launch {

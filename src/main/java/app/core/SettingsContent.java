@@ -8,6 +8,7 @@ import android.content.Context;
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import ru.solvonia.gosha.GoshaApp;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class SettingsContent implements ClickAction {
     private final MutableState keyText;
@@ -18,22 +19,22 @@ public final class SettingsContent implements ClickAction {
     private final MutableState keyInput;
     private final MutableState hasKey;
     private final MutableState verified;
-    private final CoroutineScope2 scope;
+    private final CoroutineScope scope;
 
     /** The paste banner. */
     public SettingsContent(Context context, GoshaApp app, MutableState busy, MutableState message, MutableState keyInput, MutableState hasKey,
-            MutableState verified, CoroutineScope2 scope) {
+            MutableState verified, CoroutineScope scope) {
         this(null, app, context, busy, message, keyInput, hasKey, verified, scope);
     }
 
     /** "Подключить" with the typed key. */
     public SettingsContent(MutableState keyText, GoshaApp app, Context context, MutableState busy, MutableState message, MutableState hasKey,
-            MutableState verified, CoroutineScope2 scope) {
+            MutableState verified, CoroutineScope scope) {
         this(keyText, app, context, busy, message, keyText, hasKey, verified, scope);
     }
 
     private SettingsContent(MutableState keyText, GoshaApp app, Context context, MutableState busy, MutableState message, MutableState keyInput,
-            MutableState hasKey, MutableState verified, CoroutineScope2 scope) {
+            MutableState hasKey, MutableState verified, CoroutineScope scope) {
         this.keyText = keyText;
         this.app = app;
         this.context = context;

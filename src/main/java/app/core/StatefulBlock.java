@@ -26,7 +26,7 @@ public final class StatefulBlock implements SuspendFunction {
         ((Integer)changedBits).getClass();
         // Flags always start from 1, whatever the passed changedBits is, which is only
         // null-checked.
-        int changed = ComposerUtils.updateChangedFlags(1);
+        int changed = ChangeFlags.updateChangedFlags(1);
         BlockRenderer.drawBlock(enabled, content, modifier, selected, state, editor, changed);
         return Unit.INSTANCE;
     }

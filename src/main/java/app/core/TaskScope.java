@@ -1,5 +1,7 @@
 // kotlinx's CoroutineScope as the screens type a remembered scope (rememberCoroutineScope): Effects.rememberScope gives one.
 package app.core;
 
-public interface TaskScope extends CoroutineScope2 {
+import kotlinx.coroutines.CoroutineScope;
+
+public interface TaskScope extends CoroutineScope {
 }

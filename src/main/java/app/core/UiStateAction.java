@@ -8,6 +8,7 @@ import java.util.List;
 import ru.solvonia.gosha.GoshaApp;
 import kotlin.Unit;
 import androidx.compose.runtime.State;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Runs one of six composable bodies chosen by kind. Each constructor stores its arguments in its
@@ -38,7 +39,7 @@ public class UiStateAction implements SuspendFunction {
     }
 
     public UiStateAction(
-            CoroutineScope2 scope,
+            CoroutineScope scope,
             GoshaApp goshaApp,
             Context context,
             MutableValue primary,
@@ -311,7 +312,7 @@ public class UiStateAction implements SuspendFunction {
                 return Unit.INSTANCE;
             }
             case 2: {
-                CoroutineScope2 scope = (CoroutineScope2) first;
+                CoroutineScope scope = (CoroutineScope) first;
                 GoshaApp goshaApp = (GoshaApp) third;
                 Context context = (Context) second;
                 MutableValue primary = (MutableValue) fourth;

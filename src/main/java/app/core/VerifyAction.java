@@ -4,15 +4,16 @@ package app.core;
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import ru.solvonia.gosha.GoshaApp;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class VerifyAction implements ClickAction {
-    private final CoroutineScope2 scope;
+    private final CoroutineScope scope;
     private final MutableState busy;
     private final MutableState message;
     private final GoshaApp app;
     private final MutableState verified;
 
-    public VerifyAction(CoroutineScope2 scope, MutableState busy, MutableState message, GoshaApp app, MutableState verified, byte kind) {
+    public VerifyAction(CoroutineScope scope, MutableState busy, MutableState message, GoshaApp app, MutableState verified, byte kind) {
         this.scope = scope;
         this.busy = busy;
         this.message = message;

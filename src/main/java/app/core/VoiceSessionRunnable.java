@@ -8,6 +8,7 @@ import java.io.File;
 
 import ru.solvonia.gosha.GoshaApp;
 import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Click action with three bodies chosen by stateIndex, which the constructor fixes. Mode 0 starts
@@ -26,12 +27,12 @@ public final class VoiceSessionRunnable implements ClickAction {
     public final Object listener;
     public final BooleanState statusState;
     public final BooleanState appPasswordState;
-    public final CoroutineScope2 coroutineScope;
+    public final CoroutineScope coroutineScope;
     public final byte stateIndex;
     public final GoshaApp app;
     public final BooleanState textState;
 
-    public VoiceSessionRunnable(CoroutineScope2 coroutineScope, BooleanState textState, BooleanState appPasswordState, BooleanState enabledState, BooleanState loadingState, BooleanState statusState, Context context, GoshaApp app, ClickAction listener, ReportEvent settings) {
+    public VoiceSessionRunnable(CoroutineScope coroutineScope, BooleanState textState, BooleanState appPasswordState, BooleanState enabledState, BooleanState loadingState, BooleanState statusState, Context context, GoshaApp app, ClickAction listener, ReportEvent settings) {
         this.stateIndex = 1;
         this.coroutineScope = coroutineScope;
         this.textState = textState;
@@ -45,7 +46,7 @@ public final class VoiceSessionRunnable implements ClickAction {
         this.settings = settings;
     }
 
-    public VoiceSessionRunnable(CoroutineScope2 coroutineScope, BooleanState textState, GoshaApp app, Context context, BooleanState appPasswordState, BooleanState enabledState, BooleanState loadingState, BooleanState statusState, BooleanState listener, BooleanState settings) {
+    public VoiceSessionRunnable(CoroutineScope coroutineScope, BooleanState textState, GoshaApp app, Context context, BooleanState appPasswordState, BooleanState enabledState, BooleanState loadingState, BooleanState statusState, BooleanState listener, BooleanState settings) {
         this.stateIndex = 0;
         this.coroutineScope = coroutineScope;
         this.textState = textState;
@@ -59,7 +60,7 @@ public final class VoiceSessionRunnable implements ClickAction {
         this.settings = settings;
     }
 
-    public VoiceSessionRunnable(GoshaApp app, CoroutineScope2 coroutineScope, MutableState textState, MutableState appPasswordState, MutableState enabledState, MutableState loadingState, MutableState statusState, MutableState listener, MutableState settings, MutableState context) {
+    public VoiceSessionRunnable(GoshaApp app, CoroutineScope coroutineScope, MutableState textState, MutableState appPasswordState, MutableState enabledState, MutableState loadingState, MutableState statusState, MutableState listener, MutableState settings, MutableState context) {
         this.stateIndex = 2;
         this.app = app;
         this.coroutineScope = coroutineScope;
@@ -78,7 +79,7 @@ public final class VoiceSessionRunnable implements ClickAction {
         byte index = stateIndex;
         BooleanState passwordState = appPasswordState;
         Unit done = Unit.INSTANCE;
-        CoroutineScope2 scope = coroutineScope;
+        CoroutineScope scope = coroutineScope;
 
         switch (index) {
             case 0: {

@@ -30,19 +30,19 @@ public final class WrappedCall implements SuspendFunction {
         switch (b) {
             case 0:
                 ((Integer) p2).getClass();
-                AppComposables.ApplyPadding((Painter) obj2, (Consumer) obj, (Editor) p1, ComposerKt.updateChangedFlags(b2 | 1));
+                AppComposables.ApplyPadding((Painter) obj2, (Consumer) obj, (Editor) p1, ChangeFlags.updateChangedFlags(b2 | 1));
                 return unit;
             case 1:
                 ((Integer) p2).getClass();
-                ComposeHelpers.showDetail((String) obj2, (String) obj, (Editor) p1, ComposerKt.updateChangedFlags(b2 | 1));
+                ComposeHelpers.showDetail((String) obj2, (String) obj, (Editor) p1, ChangeFlags.updateChangedFlags(b2 | 1));
                 return unit;
             case 2:
                 ((Integer) p2).getClass();
-                SpringComposables.animate((TextStyleParams) obj2, (SpringSpec) obj, (Editor) p1, ComposerKt.updateChangedFlags(b2 | 1));
+                SpringComposables.animate((TextStyleParams) obj2, (SpringSpec) obj, (Editor) p1, ChangeFlags.updateChangedFlags(b2 | 1));
                 return unit;
             default:
                 ((Integer) p2).getClass();
-                SpringPhysics.animateModifier((Painter) obj2, (SpringSpec) obj, (Editor) p1, ComposerKt.updateChangedFlags(b2 | 1));
+                SpringPhysics.animateModifier((Painter) obj2, (SpringSpec) obj, (Editor) p1, ChangeFlags.updateChangedFlags(b2 | 1));
                 return unit;
         }
     }

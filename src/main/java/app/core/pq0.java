@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
  * S inserting, T the key hash, R shouldExecute, c0/t start/endRestartGroup, and so on.
  * Editor.of makes one of these, so the one object is every name of the composer.
  */
-public final class pq0 extends Composer3 {
+public final class pq0 extends UiComposer {
     public boolean S;
     public long T;
 

@@ -1,5 +1,5 @@
-// kotlinx's CoroutineScope as the lowered code types it (rememberCoroutineScope's scope, wrapped); CoroutineScope2 is the click actions' name for it,
-// RevokeTarget the revoke-consent click's, TaskScope the about card's. Remembered, it is cancelled when it leaves the composition
+// kotlinx's CoroutineScope as the lowered code types it (rememberCoroutineScope's scope, wrapped); RevokeTarget is
+// the revoke-consent click's name for it, TaskScope the about card's. Remembered, it is cancelled when it leaves the composition
 // (Compose's CompositionScopedCoroutineScopeCanceller).
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 

@@ -1,8 +1,0 @@
-// Another name for AbstractContinuation (Kotlin's ContinuationImpl), as ResumeContinuation2 extends it.
-package app.core;
-
-public abstract class Continuation2 extends AbstractContinuation {
-    public Continuation2(kotlin.coroutines.Continuation completion) {
-        super(completion);
-    }
-}
