@@ -1,4 +1,4 @@
-// The calendar tab's day and week clicks (CalendarScreen2: 0 today, 1/2 the day before/after, 3/4 the week before/after, 5 reload
+// The calendar tab's day and week clicks (CalendarTab: 0 today, 1/2 the day before/after, 3/4 the week before/after, 5 reload
 // on resume); and the "Удалить" (kind 3) and "Сохранить" clicks of UiStateAction kinds 2 and 5: no screen in the tree builds those
 // kinds, so what they change is not known and those clicks only hold their arguments.
 package app.core;

@@ -384,15 +384,15 @@ public class ActionRunnable implements ClickAction {
                 return result;
             default:
                 ActionHolder actionHolder = (ActionHolder) this.first;
-                ContextHolder3 contextHolder3 = (ContextHolder3) this.second;
+                LinkOpener linkOpener = (LinkOpener) this.second;
                 Action action = (Action) actionHolder.action;
                 // Only UrlAction is handled; any other action does nothing.
                 if (action instanceof UrlAction) {
                     try {
                         String link = ((UrlAction) action).url;
-                        contextHolder3.getClass();
+                        linkOpener.getClass();
                         try {
-                            contextHolder3.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(link)));
+                            linkOpener.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(link)));
                         } catch (ActivityNotFoundException th) {
                             // The wrapped exception is caught by the outer catch, so a missing
                             // handler stays silent.
@@ -417,9 +417,9 @@ public class ActionRunnable implements ClickAction {
     /**
      * Kind 22 falls to the default branch, and the lifecycle is not stored.
      */
-    public ActionRunnable(Lifecycle lifecycle, ActionHolder actionHolder, ContextHolder3 contextHolder3) {
+    public ActionRunnable(Lifecycle lifecycle, ActionHolder actionHolder, LinkOpener linkOpener) {
         this.kind = 22;
         this.first = actionHolder;
-        this.second = contextHolder3;
+        this.second = linkOpener;
     }
 }

@@ -4,7 +4,7 @@ package app.core
 import androidx.compose.ui.graphics.Color
 
 object AppColors : ColorTokens() {
-    // As Java fields (Compose Color values as longs), under the names CalendarScreen2 and ChatMenuAction read.
+    // As Java fields (Compose Color values as longs), under the names CalendarTab and ChatMenuAction read.
     @JvmField val colorBackground = ColorTokens.background
     @JvmField val colorSurfaceDim = ColorTokens.cardBackground
     @JvmField val colorHighlight = ColorTokens.accentBackground

@@ -1,4 +1,4 @@
-// The chat tab (issue 12; UiStateAction kind 0 calls it as Measurement.show), in its plainest form, from the first commit's pieces: ComposableSlot2 bubbles, ComposableSlot icons, ChatMenuAction's consult-mode labels and Bitrix24 task card, ConditionalClearAction, ToggleHandler, ChatEventHandler, the mascot (MascotRenderer), the camera (CalendarActionTask 9) and the GigaChat quota card (LicenseScreen's default kind).
+// The chat tab (UiStateAction kind 0 calls it as Measurement.show), in its plainest form, from the first commit's pieces: ChatBubble's bubbles, ComposableSlot icons, ChatMenuAction's consult-mode labels and Bitrix24 task card, ConditionalClearAction, ToggleHandler, ChatEventHandler, the mascot (MascotRenderer), the camera (CalendarActionTask 9) and the GigaChat quota card (LicenseScreen's default kind).
 package app.core
 
 import android.media.MediaRecorder
@@ -49,10 +49,10 @@ private fun Piece(piece: Function2<Any?, Any?, Any?>) {
     piece.invoke(Editor.of(currentComposer), 0)
 }
 
-/** A chat bubble (ComposableSlot2: 0 the user's, 1 the assistant's). */
+/** A chat bubble (ChatBubble's mode: 0 the user's, 1 the assistant's). */
 @Composable
 private fun Bubble(content: SlotContent, mode: Int) {
-    ComposableSlot2(content, mode.toByte()).invoke(UiModifier.wrap(Modifier), Editor.of(currentComposer), 0)
+    ChatBubble(content, mode.toByte()).invoke(UiModifier.wrap(Modifier), Editor.of(currentComposer), 0)
 }
 
 /** The mascot: listening while recording, thinking while the answer comes, confused after an error, replying after an answer; it hops at each new message. */

@@ -26,7 +26,7 @@ public final class ClosureLambda implements SuspendFunction {
         if (kind == 4) {
             FrameWidgetsKt.titleText(((CalendarEvent) captured).title, (Composer) composer);
         } else {
-            CalendarScreen2.CalendarContent((DiaryViewModel) captured, (Editor) composer, ChangeFlags.updateChangedFlags(changed | 1));
+            CalendarTab.CalendarContent((DiaryViewModel) captured, (Editor) composer, ChangeFlags.updateChangedFlags(changed | 1));
         }
         return Unit.INSTANCE;
     }

@@ -1,4 +1,4 @@
-// Under the name CalendarScreen2 gives them: Material3's date picker colour roles (DatePickerModalTokens, each read through the
+// Under the name CalendarTab gives them: Material3's date picker colour roles (DatePickerModalTokens, each read through the
 // library's fromToken), Compose's LaunchedEffect and Modifier.clip.
 package app.core;
 

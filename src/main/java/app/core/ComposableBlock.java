@@ -1,4 +1,4 @@
-// Kotlin's Function4 as a composable lambda of two parameters (Compose's ComposableLambda): call is invoke(p1, p2, composer, changed), as ComposeLambda2 3 restarts it.
+// Kotlin's Function4 as a composable lambda of two parameters (Compose's ComposableLambda): call is invoke(p1, p2, composer, changed), as ComponentRestart 3 restarts it.
 package app.core;
 
 public interface ComposableBlock extends kotlin.jvm.functions.Function4 {

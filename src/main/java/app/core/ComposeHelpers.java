@@ -39,7 +39,7 @@ public final class ComposeHelpers {
 
     /** The calendar source's chips (ComposeHelpers.kt's OptionChips); the choice reaches onSelect. */
     public static void Dropdown(java.util.List options, String selected, Consumer onSelect, Composer composer, int changed) {
-        Comparisons2.choiceList(options, selected, onSelect, composer, changed);
+        SectionControls.choiceList(options, selected, onSelect, composer, changed);
     }
 
     /** A target calendar's row (ComposeHelpers.kt's CalendarRow). */

@@ -14,7 +14,7 @@ public final class DayLambda implements SuspendFunction {
 
     @Override
     public Object invoke(Object composer, Object ignored) {
-        CalendarScreen2.DaysGrid(vm, (Editor) composer, ChangeFlags.updateChangedFlags(changed | 1));
+        CalendarTab.DaysGrid(vm, (Editor) composer, ChangeFlags.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }
 }

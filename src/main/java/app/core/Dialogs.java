@@ -19,7 +19,7 @@ public class Dialogs extends IconComposables {
                 iconContentColor, titleContentColor, textContentColor, properties, composer, changed, defaults);
     }
 
-    /** The dialog ComposeLambda2 5 restarts: its body is not in the first commit and nothing in the tree builds that kind, so it draws nothing. */
+    /** The dialog ComponentRestart 5 restarts: its body is not in the first commit and nothing in the tree builds that kind, so it draws nothing. */
     public static void dialog(ElementModifier modifier, int value, Callback callback, DialogStyle style, Editor composer, int changed) {
     }
 }

@@ -42,7 +42,7 @@ object Chips {
         }
     }
 
-    /** The chip ComposeLambda2 4 restarts: its body is not in the first commit and nothing in the tree builds that kind, so it draws nothing. */
+    /** The chip ComponentRestart 4 restarts: its body is not in the first commit and nothing in the tree builds that kind, so it draws nothing. */
     @JvmStatic
     @Suppress("UNUSED_PARAMETER")
     fun chip(model: ChipModel, modifier: Modifier?, content: ComposableBlock, composer: Editor, changed: Int) {

@@ -207,7 +207,7 @@ public final class GigaChatSettingsScreen implements TernaryFunction {
             FieldColors fieldColors = Buttons.buttonColors(composer);
             remembered = composer.rememberedValue();
             if (remembered == empty) {
-               remembered = new Consumer2(this.keyText, (byte) 28);
+               remembered = new TextStateSetter(this.keyText, (byte) 28);
                composer.updateRememberedValue(remembered);
             }
 
@@ -227,7 +227,7 @@ public final class GigaChatSettingsScreen implements TernaryFunction {
             composer.endGroup(false);
          }
 
-         Comparisons2.sectionTitle("Модель", composer, 6);
+         SectionControls.sectionTitle("Модель", composer, 6);
          Iterable models = AppSettings.models;
          ArrayList options = new ArrayList<>(CollectionUtils.sizeOrDefault(models, 10));
          for (String model : (Iterable<String>) models) {
@@ -246,11 +246,11 @@ public final class GigaChatSettingsScreen implements TernaryFunction {
          // The model chooser writes through app and selectedModel, and is rebuilt when app
          // changes.
          if (pickChanged || remembered == empty) {
-            remembered = new Consumer3(this.app, this.selectedModel, (byte) 4);
+            remembered = new GigaChatOptionSaver(this.app, this.selectedModel, (byte) 4);
             composer.updateRememberedValue(remembered);
          }
 
-         Comparisons2.choiceList(options, selected, (Consumer) remembered, composer, 0);
+         SectionControls.choiceList(options, selected, (Consumer) remembered, composer, 0);
          // The Ultra note shows only for the exact id "GigaChat-3-Ultra". The comparison is
          // case-sensitive.
          if (Comparisons.areEqual((String) this.selectedModel.getValue(), "GigaChat-3-Ultra")) {
@@ -328,7 +328,7 @@ public final class GigaChatSettingsScreen implements TernaryFunction {
          boolean switchChanged = composer.changedInstance(this.app);
          remembered = composer.rememberedValue();
          if (switchChanged || remembered == empty) {
-            remembered = new Consumer3(this.app, this.contentPadding, (byte) 2);
+            remembered = new GigaChatOptionSaver(this.app, this.contentPadding, (byte) 2);
             composer.updateRememberedValue(remembered);
          }
 

@@ -1,4 +1,4 @@
-// Kotlin's Reflection.getOrCreateKotlinClass (a Java class as a KClass) under the name CalendarScreen2 gives it.
+// Kotlin's Reflection.getOrCreateKotlinClass (a Java class as a KClass) under the name CalendarTab gives it.
 package app.core;
 
 import kotlin.jvm.internal.Reflection;

@@ -10,7 +10,7 @@ public class Layouts extends ColumnLayouts {
         return measurePolicy(arrangement, alignment, composer, changed);
     }
 
-    /** The card and the tabs ComposeLambda2 1 and 11 restart: their bodies are not in the first commit and nothing in the tree builds those kinds, so they draw nothing. */
+    /** The card and the tabs ComponentRestart 1 and 11 restart: their bodies are not in the first commit and nothing in the tree builds those kinds, so they draw nothing. */
     public static void card(ElementModifier modifier, CardStyle style, ComposableBlock content, Editor composer, int changed) {
     }
 

@@ -13,7 +13,7 @@ open class ByteValue(@JvmField val tag: Byte)
 // ConfigProvider's value.
 interface Config
 
-// ContinuationImpl2's owner (the state machine it re-enters).
+// CacheFileContinuation's owner (the state machine it re-enters).
 fun interface StateMachine {
     fun process(input: Any?, continuation: AbstractContinuation): Any?
 }

@@ -1,4 +1,4 @@
-// lifecycle-runtime-compose's LifecycleEventEffect (ze0.a) under the name CalendarScreen2 gives it.
+// lifecycle-runtime-compose's LifecycleEventEffect (ze0.a) under the name CalendarTab gives it.
 package app.core;
 
 import androidx.compose.runtime.Composer;

@@ -1,7 +1,7 @@
 // The chat's bubbles: Notice is the assistant's answer or error (UiMessage and AttachmentResult are its other names), LabelContent the user's message.
 package app.core
 
-/** What a chat bubble (ComposableSlot2) draws. */
+/** What a chat bubble (ChatBubble) draws. */
 interface SlotContent
 
 open class Notice @JvmOverloads constructor(@JvmField val id: Long, @JvmField val text: String, @JvmField val error: Boolean = false) : KeyedItem, SlotContent {

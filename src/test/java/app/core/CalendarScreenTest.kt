@@ -1,4 +1,4 @@
-// Issue 14's calendar-tab and calendar-settings jobs 1-5 and issue 6's period overview, hosting the screens (CalendarScreen2.CalendarContent,
+// Issue 14's calendar-tab and calendar-settings jobs 1-5 and issue 6's period overview, hosting the screens (CalendarTab.CalendarContent,
 // the settings tab, the events review) against the device-calendar and CalDAV stand-ins.
 package app.core
 
@@ -87,7 +87,7 @@ class CalendarScreenTest : ScreenHost() {
 
     /** The calendar tab, with the report dialog the root draws over it (MainScreen). */
     private fun showTab() = host {
-        CalendarScreen2.CalendarContent(null, Editor.of(currentComposer), 0)
+        CalendarTab.CalendarContent(null, Editor.of(currentComposer), 0)
         val report by app.errorState.collectAsState()
         report?.let { VoiceScreens.VoiceSettingsScreen(it, remember { AppStateAction(app, 15) }, Editor.of(currentComposer), 0) }
     }

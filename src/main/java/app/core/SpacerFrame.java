@@ -1,10 +1,11 @@
+// Glance's EmittableSpacer: a widget-tree node holding nothing but its modifier (context).
 package app.core;
 
 import app.core.SwitchFunction.Context;
 import app.core.SwitchFunction.DataFrame;
 import app.core.SwitchFunction.EmptyModifier;
 
-public final class ContextHolder2 implements DataFrame {
+public final class SpacerFrame implements DataFrame {
     /**
      * Starts as the empty context rather than null.
      */
@@ -13,7 +14,7 @@ public final class ContextHolder2 implements DataFrame {
     @Override
     public final DataFrame copy() {
         // The copy shares the same context reference.
-        ContextHolder2 dataFrame = new ContextHolder2();
+        SpacerFrame dataFrame = new SpacerFrame();
         dataFrame.context = this.context;
         return dataFrame;
     }

@@ -7,11 +7,11 @@ import kotlin.Unit;
  * Mode 0 draws content as a LabelContent bubble. Other modes draw it as a Notice rendered in
  * Markdown. The wrong content type fails the cast.
  */
-public final class ComposableSlot2 implements TernaryFunction {
+public final class ChatBubble implements TernaryFunction {
     public final SlotContent content;
     public final byte mode;
 
-    public ComposableSlot2(SlotContent content, byte mode) {
+    public ChatBubble(SlotContent content, byte mode) {
         this.mode = mode;
         this.content = content;
     }

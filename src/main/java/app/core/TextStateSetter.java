@@ -4,10 +4,10 @@ package app.core;
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 
-public final class Consumer2 implements Consumer {
+public final class TextStateSetter implements Consumer {
     private final MutableState state;
 
-    public Consumer2(MutableState state, byte kind) {
+    public TextStateSetter(MutableState state, byte kind) {
         this.state = state;
     }
 

@@ -5,10 +5,10 @@ import android.content.Context;
 /**
  * Holds one Context fixed at construction.
  */
-public final class ContextHolder3 {
+public final class LinkOpener {
     public final Context context;
 
-    public ContextHolder3(Context context) {
+    public LinkOpener(Context context) {
         this.context = context;
     }
 }

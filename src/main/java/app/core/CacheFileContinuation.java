@@ -3,7 +3,7 @@ package app.core;
 import java.io.File;
 import java.io.FileOutputStream;
 
-public final class ContinuationImpl2 extends AbstractContinuation {
+public final class CacheFileContinuation extends AbstractContinuation {
    public File cacheFile;
    public StateMachine outerState;
    public FileOutputStream outputStream;
@@ -12,7 +12,7 @@ public final class ContinuationImpl2 extends AbstractContinuation {
    public Object resultValue;
    public int label;
 
-   public ContinuationImpl2(StateMachine owner, AbstractContinuation completion) {
+   public CacheFileContinuation(StateMachine owner, AbstractContinuation completion) {
       super(completion);
       this.owner = owner;
    }

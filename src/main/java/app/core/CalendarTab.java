@@ -19,7 +19,7 @@ import kotlin.Unit;
  * entry dialog. Each function opens a restart group on entry and, once it has been recomposed,
  * registers a block that calls it again with the same arguments.
  */
-public abstract class CalendarScreen2 {
+public abstract class CalendarTab {
    /**
     * Fixed Russian locale. Month names come out in Russian whatever the device language is.
     */
@@ -221,7 +221,7 @@ public abstract class CalendarScreen2 {
          LoadingState selectedItem = viewModel.selectedItem;
          // The month comes from weekStart, not the selected date. A week from 2025-03-31 shows
          // "март 2025" even after moving to April days. "LLLL" is the standalone month form.
-         String monthTitle = ((LocalDate)weekStart.getValue()).format(DateTimeFormatter.ofPattern("LLLL yyyy", CalendarScreen2.locale));
+         String monthTitle = ((LocalDate)weekStart.getValue()).format(DateTimeFormatter.ofPattern("LLLL yyyy", CalendarTab.locale));
          // Capitalize the month name
          if (monthTitle.length() > 0) {
             // Guarded by the length check, since charAt(0) throws on an empty string. Example:

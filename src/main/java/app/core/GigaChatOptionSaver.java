@@ -5,12 +5,12 @@ import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import ru.solvonia.gosha.GoshaApp;
 
-public final class Consumer3 implements ValueCallback {
+public final class GigaChatOptionSaver implements ValueCallback {
     private final GoshaApp app;
     private final MutableState state;
     private final byte kind;
 
-    public Consumer3(GoshaApp app, MutableState state, byte kind) {
+    public GigaChatOptionSaver(GoshaApp app, MutableState state, byte kind) {
         this.app = app;
         this.state = state;
         this.kind = kind;

@@ -1,4 +1,4 @@
-// The composables ComposeLambda2 restarts in its kinds 0-2, 4-12 and default (a container, a card, a field, a chip, a dialog, a toggle, a menu item, a slot host's and a slot provider's content, a menu, tabs, an account row, a provider host's values): no file of the first commit holds them, no library composable of the build has those shapes, and nothing in the tree builds those kinds, so they are declared from their use and draw nothing. Kind 3 is Compose's ComposableLambda restart (ComposableBlock.call).
+// The composables ComponentRestart restarts in its kinds 0-2, 4-12 and default (a container, a card, a field, a chip, a dialog, a toggle, a menu item, a slot host's and a slot provider's content, a menu, tabs, an account row, a provider host's values): no file of the first commit holds them, no library composable of the build has those shapes, and nothing in the tree builds those kinds, so they are declared from their use and draw nothing. Kind 3 is Compose's ComposableLambda restart (ComposableBlock.call).
 package app.core
 
 import androidx.compose.ui.Modifier

@@ -4,7 +4,7 @@ package app.core;
  * One callback type for several call shapes. kind picks which composable invoke calls and how
  * target, second, first and third are cast.
  */
-public final class ComposeLambda2 implements BiCallback {
+public final class ComponentRestart implements BiCallback {
    public final byte kind;
    public final Object target;
    public final Object second;
@@ -14,7 +14,7 @@ public final class ComposeLambda2 implements BiCallback {
    /**
     * These overloads fix kinds 2, 3, 7 and 5; any other kind goes through the general constructor.
     */
-   public ComposeLambda2(FieldModel target, ObservableValue second, ComposableBlock first, int third) {
+   public ComponentRestart(FieldModel target, ObservableValue second, ComposableBlock first, int third) {
       this.kind = 2;
       this.target = target;
       this.second = second;
@@ -25,7 +25,7 @@ public final class ComposeLambda2 implements BiCallback {
    /**
     * kind is taken as given; values outside 0 to 12 fall to the default branch in invoke.
     */
-   public ComposeLambda2(Object target, Object second, Object first, int third, byte kind) {
+   public ComponentRestart(Object target, Object second, Object first, int third, byte kind) {
       this.kind = kind;
       this.target = target;
       this.second = second;
@@ -33,7 +33,7 @@ public final class ComposeLambda2 implements BiCallback {
       this.third = third;
    }
 
-   public ComposeLambda2(ComposableBlock first, Object target, Object second, int third) {
+   public ComponentRestart(ComposableBlock first, Object target, Object second, int third) {
       this.kind = 3;
       this.first = first;
       this.target = target;
@@ -41,7 +41,7 @@ public final class ComposeLambda2 implements BiCallback {
       this.third = third;
    }
 
-   public ComposeLambda2(MenuModel target, Object second, int third, Object first, int flags) {
+   public ComponentRestart(MenuModel target, Object second, int third, Object first, int flags) {
       this.kind = 7;
       this.target = target;
       this.second = second;
@@ -49,7 +49,7 @@ public final class ComposeLambda2 implements BiCallback {
       this.first = first;
    }
 
-   public ComposeLambda2(ElementModifier target, int third, Callback second, DialogStyle first, int flags) {
+   public ComponentRestart(ElementModifier target, int third, Callback second, DialogStyle first, int flags) {
       this.kind = 5;
       this.target = target;
       this.third = third;

@@ -4,8 +4,8 @@ package app.core;
 import androidx.compose.runtime.Composer;
 import java.util.List;
 
-public final class Comparisons2 {
-    private Comparisons2() {
+public final class SectionControls {
+    private SectionControls() {
     }
 
     public static void sectionTitle(String text, Composer composer, int changed) {

@@ -15,7 +15,7 @@ import androidx.compose.foundation.layout.ColumnScope;
  * Calendar settings body: source picker, CalDAV form or permission prompt, status line, then the
  * target calendar list.
  */
-public final class CalendarScreen implements TernaryFunction {
+public final class CalendarSectionContent implements TernaryFunction {
     public final GoshaApp app;
     public final PermissionCallback permissionState;
     public final MutableState sourceState;
@@ -28,7 +28,7 @@ public final class CalendarScreen implements TernaryFunction {
     public final MutableState hasSubscriptionState;
     public final MutableState calendarsState;
 
-    public CalendarScreen(GoshaApp goshaApp, PermissionCallback permissionCallback,
+    public CalendarSectionContent(GoshaApp goshaApp, PermissionCallback permissionCallback,
                           MutableState sourceState, MutableState calendarIdState,
                           MutableState selectedOptionState, MutableState titleState,
                           MutableState urlState, MutableState isLoadingState,
