@@ -548,7 +548,7 @@ public class CalendarActionTask implements ClickAction {
                 calendarState.setValue(hasCalendar);
 
                 boolean hasNotifications =
-                        Build.VERSION.SDK_INT < 33 || context.checkSelfPermission("android.permission.POST_NOTIFICATIONS") == 0;
+                        Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU || context.checkSelfPermission("android.permission.POST_NOTIFICATIONS") == 0;
                 notificationState.setValue(hasNotifications);
 
                 return unit;

@@ -261,7 +261,7 @@ fun claimCancellableContinuation(delegate: s20): mq? {
 
 fun roundedCornerOf(display: Display, position: Int): yb2? {
     // Display.getRoundedCorner exists only from API 31, so older devices always get null.
-    if (Build.VERSION.SDK_INT >= 31) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
         val roundedCorner = display.getRoundedCorner(position)
         if (roundedCorner != null) {
             val cornerPosition = roundedCorner.position
@@ -1094,7 +1094,7 @@ fun SettingsContent(onReset: ip0, onOpenContact: ip0, composer: pq0, changed: In
         } as MutableState<Boolean>
         val notificationPermission = composer.O().let {
             if (it === empty) {
-                je0.y(Build.VERSION.SDK_INT < 33 || context.checkSelfPermission("android.permission.POST_NOTIFICATIONS") == 0)
+                je0.y(Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU || context.checkSelfPermission("android.permission.POST_NOTIFICATIONS") == 0)
                     .also { created -> composer.l0(created) }
             } else {
                 it
@@ -1776,7 +1776,7 @@ fun checkPermission(activity: MainActivity, permission: String?): Int {
         throw NullPointerException("permission must be non-null")
     }
     // Before API 33 the notification permission is reflected by the notification settings.
-    if (Build.VERSION.SDK_INT < 33 && TextUtils.equals("android.permission.POST_NOTIFICATIONS", permission)) {
+    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU && TextUtils.equals("android.permission.POST_NOTIFICATIONS", permission)) {
         // 0 and -1 are PERMISSION_GRANTED and PERMISSION_DENIED.
         if (ps1(activity).b.areNotificationsEnabled()) {
             return 0
