@@ -149,7 +149,7 @@ public final class CalendarSectionContent implements TernaryFunction {
                 );
 
                 ResolvedShape resolved = Sizing.resolve(
-                        new CornerSpec(8.0f, new Log2((byte) 1)),
+                        new SpacedArrangement(8.0f, new Log2((byte) 1)),
                         ReportScheduler.Start,
                         editor,
                         6

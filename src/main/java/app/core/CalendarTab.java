@@ -235,7 +235,7 @@ public abstract class CalendarTab {
          ComponentHelpers.Header("Календарь · ORGANIZER.EXAMPLE", monthTitle, null, CalendarSlots.headerActions, _stateTag, 3078, 4);
          DefaultValues baseModifier = DefaultValues.instance;
          UiModifier headerRowModifier = Geometry.paddingVertical(Modifiers.fillMaxWidth(baseModifier, 1.0F), 16.0F, 0.0F, 2);
-         RowPolicy headerRowPolicy = Rows.rowPolicy(new CornerSpec(8.0F, new Log2((byte)1)), Placement.alignTop, _stateTag, 6);
+         RowPolicy headerRowPolicy = Rows.rowPolicy(new SpacedArrangement(8.0F, new Log2((byte)1)), Placement.alignTop, _stateTag, 6);
          int keyHash2 = Long.hashCode(_stateTag.contextId);
          LocalValues localMap2 = _stateTag.compositionContext();
          UiModifier headerRowMaterialized = AppComposables.rememberWrapped(_stateTag, headerRowModifier);
@@ -332,7 +332,7 @@ public abstract class CalendarTab {
          } else {
             _stateTag.startReplaceGroup(585287612);
             InsetValues listPadding = Geometry.paddingValuesOf(16.0F, 0.0F, 16.0F, 96.0F, 2);
-            CornerSpec itemSpacing = new CornerSpec(10.0F, new Log2((byte)1));
+            SpacedArrangement itemSpacing = new SpacedArrangement(10.0F, new Log2((byte)1));
             boolean vmChanged5 = _stateTag.changedInstance(viewModel);
             Object listContent = _stateTag.rememberedValue();
             if (vmChanged5 || listContent == empty) {

@@ -301,7 +301,7 @@ public final class GigaChatSettingsScreen implements TernaryFunction {
          // Weight 1 with fill gives the text column the row's leftover width, which leaves the
          // switch at the row's end.
          WeightModifier weight = new WeightModifier(1.0F, true);
-         ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.top, ReportScheduler.Top, composer, 0);
+         ColumnPolicy columnPolicy = ColumnLayouts.measurePolicy(Arrangements.top, ReportScheduler.Top, composer, 0);
          int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
          Constraints columnLocals = composer.currentCompositionLocalMap();
          Modifier columnModifier = ModifierUtils.materialize(composer, weight);

@@ -118,7 +118,7 @@ public class LicenseScreen implements TwoArgFunction {
                             null, primary, 0L, 0L, null, null, 0L, 0, false, 0, 0, ((TextStyles) composer.consume(typography)).titleLarge, composer, 6, 0, 131066);
                     String codeValue = (String) code.getValue();
                     UiModifier fieldModifier = ModifierHelpers.fillWidth(modifier, 1.0F);
-                    CornerShape shape = RoundedShapes.create(12.0F);
+                    RoundedShape shape = RoundedShapes.create(12.0F);
                     Object colors = Controls.textFieldColors(composer);
                     KeyboardSettings keyboard = new KeyboardSettings(126);
                     // Remembered only when the slot is empty, not keyed on code or error. The
@@ -415,7 +415,7 @@ public class LicenseScreen implements TwoArgFunction {
                     UiModifier fieldModifier = ModifierHelpers.fillWidth(modifier, 1.0F);
                     boolean invalid = (Boolean) dateInvalid.getValue();
                     Object colors = Controls.textFieldColors(composer);
-                    CornerShape shape = RoundedShapes.create(12.0F);
+                    RoundedShape shape = RoundedShapes.create(12.0F);
                     Object onDateChange = composer.rememberedValue();
                     // Like the invite field, this handler is remembered once and not rebuilt when
                     // the cells change.

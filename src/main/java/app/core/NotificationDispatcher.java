@@ -20,7 +20,7 @@ import kotlin.Unit;
 /**
  * One class serves several callbacks, picked by kind. Every branch returns Unit.INSTANCE.
  */
-public final class NotificationDispatcher implements CharPredicate {
+public final class NotificationDispatcher implements Consumer {
     // Selects which callback this instance performs.
     public final byte kind;
     public final GoshaApp app;

@@ -78,7 +78,7 @@ class GoshaApp : Application() {
         private set
     lateinit var tokens: Tokens
         private set
-    @JvmField val syncState = app.core.DataStore<app.core.CalendarSyncStatus?>(null)
+    @JvmField val syncState = app.core.DataStore<app.core.SharedContent?>(null)
 
     lateinit var inbox: Inbox
         private set

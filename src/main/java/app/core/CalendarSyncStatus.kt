@@ -1,4 +1,0 @@
-// GoshaApp's syncState holds the content shared into the app (MainActivity): SharedContent.
-package app.core
-
-typealias CalendarSyncStatus = SharedContent

@@ -1,5 +1,0 @@
-package app.core;
-
-/** Another name for Consumer (Kotlin's Function1). */
-public interface CharPredicate extends Consumer {
-}

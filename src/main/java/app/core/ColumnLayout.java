@@ -1,5 +1,0 @@
-package app.core;
-
-/** Another name for ColumnLayouts. */
-public class ColumnLayout extends ColumnLayouts {
-}

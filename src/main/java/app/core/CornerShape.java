@@ -1,7 +1,0 @@
-package app.core;
-
-import androidx.compose.ui.graphics.Shape;
-
-/** Another name for RoundedShape (Compose's Shape). */
-public interface CornerShape extends Shape {
-}
