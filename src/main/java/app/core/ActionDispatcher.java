@@ -49,7 +49,7 @@ public final class ActionDispatcher implements Consumer {
             case 7:
                 return (Holder) obj;
             case 8:
-                Constraints constraints = (Constraints) obj;
+                LocalsMap constraints = (LocalsMap) obj;
                 Scopes.require(constraints, Keys.resourcesKey);
                 // The resources key must be present even though its value is unused here; a
                 // missing key fails before the context is read.

@@ -155,7 +155,7 @@ public final class CalendarSectionContent implements TernaryFunction {
                         6
                 );
                 int intAlignment = Long.hashCode(editor.offset);
-                Constraints constraints = editor.getConstraints();
+                LocalsMap locals = editor.getConstraints();
                 Painter modifier = AppComposables.rememberWrapped(
                         editor, DefaultValues.DEFAULT
                 );
@@ -171,7 +171,7 @@ public final class CalendarSectionContent implements TernaryFunction {
                 }
 
                 CoroutineUtils.set(resolved, ReportScheduler.KindTwoValue, editor);
-                CoroutineUtils.set(constraints, ReportScheduler.KindOneValue, editor);
+                CoroutineUtils.set(locals, ReportScheduler.KindOneValue, editor);
                 CoroutineUtils.set(intAlignment, ReportScheduler.KindThreeValue, editor);
                 CoroutineUtils.finish(editor, ReportScheduler.KindTen);
                 CoroutineUtils.set(modifier, ReportScheduler.KindZero, editor);

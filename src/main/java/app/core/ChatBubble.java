@@ -75,7 +75,7 @@ public final class ChatBubble implements TernaryFunction {
                     toolModifier = Geometry.padding(toolModifier, 14, 10);
                     Layer layer = Fetchers.createLayer(ReportScheduler.TopStart, false);
                     int compositeKey = Long.hashCode(editorVal.contextId);
-                    Constraints constraints = editorVal.constraints();
+                    LocalsMap locals = editorVal.constraints();
 
                     Painter modifiedModifier = AppComposables.rememberWrapped(editorVal, toolModifier);
                     Tracer.INSTANCE.getClass();
@@ -93,7 +93,7 @@ public final class ChatBubble implements TernaryFunction {
                     // Node properties are set in this order before the Markdown content is
                     // emitted.
                     CoroutineUtils.set(layer, ReportScheduler.KindTwoValue, editorVal);
-                    CoroutineUtils.set(constraints, ReportScheduler.KindOneValue, editorVal);
+                    CoroutineUtils.set(locals, ReportScheduler.KindOneValue, editorVal);
                     CoroutineUtils.set(compositeKey, ReportScheduler.KindThreeValue, editorVal);
                     CoroutineUtils.ensure(editorVal, ReportScheduler.KindTen);
                     CoroutineUtils.set(modifiedModifier, ReportScheduler.KindZero, editorVal);

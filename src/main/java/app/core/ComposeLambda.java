@@ -95,7 +95,7 @@ public final class ComposeLambda implements SuspendFunction {
                     // Long.hashCode folds the 64-bit key into an int as (int)(v ^ (v >>> 32)). For
                     // example, 0x1_0000_0002 gives 3.
                     int screenHash = Long.hashCode($composer.compoundKeyHash);
-                    Constraints screenLocals = $composer.currentLocals();
+                    LocalsMap screenLocals = $composer.currentLocals();
                     Painter screenNodeModifier = AppComposables.materialize($composer, screenModifier);
                     UiNodes.companion.getClass();
                     $composer.startReusableNode();
@@ -122,7 +122,7 @@ public final class ComposeLambda implements SuspendFunction {
                     // screen node opened above.
                     Placement contentPolicy = Layouts.measure(top, start, $composer, 0);
                     int contentHash = Long.hashCode($composer.compoundKeyHash);
-                    Constraints contentLocals = $composer.currentLocals();
+                    LocalsMap contentLocals = $composer.currentLocals();
                     Painter contentNodeModifier = AppComposables.materialize($composer, contentModifier);
                     $composer.startReusableNode();
                     if ($composer.inserting) {
@@ -153,7 +153,7 @@ public final class ComposeLambda implements SuspendFunction {
                             Colors.cardBackground, Paging.defaultShape), 20.0f);
                     Placement footerPolicy = Layouts.measure(top, start, $composer, 0);
                     int footerHash = Long.hashCode($composer.compoundKeyHash);
-                    Constraints footerLocals = $composer.currentLocals();
+                    LocalsMap footerLocals = $composer.currentLocals();
                     Painter footerNodeModifier = AppComposables.materialize($composer, footerModifier);
                     $composer.startReusableNode();
                     if ($composer.inserting) {
@@ -552,7 +552,7 @@ public final class ComposeLambda implements SuspendFunction {
                 if ($composer.skipCheck($dirty & 1, ($dirty & 3) != 2)) {
                     Placement columnPolicy = Layouts.measure(new SpacedArrangement(8.0f, new AlignmentRule((byte) 1)), ReportScheduler.startAlignment, $composer, 6);
                     int columnHash = Long.hashCode($composer.compoundKeyHash);
-                    Constraints columnLocals = $composer.currentLocals();
+                    LocalsMap columnLocals = $composer.currentLocals();
                     Painter columnModifier = AppComposables.materialize($composer, DefaultValues.base);
                     UiNodes.companion.getClass();
                     $composer.startReusableNode();
@@ -611,7 +611,7 @@ public final class ComposeLambda implements SuspendFunction {
                     VerticalAlignment centerVertically = ReportScheduler.centerVertically;
                     RowPolicy rowPolicy = RowLayouts.rowPolicy(Arrangements.start, centerVertically, $composer, 48);
                     int rowHash = Long.hashCode($composer.compoundKeyHash);
-                    Constraints rowLocals = $composer.currentLocals();
+                    LocalsMap rowLocals = $composer.currentLocals();
                     Painter rowNodeModifier = AppComposables.materialize($composer, rowModifier);
                     $composer.startReusableNode();
                     if ($composer.inserting) {
@@ -677,7 +677,7 @@ public final class ComposeLambda implements SuspendFunction {
                     Painter scrollModifier = Modifiers.verticalScroll(DefaultValues.base, Modifiers.rememberScroll($composer));
                     Placement columnPolicy = Layouts.measure(new SpacedArrangement(8.0f, new AlignmentRule((byte) 1)), ReportScheduler.startAlignment, $composer, 6);
                     int columnHash = Long.hashCode($composer.compoundKeyHash);
-                    Constraints columnLocals = $composer.currentLocals();
+                    LocalsMap columnLocals = $composer.currentLocals();
                     Painter columnModifier = AppComposables.materialize($composer, scrollModifier);
                     UiNodes.companion.getClass();
                     $composer.startReusableNode();

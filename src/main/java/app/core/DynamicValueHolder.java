@@ -8,7 +8,7 @@ public final class DynamicValueHolder implements DynamicValue {
     }
 
     @Override
-    public final Object resolve(Constraints size) {
+    public final Object resolve(LocalsMap size) {
         // The constraints are ignored, and the value is read from state on every call.
         return state.getValue();
     }

@@ -94,7 +94,7 @@ public final class GigaChatSettingsScreen implements TernaryFunction {
             composer.startReplaceGroup(-1934343619);
             RowPolicy rowPolicy = RowLayout.measurePolicy(new SpacedArrangement(8.0F, new Iterators((byte) 1)), ReportScheduler.CenterStart, composer, 6);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
-            Constraints locals = composer.currentCompositionLocalMap();
+            LocalsMap locals = composer.currentCompositionLocalMap();
             Modifier rowModifier = ModifierUtils.materialize(composer, modifier);
             // Emit the row layout node and apply its measure policy, locals, key hash and modifier
             composer.startReusableNode();
@@ -284,7 +284,7 @@ public final class GigaChatSettingsScreen implements TernaryFunction {
          VerticalBias rowAlignment = ReportScheduler.centerVertically;
          RowPolicy switchRowPolicy = RowLayout.measurePolicy(Arrangements.start, rowAlignment, composer, 48);
          int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-         Constraints rowLocals = composer.currentCompositionLocalMap();
+         LocalsMap rowLocals = composer.currentCompositionLocalMap();
          Modifier switchRowModifier = ModifierUtils.materialize(composer, modifier);
          // Emit the row holding the auto-format texts and the switch
          composer.startReusableNode();
@@ -303,7 +303,7 @@ public final class GigaChatSettingsScreen implements TernaryFunction {
          WeightModifier weight = new WeightModifier(1.0F, true);
          ColumnPolicy columnPolicy = ColumnLayouts.measurePolicy(Arrangements.top, ReportScheduler.Top, composer, 0);
          int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
-         Constraints columnLocals = composer.currentCompositionLocalMap();
+         LocalsMap columnLocals = composer.currentCompositionLocalMap();
          Modifier columnModifier = ModifierUtils.materialize(composer, weight);
          // Emit the weighted column with the title and description
          composer.startReusableNode();

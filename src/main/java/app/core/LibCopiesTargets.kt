@@ -95,7 +95,7 @@ fun interface LongProvider {
 
 // DynamicValueHolder's base.
 fun interface DynamicValue {
-    fun resolve(size: Constraints): Any?
+    fun resolve(size: LocalsMap): Any?
 }
 
 // Scheduler's and ShaderAnimationFunction's packed pair (a boxed Velocity or TransformOrigin; DEFAULT the centre origin).

@@ -5,7 +5,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * Compose's CompositionLocalMap as the composer gives it (currentCompositionLocalMap), delegating
- * to the real map. LocalValues, LocalsMap, Constraints and n02 are other names for it; the
+ * to the real map. LocalValues, LocalsMap and n02 are other names for it; the
  * composer hands out an n02, so the one object is each name. The node setter gets the real map.
  */
 public class LocalMap implements CompositionLocalMap {

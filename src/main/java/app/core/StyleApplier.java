@@ -42,7 +42,7 @@ public final class StyleApplier implements BinaryFunction {
                 Modifier modifier = Geometry.background(EmptyModifier.INSTANCE, Palette.primaryBackground).then(new ColorFilter(ReportScheduler.Top));
                 Layer layer = Fetchers.fetch(ReportScheduler.TopStart, false);
                 int key = Measurement.currentKey(editor);
-                Constraints locals = editor.getConstraints();
+                LocalsMap locals = editor.getConstraints();
                 Modifier rememberWrapped = AppComposables.rememberWrapped(editor, modifier);
                 // Its only effect is a NullPointerException if springDefault is null.
                 Tracer.springDefault.getClass();
@@ -81,7 +81,7 @@ public final class StyleApplier implements BinaryFunction {
                 Modifier modifier2 = Geometry.background(new SizeSpec(1.0f, false), Palette.secondaryBackground).then(new ColorFilter(ReportScheduler.Top));
                 Layer layer2 = Fetchers.fetch(ReportScheduler.TopStart, false);
                 int key2 = Measurement.currentKey(editor);
-                Constraints locals2 = editor.getConstraints();
+                LocalsMap locals2 = editor.getConstraints();
                 Modifier rememberWrapped2 = AppComposables.rememberWrapped(editor, modifier2);
                 Tracer.springDefault.getClass();
                 editor.beginGroup();
@@ -109,7 +109,7 @@ public final class StyleApplier implements BinaryFunction {
                 SizeSpec fillWidthAndHeight = new SizeSpec(1.0f, true);
                 Layer layer3 = Fetchers.fetch(ReportScheduler.TopStart, false);
                 int key3 = Measurement.currentKey(editor);
-                Constraints locals3 = editor.getConstraints();
+                LocalsMap locals3 = editor.getConstraints();
                 Modifier rememberWrapped3 = AppComposables.rememberWrapped(editor, fillWidthAndHeight);
                 Tracer.springDefault.getClass();
                 editor.beginGroup();
@@ -138,7 +138,7 @@ public final class StyleApplier implements BinaryFunction {
                 Modifier clip = Geometry.clipRounded(new SizeSpec(1.0f, true), 0.0f, 0.0f, 0.0f, 0.0f, 10);
                 Layer layer4 = Fetchers.fetch(ReportScheduler.TopStart, false);
                 int key4 = Measurement.currentKey(editor);
-                Constraints locals4 = editor.getConstraints();
+                LocalsMap locals4 = editor.getConstraints();
                 Modifier rememberWrapped4 = AppComposables.rememberWrapped(editor, clip);
                 Tracer.springDefault.getClass();
                 editor.beginGroup();
@@ -164,7 +164,7 @@ public final class StyleApplier implements BinaryFunction {
                 }
                 Layer layer5 = Fetchers.fetch(ReportScheduler.TopStart, false);
                 int key5 = Measurement.currentKey(editor);
-                Constraints locals5 = editor.getConstraints();
+                LocalsMap locals5 = editor.getConstraints();
                 // Modes 4 and 5 are identical to the default branch.
                 Modifier rememberWrapped5 = AppComposables.rememberWrapped(editor, EmptyModifier.INSTANCE);
                 Tracer.springDefault.getClass();
@@ -191,7 +191,7 @@ public final class StyleApplier implements BinaryFunction {
                 }
                 Layer layer6 = Fetchers.fetch(ReportScheduler.TopStart, false);
                 int key6 = Measurement.currentKey(editor);
-                Constraints locals6 = editor.getConstraints();
+                LocalsMap locals6 = editor.getConstraints();
                 Modifier rememberWrapped6 = AppComposables.rememberWrapped(editor, EmptyModifier.INSTANCE);
                 Tracer.springDefault.getClass();
                 editor.beginGroup();
@@ -217,7 +217,7 @@ public final class StyleApplier implements BinaryFunction {
                 }
                 Layer layer7 = Fetchers.fetch(ReportScheduler.TopStart, false);
                 int key7 = Measurement.currentKey(editor);
-                Constraints locals7 = editor.getConstraints();
+                LocalsMap locals7 = editor.getConstraints();
                 Modifier rememberWrapped7 = AppComposables.rememberWrapped(editor, EmptyModifier.INSTANCE);
                 Tracer.springDefault.getClass();
                 editor.beginGroup();

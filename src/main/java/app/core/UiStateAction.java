@@ -140,7 +140,7 @@ public class UiStateAction implements SuspendFunction {
                     Painter modifier = Measurement.wrap(Sizing.FILL);
                     Layer layer = Fetchers.createLayer(ReportScheduler.TopStart, false);
                     long key = editor.compoundKey;
-                    Constraints constraintsLayout = editor.currentLocals();
+                    LocalsMap constraintsLayout = editor.currentLocals();
                     Painter rememberWrapped = AppComposables.rememberWrapped(editor, modifier);
                     UiNodes.COMPANION.getClass();
                     // Opens a layout node, created when inserting and reused otherwise. The
@@ -354,7 +354,7 @@ public class UiStateAction implements SuspendFunction {
                     // branch 0 passes false.
                     Layer layer = Fetchers.createLayer(ReportScheduler.TopStart, true);
                     long key = editor.compoundKey;
-                    Constraints constraintsLayout = editor.currentLocals();
+                    LocalsMap constraintsLayout = editor.currentLocals();
                     Painter rememberWrapped = AppComposables.rememberWrapped(editor, handledModifier);
                     UiNodes.COMPANION.getClass();
                     editor.startNode();

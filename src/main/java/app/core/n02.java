@@ -3,7 +3,7 @@ package app.core;
 import androidx.compose.runtime.CompositionLocalMap;
 
 /** Another name for LocalMap (Compose's CompositionLocalMap); the composer hands out this one. */
-public final class n02 extends Constraints {
+public final class n02 extends LocalsMap {
     n02(CompositionLocalMap real) {
         super(real);
     }
