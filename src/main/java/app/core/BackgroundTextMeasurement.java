@@ -15,12 +15,12 @@ public final class BackgroundTextMeasurement implements Runnable {
     public final TextStyleSpec node;
     public final DensitySpec density;
     public final List items;
-    public final ConstraintSpec constraints;
+    public final AnnotatedStringHolder constraints;
     public final LayoutInfo layoutInfo;
     public final MeasureCallback callback;
     public final boolean fromCache;
 
-    public BackgroundTextMeasurement(TextStyleSpec node, DensitySpec density, List items, ConstraintSpec constraints, LayoutInfo layoutInfo, MeasureCallback callback, boolean fromCache) {
+    public BackgroundTextMeasurement(TextStyleSpec node, DensitySpec density, List items, AnnotatedStringHolder constraints, LayoutInfo layoutInfo, MeasureCallback callback, boolean fromCache) {
         this.node = node;
         this.density = density;
         this.items = items;
@@ -34,7 +34,7 @@ public final class BackgroundTextMeasurement implements Runnable {
     public final void run() {
         TextStyleSpec node = this.node;
         DensitySpec density = this.density;
-        ConstraintSpec constraints = this.constraints;
+        AnnotatedStringHolder constraints = this.constraints;
         LayoutInfo layoutInfo = this.layoutInfo;
         MeasureCallback callback = this.callback;
         boolean fromCache = this.fromCache;

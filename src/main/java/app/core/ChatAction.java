@@ -4,10 +4,10 @@ package app.core;
 import kotlin.Unit;
 
 public class ChatAction implements ClickAction {
-    public final ChatSink sink;
+    public final TabNavigator sink;
     public final byte kind;
 
-    public ChatAction(ChatSink sink, byte kind) {
+    public ChatAction(TabNavigator sink, byte kind) {
         this.sink = sink;
         this.kind = kind;
     }

@@ -4,7 +4,7 @@ package app.core;
 import androidx.compose.runtime.MutableState;
 
 public class ChatLambda extends SettingsEnabler {
-    public ChatLambda(ChatSink chat, MutableState state, byte mode) {
+    public ChatLambda(TabNavigator chat, MutableState state, byte mode) {
         super(chat, state, mode);
     }
 }

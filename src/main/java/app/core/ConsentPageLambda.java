@@ -419,7 +419,7 @@ public final class ConsentPageLambda implements xp0 {
             case 11: {
                 GoshaApp app = (GoshaApp) this.second;
                 String text = (String) this.first;
-                ChatSink voiceState = (ChatSink) this.third;
+                TabNavigator voiceState = (TabNavigator) this.third;
                 pq0 composer = (pq0) obj_a;
                 int scopePend = (Integer) obj_b;
 

@@ -4,6 +4,6 @@ package app.core;
  * Mutable holder; both ends stay null until assigned.
  */
 public final class EndpointPair {
-    public ChatSink start;
-    public ChatSink end;
+    public TabNavigator start;
+    public TabNavigator end;
 }

@@ -41,9 +41,9 @@ public class FileEntryCounter {
         FrameCallsKt.lazyColumn(modifier, arrangement, content, composer);
     }
 
-    /** A meeting folder's parts saved to Downloads (CleanupTask.saveParts); the number saved. */
+    /** A meeting folder's parts saved to Downloads (AudioSaveTask.saveParts); the number saved. */
     public static int count(ContentResolver resolver, File dir) {
-        return CleanupTask.saveParts(resolver, dir);
+        return AudioSaveTask.saveParts(resolver, dir);
     }
 
     public static void TextField(String value, kotlin.jvm.functions.Function1 onValueChange, androidx.compose.ui.Modifier modifier, boolean enabled, Object textStyle,

@@ -92,7 +92,7 @@ private fun InviteScreen(app: GoshaApp) {
 /** The tab frame: the chips (ReferralInfoContent 1) with the inbox button, the tab body (UiStateAction 0), the inbox and the report dialogs. */
 @Composable
 fun TabFrame(activity: MainActivity, app: GoshaApp, onReset: () -> Unit) {
-    val sink = remember { ChatSink(Role.Chat.ordinal) }
+    val sink = remember { TabNavigator(Role.Chat.ordinal) }
     val openContact = remember { MutableValueState(false) }
     val openTab = activity.openTab.value as String?
     LaunchedEffect(openTab) {

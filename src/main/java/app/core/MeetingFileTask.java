@@ -88,7 +88,7 @@ public final class MeetingFileTask implements ClickAction {
          target = meetingFile.file;
          target.getClass();
          // Cleanup runs in the component's scope, and this call returns before it finishes.
-         AppComposables.launch(ViewModelScopes.scopeOf(component), null, new CleanupTask(component, target, null, (byte)2), 3);
+         AppComposables.launch(ViewModelScopes.scopeOf(component), null, new AudioSaveTask(component, target, null, (byte)2), 3);
          return unit;
       }
    }

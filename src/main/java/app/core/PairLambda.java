@@ -6,10 +6,10 @@ import kotlin.Unit;
 
 public class PairLambda implements Consumer {
     public final MutableState selected;
-    public final ChatSink sink;
+    public final TabNavigator sink;
     public final byte kind;
 
-    public PairLambda(MutableState selected, ChatSink sink, byte kind) {
+    public PairLambda(MutableState selected, TabNavigator sink, byte kind) {
         this.selected = selected;
         this.sink = sink;
         this.kind = kind;

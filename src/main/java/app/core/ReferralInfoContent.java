@@ -75,7 +75,7 @@ public class ReferralInfoContent implements TernaryFunction {
                 if (composer.shouldExecute(mask & 1, (mask & 0x13) != 18)) {
                     GoshaApp app = (GoshaApp) this.first;
                     String selected = (String) this.second;
-                    ChatSink sink = (ChatSink) this.third;
+                    TabNavigator sink = (TabNavigator) this.third;
                     // Collecting the cloud state here makes a change in `premium` recompose the
                     // chips.
                     boolean premium = ((CloudState) CoroutineUtils.collectAsState((StateSource) app.cloud().state, composer).getValue()).premium;

@@ -5,10 +5,10 @@ import kotlin.Unit;
 
 public class Request implements ClickAction {
     public final Role role;
-    public final ChatSink sink;
+    public final TabNavigator sink;
     public final byte kind;
 
-    public Request(Role role, ChatSink sink, byte kind) {
+    public Request(Role role, TabNavigator sink, byte kind) {
         this.role = role;
         this.sink = sink;
         this.kind = kind;

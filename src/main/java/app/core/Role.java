@@ -8,7 +8,7 @@ public enum Role {
     Chat("Чат"), Calendar("Календарь"), Notes("Заметки"), Shop("Магазин"), Settings("Настройки");
 
     public static final EnumEntryList entries = new EnumEntryList(values());
-    /** The tabs by ChatSink.currentKey (the ordinal). */
+    /** The tabs by TabNavigator.currentKey (the ordinal). */
     public static final Map<Object, Role> BY_KEY = new HashMap<>();
 
     static {

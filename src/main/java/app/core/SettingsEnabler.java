@@ -7,11 +7,11 @@ import androidx.compose.runtime.MutableState;
  * Every mode does the same thing: navigate to Settings, then set the state to true.
  */
 public class SettingsEnabler implements ClickAction {
-    public final ChatSink settingsRouter;
+    public final TabNavigator settingsRouter;
     public final MutableState settingsState;
     public final byte mode;
 
-    public SettingsEnabler(ChatSink chat, MutableState state, byte mode) {
+    public SettingsEnabler(TabNavigator chat, MutableState state, byte mode) {
         this.mode = mode;
         settingsRouter = chat;
         settingsState = state;
@@ -22,7 +22,7 @@ public class SettingsEnabler implements ClickAction {
         byte mode = this.mode;
         Unit unit = Unit.INSTANCE;
         MutableState state = settingsState;
-        ChatSink settingsRouter = this.settingsRouter;
+        TabNavigator settingsRouter = this.settingsRouter;
         switch(mode){
             case 0:{
                 // Passes the ordinal, so reordering Role constants changes the value sent.

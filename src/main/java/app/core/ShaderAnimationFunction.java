@@ -1,11 +1,11 @@
 package app.core;
 
 import androidx.compose.runtime.State;
-import app.core.ui.Config;
+import app.core.ui.LayerScope;
 import kotlin.Unit;
 
 /**
- * One lambda with two bodies chosen by mode. Mode 0 applies alpha, scale and origin to a Config;
+ * One lambda with two bodies chosen by mode. Mode 0 applies alpha, scale and origin to a LayerScope;
  * mode 1 maps a transition phase to an origin.
  */
 public final class ShaderAnimationFunction extends BaseLambda implements Consumer {
@@ -40,7 +40,7 @@ public final class ShaderAnimationFunction extends BaseLambda implements Consume
 
         switch (mode) {
             case 0: {
-                Config config = (Config) input;
+                LayerScope layer = (LayerScope) input;
                 State startState = (State) this.startValue;
                 // A missing start state means alpha 1. For example, base 0.5 with an active alpha
                 // override of 0.4 gives 0.2.
@@ -56,7 +56,7 @@ public final class ShaderAnimationFunction extends BaseLambda implements Consume
                     controller.alpha = alpha;
                 }
 
-                config.setAlpha(alpha);
+                layer.setAlpha(alpha);
                 State endState = (State) this.endValue;
                 float scaleBase = endState != null ? ((Number) endState.getValue()).floatValue() : 1.0F;
                 boolean scaleOverridden = controller.isActive()
@@ -89,8 +89,8 @@ public final class ShaderAnimationFunction extends BaseLambda implements Consume
                     }
                 }
 
-                config.setScaleX(scale);
-                config.setScaleY(scale);
+                layer.setScaleX(scale);
+                layer.setScaleY(scale);
                 State originState = (State) this.extraValue;
                 long origin;
                 // Without an origin state the origin is PackedValue.DEFAULT. An active origin
@@ -109,7 +109,7 @@ public final class ShaderAnimationFunction extends BaseLambda implements Consume
                     controller.transformOrigin = origin;
                 }
 
-                config.setTransformOrigin(origin);
+                layer.setTransformOrigin(origin);
                 return Unit.INSTANCE;
             }
             default: {

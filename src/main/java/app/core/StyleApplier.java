@@ -38,8 +38,8 @@ public final class StyleApplier implements BinaryFunction {
                     editor.skipToGroupEnd();
                     return unit;
                 }
-                // Mode 0: primary background on an empty modifier, followed by the ColorFilter.
-                Modifier modifier = Geometry.background(EmptyModifier.INSTANCE, Palette.primaryBackground).then(new ColorFilter(ReportScheduler.Top));
+                // Mode 0: primary background on an empty modifier, followed by the ColumnAlignModifier.
+                Modifier modifier = Geometry.background(EmptyModifier.INSTANCE, Palette.primaryBackground).then(new ColumnAlignModifier(ReportScheduler.Top));
                 Layer layer = Fetchers.fetch(ReportScheduler.TopStart, false);
                 int key = Measurement.currentKey(editor);
                 LocalsMap locals = editor.getConstraints();
@@ -77,8 +77,8 @@ public final class StyleApplier implements BinaryFunction {
                     return unit;
                 }
                 // Mode 1: secondary background over SizeSpec(1.0f, false), then the same
-                // ColorFilter as mode 0.
-                Modifier modifier2 = Geometry.background(new SizeSpec(1.0f, false), Palette.secondaryBackground).then(new ColorFilter(ReportScheduler.Top));
+                // ColumnAlignModifier as mode 0.
+                Modifier modifier2 = Geometry.background(new SizeSpec(1.0f, false), Palette.secondaryBackground).then(new ColumnAlignModifier(ReportScheduler.Top));
                 Layer layer2 = Fetchers.fetch(ReportScheduler.TopStart, false);
                 int key2 = Measurement.currentKey(editor);
                 LocalsMap locals2 = editor.getConstraints();

@@ -72,7 +72,7 @@ public class UiStateAction implements SuspendFunction {
 
     public UiStateAction(
             MutableValue selected,
-            ChatSink chatSink,
+            TabNavigator chatSink,
             ClickAction action,
             GoshaApp goshaApp,
             MutableValue flag) {
@@ -128,7 +128,7 @@ public class UiStateAction implements SuspendFunction {
         switch (kind) {
             case 0: {
                 MutableValue selected = (MutableValue) fourth;
-                ChatSink chatSink = (ChatSink) first;
+                TabNavigator chatSink = (TabNavigator) first;
                 ClickAction action = (ClickAction) second;
                 GoshaApp goshaApp = (GoshaApp) third;
                 MutableValue flag = (MutableValue) fifth;

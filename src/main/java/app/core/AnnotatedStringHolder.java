@@ -3,10 +3,10 @@ package app.core;
 
 import androidx.compose.ui.text.AnnotatedString;
 
-public final class ConstraintSpec {
+public final class AnnotatedStringHolder {
     public final AnnotatedString real;
 
-    public ConstraintSpec(AnnotatedString real) {
+    public AnnotatedStringHolder(AnnotatedString real) {
         this.real = real;
     }
 }

@@ -4,10 +4,10 @@ package app.core;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.SnapshotIntStateKt;
 
-public class ChatSink {
+public class TabNavigator {
     public final MutableIntState tab;
 
-    public ChatSink(int ordinal) {
+    public TabNavigator(int ordinal) {
         tab = SnapshotIntStateKt.mutableIntStateOf(ordinal);
     }
 
