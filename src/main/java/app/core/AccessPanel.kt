@@ -1,4 +1,4 @@
-// The access-blocked panel (UiStateAction kind 1) in its plainest form: the cloud's message for the status, the retry, the notes' Markdown export (CallbackLambda 0); AppComposables.accessPanel is its Java name and ComposeLambda 1 its restart.
+// The access-blocked panel (UiStateAction kind 1) in its plainest form: the cloud's message for the status, the retry, the notes' Markdown export (LauncherAction 0); AppComposables.accessPanel is its Java name and ComposeLambda 1 its restart.
 package app.core
 
 import androidx.activity.compose.rememberLauncherForActivityResult

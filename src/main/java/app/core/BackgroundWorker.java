@@ -137,7 +137,7 @@ public final class BackgroundWorker extends SuspendLambda implements SuspendFunc
 
                     KeySelector selector = new KeySelector((byte) 11);
                     // Returns the list sorted by the selector-based comparator.
-                    return ListUtils.sortedWith(list, new ComparatorAdapter(selector, (byte) 2));
+                    return ListUtils.sortedWith(list, new SortKey(selector, (byte) 2));
                 }
                 case 3: {
                     CoroutineUtils.throwOnFailure(result);

@@ -8,7 +8,7 @@ import kotlin.Unit;
  * The generic fields hold different types per variant, and invoke casts them back, so each
  * variant's casts must match its constructor.
  */
-public final class DualModeTask implements Collector {
+public final class DualModeTask implements SuspendFunction {
     public final byte variant;
     public final Object first;
     public final ClickAction action;
@@ -36,10 +36,10 @@ public final class DualModeTask implements Collector {
     }
 
     /**
-     * Variant 1: first to third are MotionSpec, fourth is Collector, fifth is the second
+     * Variant 1: first to third are MotionSpec, fourth is SuspendFunction, fifth is the second
      * ClickAction; action holds the first.
      */
-    public DualModeTask(MotionSpec motionSpec, MotionSpec motionSpec2, MotionSpec motionSpec3, Collector collector, boolean z, ClickAction clickAction, ClickAction clickAction2, int i) {
+    public DualModeTask(MotionSpec motionSpec, MotionSpec motionSpec2, MotionSpec motionSpec3, SuspendFunction collector, boolean z, ClickAction clickAction, ClickAction clickAction2, int i) {
         this.variant = (byte) 1;
         this.first = motionSpec;
         this.second = motionSpec2;
@@ -77,7 +77,7 @@ public final class DualModeTask implements Collector {
                 MotionSpec bodySpring = (MotionSpec) obj7;
                 MotionSpec defaultSpring = (MotionSpec) obj6;
                 MotionSpec fastSpring = (MotionSpec) obj5;
-                Collector containerPadding = (Collector) obj4;
+                SuspendFunction containerPadding = (SuspendFunction) obj4;
                 ClickAction ip = (ClickAction) obj3;
                 Editor editor2 = (Editor) obj;
                 int iSignature2 = BitHelper.signature(i | 1);

@@ -2,7 +2,7 @@ package app.core;
 
 import kotlin.Unit;
 
-public final class EventCardRestart implements Collector {
+public final class EventCardRestart implements SuspendFunction {
     public final short changed;
     public final byte defaults;
     public final boolean enabled;

@@ -4,7 +4,7 @@ package app.core;
  *  maps it through {@code current} and returns one float component of the result. */
 public final class FloatPairReducer {
     public final byte mode;
-    public final Collector operand;
+    public final SuspendFunction operand;
 
     public final float reducePair(float value, PairCodec previous, PairCodec current) {
         switch (this.mode) {
@@ -22,7 +22,7 @@ public final class FloatPairReducer {
         }
     }
 
-    public FloatPairReducer(Collector operand, byte mode) {
+    public FloatPairReducer(SuspendFunction operand, byte mode) {
         this.mode = mode;
         this.operand = operand;
     }

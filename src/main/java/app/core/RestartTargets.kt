@@ -36,7 +36,7 @@ object SpringHelpers {
     @Suppress("UNUSED_PARAMETER")
     @JvmStatic
     fun animate(
-        first: MotionSpec?, second: MotionSpec?, third: MotionSpec?, content: Collector?, flag: Boolean, action: ClickAction?,
+        first: MotionSpec?, second: MotionSpec?, third: MotionSpec?, content: SuspendFunction?, flag: Boolean, action: ClickAction?,
         secondAction: ClickAction?, composer: Composer, changed: Int,
     ) {
     }

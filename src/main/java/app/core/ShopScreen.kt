@@ -1,5 +1,5 @@
 // The Shop tab (UiStateAction kind 0 calls it as Comparisons.render; the first commit does not hold it): the items the app's
-// server lists (CloudState.shopItems: title, price, description) and "Написать разработчику" (ChatLambda 2: Settings with the
+// server lists (CloudState.shopItems: title, price, description) and "Написать разработчику" (SettingsEnabler 2: Settings with the
 // contact form).
 package app.core
 

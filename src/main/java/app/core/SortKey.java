@@ -1,4 +1,4 @@
-// The comparators lists are sorted with: kinds 0 and 2 order by the selector's key (Kotlin's compareBy), kind 1 is the given comparator, then the title. ComparatorAdapter is another name.
+// The comparators lists are sorted with: kinds 0 and 2 order by the selector's key (Kotlin's compareBy), kind 1 is the given comparator, then the title.
 package app.core;
 
 import java.util.Comparator;

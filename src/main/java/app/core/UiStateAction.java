@@ -209,7 +209,7 @@ public class UiStateAction implements SuspendFunction {
                                     // Rebuilt whenever chatSink changes, so the lambda never holds
                                     // an outdated sink.
                                     if (chatChanged || openAction == SlotMarkers.EMPTY) {
-                                        openAction = new ChatLambda(chatSink, flag, (byte) 2);
+                                        openAction = new SettingsEnabler(chatSink, flag, (byte) 2);
                                         editor.writeSlot(openAction);
                                     }
                                     Comparisons.render((ClickAction) openAction, editor, 0);
@@ -253,7 +253,7 @@ public class UiStateAction implements SuspendFunction {
                         boolean chatChanged = editor.changed(chatSink);
                         Object openAction = editor.readSlot();
                         if (chatChanged || openAction == SlotMarkers.EMPTY) {
-                            openAction = new ChatLambda(chatSink, flag, (byte) 1);
+                            openAction = new SettingsEnabler(chatSink, flag, (byte) 1);
                             editor.writeSlot(openAction);
                         }
                         Measurement.show(onSelect, (ClickAction) openAction, null, editor, 0);
@@ -290,7 +290,7 @@ public class UiStateAction implements SuspendFunction {
                     boolean exporterChanged = editor.changedInstance(exporter);
                     Object exportAction = editor.readSlot();
                     if (exporterChanged || exportAction == SlotMarkers.EMPTY) {
-                        exportAction = new CallbackLambda(exporter, (byte) 0);
+                        exportAction = new LauncherAction(exporter, (byte) 0);
                         editor.writeSlot(exportAction);
                     }
                     Buttons.secondary("Выгрузить мои заметки", (ClickAction) exportAction, Sizing.fillWidth(defaultValues, 1.0f), false, editor, 390, 8);
