@@ -20,16 +20,15 @@ public final class CancellableHandler implements CancellationCallback {
     @Override
     public final void invoke(Throwable cause) {
         byte kind = this.kind;
-        Object obj = this.target;
         switch (kind) {
             case 0:
-                ((ScheduledFuture) obj).cancel(false);
+                ((ScheduledFuture) this.target).cancel(false);
                 break;
             case 1:
-                ((Consumer) obj).accept(cause);
+                ((Consumer) this.target).accept(cause);
                 break;
             default:
-                ((DisposableHandle) obj).dispose();
+                ((DisposableHandle) this.target).dispose();
                 break;
         }
     }
@@ -37,14 +36,13 @@ public final class CancellableHandler implements CancellationCallback {
     @Override
     public final String toString() {
         byte kind = this.kind;
-        Object obj = this.target;
         switch (kind) {
             case 0:
-                return "CancelFutureOnCancel[" + ((ScheduledFuture) obj) + "]";
+                return "CancelFutureOnCancel[" + ((ScheduledFuture) this.target) + "]";
             case 1:
-                return "CancelHandler.UserSupplied[" + ((Consumer) obj).getClass().getSimpleName() + "@" + DebugStrings.hexAddress(this) + "]";
+                return "CancelHandler.UserSupplied[" + ((Consumer) this.target).getClass().getSimpleName() + "@" + DebugStrings.hexAddress(this) + "]";
             default:
-                return "DisposeOnCancel[" + ((DisposableHandle) obj) + "]";
+                return "DisposeOnCancel[" + ((DisposableHandle) this.target) + "]";
         }
     }
 }

@@ -11,8 +11,8 @@ public final class ChildContinuation extends AbstractContinuation {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // Sign bit marks a resume for ChildRunner.run.
         this.value |= Integer.MIN_VALUE;
         return ChildRunner.run(null, 0L, null, this);

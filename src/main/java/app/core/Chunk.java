@@ -13,8 +13,8 @@ public abstract class Chunk extends androidx.compose.runtime.snapshots.StateReco
         setSnapshotId$runtime_release((int) offset);
     }
 
-    public Chunk copyWith(long j) {
-        return new SnapshotStateRecord(j);
+    public Chunk copyWith(long snapshotId) {
+        return new SnapshotStateRecord(snapshotId);
     }
 
     public abstract void attach(Chunk chunk);

@@ -11,11 +11,11 @@ public final class ConditionalClearAction implements ClickAction {
     public final ClickAction onMicAction;
     public final ValueState inputValue;
 
-    public ConditionalClearAction(boolean z, AudioController audioController, ClickAction clickAction, ValueState state) {
-        this.hasText = z;
+    public ConditionalClearAction(boolean hasText, AudioController audioController, ClickAction onMicAction, ValueState inputValue) {
+        this.hasText = hasText;
         this.viewModel = audioController;
-        this.onMicAction = clickAction;
-        this.inputValue = state;
+        this.onMicAction = onMicAction;
+        this.inputValue = inputValue;
     }
 
     @Override

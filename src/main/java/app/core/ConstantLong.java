@@ -6,8 +6,8 @@ package app.core;
 public final class ConstantLong implements LongProvider {
     public final long value;
 
-    public ConstantLong(long j) {
-        this.value = j;
+    public ConstantLong(long value) {
+        this.value = value;
     }
 
     @Override

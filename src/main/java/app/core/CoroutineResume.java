@@ -12,8 +12,8 @@ public final class CoroutineResume extends AbstractContinuation {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // Sets the sign bit of label to mark this call as a resumption while keeping the low bits.
         // The result is stored first so the resumed call can read it.
         this.label |= Integer.MIN_VALUE;
