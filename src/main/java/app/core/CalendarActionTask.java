@@ -273,7 +273,7 @@ public class CalendarActionTask implements ClickAction {
             case 11: {
                 ContentEditor editor = (ContentEditor) firstArg;
                 ContentOwner layout = (ContentOwner) secondArg;
-                Holder22 newHolder = (Holder22) thirdArg;
+                EditorHolder newHolder = (EditorHolder) thirdArg;
 
 
                 Tracker tracker = editor.tracker;
@@ -283,7 +283,7 @@ public class CalendarActionTask implements ClickAction {
                 try {
                     tracker.owner = layout;
 
-                    Holder22 oldHolder = editor.holder;
+                    EditorHolder oldHolder = editor.holder;
                     int[] oldOffsets = editor.offsets;
                     StateSnapshot oldSnapshot = editor.snapshot;
                     editor.offsets = null;
@@ -315,7 +315,7 @@ public class CalendarActionTask implements ClickAction {
                 ValueState valueState = (ValueState) firstArg;
                 SourceScope scope = (SourceScope) secondArg;
                 EndpointLink link = (EndpointLink) thirdArg;
-                Value2 value = (Value2) valueState.getValue();
+                PairedValue value = (PairedValue) valueState.getValue();
 
                 StateValue value2 = (StateValue) scope.source.flow.getValue();
 
@@ -353,7 +353,7 @@ public class CalendarActionTask implements ClickAction {
             case 14: {
                 Consumer configSink = (Consumer) firstArg;
                 MeasuredNode node = (MeasuredNode) secondArg;
-                Holder3 updateHolder = (Holder3) thirdArg;
+                UpdateHolder updateHolder = (UpdateHolder) thirdArg;
 
                 AnchorConfig sentinel = MeasuredNode.defaultConfig;
 
@@ -451,7 +451,7 @@ public class CalendarActionTask implements ClickAction {
             }
 
             case 18: {
-                Cursor2 cursor = (Cursor2) firstArg;
+                QueueCursor cursor = (QueueCursor) firstArg;
                 PagedQueue queue = (PagedQueue) secondArg;
                 ItemsSource source = (ItemsSource) thirdArg;
 
@@ -645,7 +645,7 @@ public class CalendarActionTask implements ClickAction {
         this.thirdArg = thirdArg;
     }
 
-    public CalendarActionTask(ContentEditor firstArg, ContentOwner secondArg, Holder22 thirdArg, ReadyMarker marker) {
+    public CalendarActionTask(ContentEditor firstArg, ContentOwner secondArg, EditorHolder thirdArg, ReadyMarker marker) {
         state = 11;
         this.firstArg = firstArg;
         this.secondArg = secondArg;

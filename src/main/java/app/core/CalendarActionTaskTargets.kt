@@ -18,7 +18,7 @@ class PositionHolder(@JvmField val index: Int)
 // Case 11.
 interface ContentOwner
 
-interface Holder22
+interface EditorHolder
 
 interface StateSnapshot
 
@@ -27,7 +27,7 @@ interface ReadyMarker
 class Tracker(@JvmField var owner: ContentOwner?, @JvmField var flag: Boolean)
 
 abstract class ContentEditor(@JvmField val tracker: Tracker) {
-    @JvmField var holder: Holder22? = null
+    @JvmField var holder: EditorHolder? = null
     @JvmField var offsets: IntArray? = null
     @JvmField var snapshot: StateSnapshot? = null
 
@@ -37,7 +37,7 @@ abstract class ContentEditor(@JvmField val tracker: Tracker) {
 // Case 12.
 interface EndpointLink
 
-interface Value2
+interface PairedValue
 
 interface StateValue
 
@@ -45,7 +45,7 @@ class FlowOwner(@JvmField val flow: StateFlow<Any?>)
 
 class SourceScope(@JvmField val source: FlowOwner)
 
-class CombinedFlow(val scope: SourceScope, val value: Value2?, val link: EndpointLink, val pair: Pair<StateValue?, Value2?>)
+class CombinedFlow(val scope: SourceScope, val value: PairedValue?, val link: EndpointLink, val pair: Pair<StateValue?, PairedValue?>)
 
 // Case 13.
 fun interface EntryCollector {
@@ -105,19 +105,19 @@ class MeasuredNode(@JvmField val owner: NodeOwner) {
     }
 }
 
-class Holder3 {
+class UpdateHolder {
     @JvmField var needsUpdate = false
 }
 
 // Case 18.
-interface Cursor2
+interface QueueCursor
 
 abstract class PagedQueue {
     @JvmField var start = 0
 
     abstract fun drop(count: Int)
 
-    abstract fun indexOf(cursor: Cursor2): Int
+    abstract fun indexOf(cursor: QueueCursor): Int
 
     abstract fun trace(child: Any?, group: Int, parent: Int?): List<Any?>
 }
