@@ -1,4 +1,4 @@
-// Foundation 1.9's text context menu provider (ProvidedContent's holder, kj; ScreenLambda 0 draws its menu), which foundation 1.7.6 does not
+// Foundation 1.9's text context menu provider (ProvidedContent's holder; ScreenLambda 0 draws its menu), which foundation 1.7.6 does not
 // have: declared by use, its menu draws nothing here.
 package app.core;
 

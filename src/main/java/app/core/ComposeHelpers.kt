@@ -259,7 +259,7 @@ fun claimCancellableContinuation(delegate: s20): mq? {
     return mq(2, delegate)
 }
 
-fun roundedCornerOf(display: Display, position: Int): yb2? {
+fun roundedCornerOf(display: Display, position: Int): RoundedCornerCompat? {
     // Display.getRoundedCorner exists only from API 31, so older devices always get null.
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
         val roundedCorner = display.getRoundedCorner(position)
@@ -279,7 +279,7 @@ fun roundedCornerOf(display: Display, position: Int): yb2? {
             }
             val radius = roundedCorner.radius
             val center = roundedCorner.center
-            return yb2(mapped, radius, center)
+            return RoundedCornerCompat(mapped, radius, center)
         }
     }
     return null
@@ -615,7 +615,7 @@ fun CheckboxDrawing(
         // call.
         val transition = ee0.Z(state, null, composer, (dirty shr 3) and 0xe, 2)
         val targetState = transition.d
-        var spec: zj0 = ze0.S(ol1.DefaultSpatial, composer)
+        var spec: zj0 = ze0.S(MotionSchemeKeyTokens.DefaultSpatial, composer)
         val converter = c31.S
         val currentState = transition.c() as dz2
         composer.a0(-768316570)
@@ -1668,7 +1668,7 @@ fun addPageActions(info: l2, node: hh2) {
     }
 }
 
-fun rememberContentState(content: gy, composer: pq0, changed: Int): kj {
+fun rememberContentState(content: gy, composer: pq0, changed: Int): ActionContent {
     // Worked cases for the 3-bit slot of [content]. A slot of 4 forces a rebuild and a slot of 2
     // skips it, neither asking the composer. A slot of 0 or 8 and above lets composer.f(content)
     // decide.
@@ -1676,13 +1676,13 @@ fun rememberContentState(content: gy, composer: pq0, changed: Int): kj {
     val empty = gz.a
     var slot = composer.O()
     if (contentChanged || slot === empty) {
-        slot = kj(content)
+        slot = ActionContent(content)
         composer.l0(slot)
     }
-    val holder = slot as kj
+    val holder = slot as ActionContent
     val holderChanged = composer.f(holder)
     var update = composer.O()
-    // The update lambda follows the holder's identity, so a new kj gets a new update lambda.
+    // The update lambda follows the holder's identity, so a new ActionContent gets a new update lambda.
     if (holderChanged || update === empty) {
         update = p.p(holder, 12.toByte())
         composer.l0(update)

@@ -1,7 +1,7 @@
 // The classes ComposeHelpers.kt's library copies name that no class in the tree or in the libraries at their versions here is known to
 // stand for: only what those copies use. The top-level singletons' bodies (e1, am, hy, n2, ko1, xv0, lp2) are not in the first commit;
-// fb1/db0 (thenElement's element) are unidentified; yb2 is androidx.core's RoundedCornerCompat (core 1.16, not 1.15); ol1 is Material3
-// 1.4's MotionSchemeKeyTokens (not 1.3.1); kj is foundation 1.9's text context menu provider (not 1.7.6: ActionContent).
+// fb1/db0 (thenElement's element) are unidentified; RoundedCornerCompat is androidx.core's (core 1.16, not 1.15); MotionSchemeKeyTokens is
+// Material3 1.4's (not 1.3.1).
 package app.core
 
 import android.graphics.Point
@@ -25,8 +25,7 @@ interface fb1
 
 class db0(@JvmField val element: fb1) : Modifier.Element
 
-class yb2(@JvmField val position: Int, @JvmField val radius: Int, @JvmField val center: Point)
+class RoundedCornerCompat(@JvmField val position: Int, @JvmField val radius: Int, @JvmField val center: Point)
 
-enum class ol1 { DefaultSpatial }
+enum class MotionSchemeKeyTokens { DefaultSpatial }
 
-typealias kj = ActionContent

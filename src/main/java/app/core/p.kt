@@ -1,4 +1,4 @@
-// rememberContentState's DisposableEffect (kind 12) on foundation 1.9's text context menu provider (kj), which foundation 1.7.6 lacks:
+// rememberContentState's DisposableEffect (kind 12) on foundation 1.9's text context menu provider (ActionContent), which foundation 1.7.6 lacks:
 // nothing to release.
 package app.core
 
@@ -6,7 +6,7 @@ import androidx.compose.runtime.DisposableEffectScope
 
 object p {
     @JvmStatic
-    fun p(@Suppress("UNUSED_PARAMETER") holder: kj, @Suppress("UNUSED_PARAMETER") kind: Byte): tp0 = object : tp0 {
+    fun p(@Suppress("UNUSED_PARAMETER") holder: ActionContent, @Suppress("UNUSED_PARAMETER") kind: Byte): tp0 = object : tp0 {
         override fun g(value: Any?): Any = (value as DisposableEffectScope).onDispose { }
     }
 }

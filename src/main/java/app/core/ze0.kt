@@ -18,5 +18,5 @@ object ze0 {
         }
 
     @JvmStatic
-    fun S(@Suppress("UNUSED_PARAMETER") token: ol1, @Suppress("UNUSED_PARAMETER") composer: Composer): FiniteAnimationSpec<Float> = spring()
+    fun S(@Suppress("UNUSED_PARAMETER") token: MotionSchemeKeyTokens, @Suppress("UNUSED_PARAMETER") composer: Composer): FiniteAnimationSpec<Float> = spring()
 }
