@@ -3,6 +3,7 @@ package app.core;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Build;
@@ -543,12 +544,12 @@ public class CalendarActionTask implements ClickAction {
                 ValueCell notificationState = (ValueCell) secondArg;
 
                 boolean hasCalendar =
-                        context.checkSelfPermission("android.permission.READ_CALENDAR") == 0 &&
-                                context.checkSelfPermission("android.permission.WRITE_CALENDAR") == 0;
+                        context.checkSelfPermission("android.permission.READ_CALENDAR") == PackageManager.PERMISSION_GRANTED &&
+                                context.checkSelfPermission("android.permission.WRITE_CALENDAR") == PackageManager.PERMISSION_GRANTED;
                 calendarState.setValue(hasCalendar);
 
                 boolean hasNotifications =
-                        Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU || context.checkSelfPermission("android.permission.POST_NOTIFICATIONS") == 0;
+                        Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU || context.checkSelfPermission("android.permission.POST_NOTIFICATIONS") == PackageManager.PERMISSION_GRANTED;
                 notificationState.setValue(hasNotifications);
 
                 return unit;
@@ -612,7 +613,7 @@ public class CalendarActionTask implements ClickAction {
 
                 int permission = context.checkSelfPermission("android.permission.RECORD_AUDIO");
 
-                if (permission == 0) {
+                if (permission == PackageManager.PERMISSION_GRANTED) {
                     onGranted.run();
                 } else {
                     launcher.onResult("android.permission.RECORD_AUDIO");

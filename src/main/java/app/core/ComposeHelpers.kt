@@ -5,6 +5,7 @@ package app.core
 
 import android.content.ClipboardManager
 import android.content.Context
+import android.content.pm.PackageManager
 import android.database.AbstractWindowedCursor
 import android.database.Cursor
 import android.database.MatrixCursor
@@ -1080,13 +1081,13 @@ fun SettingsContent(onReset: ip0, onOpenContact: ip0, composer: pq0, changed: In
         val dataMessage = composer.O().let {
             if (it === empty) je0.y(null).also { created -> composer.l0(created) } else it
         } as MutableState<Any?>
-        // Granted means both READ_CALENDAR and WRITE_CALENDAR return 0 (PERMISSION_GRANTED). This
+        // Granted means both READ_CALENDAR and WRITE_CALENDAR return PERMISSION_GRANTED. This
         // is only the initial value; the ON_RESUME callback receives both permission states.
         val calendarPermission = composer.O().let {
             if (it === empty) {
                 je0.y(
-                    context.checkSelfPermission("android.permission.READ_CALENDAR") == 0 &&
-                        context.checkSelfPermission("android.permission.WRITE_CALENDAR") == 0
+                    context.checkSelfPermission("android.permission.READ_CALENDAR") == PackageManager.PERMISSION_GRANTED &&
+                        context.checkSelfPermission("android.permission.WRITE_CALENDAR") == PackageManager.PERMISSION_GRANTED
                 ).also { created -> composer.l0(created) }
             } else {
                 it
@@ -1094,7 +1095,7 @@ fun SettingsContent(onReset: ip0, onOpenContact: ip0, composer: pq0, changed: In
         } as MutableState<Boolean>
         val notificationPermission = composer.O().let {
             if (it === empty) {
-                je0.y(Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU || context.checkSelfPermission("android.permission.POST_NOTIFICATIONS") == 0)
+                je0.y(Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU || context.checkSelfPermission("android.permission.POST_NOTIFICATIONS") == PackageManager.PERMISSION_GRANTED)
                     .also { created -> composer.l0(created) }
             } else {
                 it
@@ -1777,11 +1778,10 @@ fun checkPermission(activity: MainActivity, permission: String?): Int {
     }
     // Before API 33 the notification permission is reflected by the notification settings.
     if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU && TextUtils.equals("android.permission.POST_NOTIFICATIONS", permission)) {
-        // 0 and -1 are PERMISSION_GRANTED and PERMISSION_DENIED.
         if (ps1(activity).b.areNotificationsEnabled()) {
-            return 0
+            return PackageManager.PERMISSION_GRANTED
         }
-        return -1
+        return PackageManager.PERMISSION_DENIED
     }
     // The check is made for this process's own pid and uid.
     return activity.checkPermission(permission, android.os.Process.myPid(), android.os.Process.myUid())
