@@ -1,4 +1,4 @@
-// The calendar tab's day and week clicks (CalendarScreen2: 0 today, 1/2 the day before/after, 3/4 the week before/after, 5 reload
+// The calendar tab's day and week clicks (CalendarTab: 0 today, 1/2 the day before/after, 3/4 the week before/after, 5 reload
 // on resume); and the "Удалить" (kind 3) and "Сохранить" clicks of UiStateAction kinds 2 and 5: no screen in the tree builds those
 // kinds, so what they change is not known and those clicks only hold their arguments.
 package app.core;
@@ -11,6 +11,7 @@ import java.time.LocalDate;
 
 import kotlin.Unit;
 import ru.solvonia.gosha.GoshaApp;
+import kotlinx.coroutines.CoroutineScope;
 
 public class ActionLambda implements ClickAction {
     public final Object[] captured;
@@ -23,7 +24,7 @@ public class ActionLambda implements ClickAction {
         this.kind = kind;
     }
 
-    public ActionLambda(CoroutineScope2 scope, MutableValue primary, GoshaApp app, Context context, MutableValue secondary, byte kind) {
+    public ActionLambda(CoroutineScope scope, MutableValue primary, GoshaApp app, Context context, MutableValue secondary, byte kind) {
         captured = new Object[]{scope, primary, app, context, secondary, kind};
         this.vm = null;
         this.kind = kind;

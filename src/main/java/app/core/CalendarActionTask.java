@@ -3,6 +3,7 @@ package app.core;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Build;
@@ -85,7 +86,7 @@ public class CalendarActionTask implements ClickAction {
 
             case 2: {
                 PermissionGate gate = (PermissionGate) firstArg;
-                CoroutineScope2 scope = (CoroutineScope2) secondArg;
+                CoroutineScope scope = (CoroutineScope) secondArg;
                 ValueCell shown = (ValueCell) thirdArg;
                 if (gate.hasPermission()) {
                     CoroutineLauncher.launch(scope, null, new BackgroundWorker(gate, null, (byte) 0), 3);
@@ -273,7 +274,7 @@ public class CalendarActionTask implements ClickAction {
             case 11: {
                 ContentEditor editor = (ContentEditor) firstArg;
                 ContentOwner layout = (ContentOwner) secondArg;
-                Holder22 newHolder = (Holder22) thirdArg;
+                EditorHolder newHolder = (EditorHolder) thirdArg;
 
 
                 Tracker tracker = editor.tracker;
@@ -283,7 +284,7 @@ public class CalendarActionTask implements ClickAction {
                 try {
                     tracker.owner = layout;
 
-                    Holder22 oldHolder = editor.holder;
+                    EditorHolder oldHolder = editor.holder;
                     int[] oldOffsets = editor.offsets;
                     StateSnapshot oldSnapshot = editor.snapshot;
                     editor.offsets = null;
@@ -315,7 +316,7 @@ public class CalendarActionTask implements ClickAction {
                 ValueState valueState = (ValueState) firstArg;
                 SourceScope scope = (SourceScope) secondArg;
                 EndpointLink link = (EndpointLink) thirdArg;
-                Value2 value = (Value2) valueState.getValue();
+                PairedValue value = (PairedValue) valueState.getValue();
 
                 StateValue value2 = (StateValue) scope.source.flow.getValue();
 
@@ -353,7 +354,7 @@ public class CalendarActionTask implements ClickAction {
             case 14: {
                 Consumer configSink = (Consumer) firstArg;
                 MeasuredNode node = (MeasuredNode) secondArg;
-                Holder3 updateHolder = (Holder3) thirdArg;
+                UpdateHolder updateHolder = (UpdateHolder) thirdArg;
 
                 AnchorConfig sentinel = MeasuredNode.defaultConfig;
 
@@ -451,7 +452,7 @@ public class CalendarActionTask implements ClickAction {
             }
 
             case 18: {
-                Cursor2 cursor = (Cursor2) firstArg;
+                QueueCursor cursor = (QueueCursor) firstArg;
                 PagedQueue queue = (PagedQueue) secondArg;
                 ItemsSource source = (ItemsSource) thirdArg;
 
@@ -543,12 +544,12 @@ public class CalendarActionTask implements ClickAction {
                 ValueCell notificationState = (ValueCell) secondArg;
 
                 boolean hasCalendar =
-                        context.checkSelfPermission("android.permission.READ_CALENDAR") == 0 &&
-                                context.checkSelfPermission("android.permission.WRITE_CALENDAR") == 0;
+                        context.checkSelfPermission("android.permission.READ_CALENDAR") == PackageManager.PERMISSION_GRANTED &&
+                                context.checkSelfPermission("android.permission.WRITE_CALENDAR") == PackageManager.PERMISSION_GRANTED;
                 calendarState.setValue(hasCalendar);
 
                 boolean hasNotifications =
-                        Build.VERSION.SDK_INT < 33 || context.checkSelfPermission("android.permission.POST_NOTIFICATIONS") == 0;
+                        Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU || context.checkSelfPermission("android.permission.POST_NOTIFICATIONS") == PackageManager.PERMISSION_GRANTED;
                 notificationState.setValue(hasNotifications);
 
                 return unit;
@@ -612,7 +613,7 @@ public class CalendarActionTask implements ClickAction {
 
                 int permission = context.checkSelfPermission("android.permission.RECORD_AUDIO");
 
-                if (permission == 0) {
+                if (permission == PackageManager.PERMISSION_GRANTED) {
                     onGranted.run();
                 } else {
                     launcher.onResult("android.permission.RECORD_AUDIO");
@@ -645,7 +646,7 @@ public class CalendarActionTask implements ClickAction {
         this.thirdArg = thirdArg;
     }
 
-    public CalendarActionTask(ContentEditor firstArg, ContentOwner secondArg, Holder22 thirdArg, ReadyMarker marker) {
+    public CalendarActionTask(ContentEditor firstArg, ContentOwner secondArg, EditorHolder thirdArg, ReadyMarker marker) {
         state = 11;
         this.firstArg = firstArg;
         this.secondArg = secondArg;

@@ -5,6 +5,7 @@ package app.core
 
 import android.content.ClipboardManager
 import android.content.Context
+import android.content.pm.PackageManager
 import android.database.AbstractWindowedCursor
 import android.database.Cursor
 import android.database.MatrixCursor
@@ -259,9 +260,9 @@ fun claimCancellableContinuation(delegate: s20): mq? {
     return mq(2, delegate)
 }
 
-fun roundedCornerOf(display: Display, position: Int): yb2? {
+fun roundedCornerOf(display: Display, position: Int): RoundedCornerCompat? {
     // Display.getRoundedCorner exists only from API 31, so older devices always get null.
-    if (Build.VERSION.SDK_INT >= 31) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
         val roundedCorner = display.getRoundedCorner(position)
         if (roundedCorner != null) {
             val cornerPosition = roundedCorner.position
@@ -279,7 +280,7 @@ fun roundedCornerOf(display: Display, position: Int): yb2? {
             }
             val radius = roundedCorner.radius
             val center = roundedCorner.center
-            return yb2(mapped, radius, center)
+            return RoundedCornerCompat(mapped, radius, center)
         }
     }
     return null
@@ -615,7 +616,7 @@ fun CheckboxDrawing(
         // call.
         val transition = ee0.Z(state, null, composer, (dirty shr 3) and 0xe, 2)
         val targetState = transition.d
-        var spec: zj0 = ze0.S(ol1.DefaultSpatial, composer)
+        var spec: zj0 = ze0.S(MotionSchemeKeyTokens.DefaultSpatial, composer)
         val converter = c31.S
         val currentState = transition.c() as dz2
         composer.a0(-768316570)
@@ -1080,13 +1081,13 @@ fun SettingsContent(onReset: ip0, onOpenContact: ip0, composer: pq0, changed: In
         val dataMessage = composer.O().let {
             if (it === empty) je0.y(null).also { created -> composer.l0(created) } else it
         } as MutableState<Any?>
-        // Granted means both READ_CALENDAR and WRITE_CALENDAR return 0 (PERMISSION_GRANTED). This
+        // Granted means both READ_CALENDAR and WRITE_CALENDAR return PERMISSION_GRANTED. This
         // is only the initial value; the ON_RESUME callback receives both permission states.
         val calendarPermission = composer.O().let {
             if (it === empty) {
                 je0.y(
-                    context.checkSelfPermission("android.permission.READ_CALENDAR") == 0 &&
-                        context.checkSelfPermission("android.permission.WRITE_CALENDAR") == 0
+                    context.checkSelfPermission("android.permission.READ_CALENDAR") == PackageManager.PERMISSION_GRANTED &&
+                        context.checkSelfPermission("android.permission.WRITE_CALENDAR") == PackageManager.PERMISSION_GRANTED
                 ).also { created -> composer.l0(created) }
             } else {
                 it
@@ -1094,7 +1095,7 @@ fun SettingsContent(onReset: ip0, onOpenContact: ip0, composer: pq0, changed: In
         } as MutableState<Boolean>
         val notificationPermission = composer.O().let {
             if (it === empty) {
-                je0.y(Build.VERSION.SDK_INT < 33 || context.checkSelfPermission("android.permission.POST_NOTIFICATIONS") == 0)
+                je0.y(Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU || context.checkSelfPermission("android.permission.POST_NOTIFICATIONS") == PackageManager.PERMISSION_GRANTED)
                     .also { created -> composer.l0(created) }
             } else {
                 it
@@ -1668,7 +1669,7 @@ fun addPageActions(info: l2, node: hh2) {
     }
 }
 
-fun rememberContentState(content: gy, composer: pq0, changed: Int): kj {
+fun rememberContentState(content: gy, composer: pq0, changed: Int): ActionContent {
     // Worked cases for the 3-bit slot of [content]. A slot of 4 forces a rebuild and a slot of 2
     // skips it, neither asking the composer. A slot of 0 or 8 and above lets composer.f(content)
     // decide.
@@ -1676,13 +1677,13 @@ fun rememberContentState(content: gy, composer: pq0, changed: Int): kj {
     val empty = gz.a
     var slot = composer.O()
     if (contentChanged || slot === empty) {
-        slot = kj(content)
+        slot = ActionContent(content)
         composer.l0(slot)
     }
-    val holder = slot as kj
+    val holder = slot as ActionContent
     val holderChanged = composer.f(holder)
     var update = composer.O()
-    // The update lambda follows the holder's identity, so a new kj gets a new update lambda.
+    // The update lambda follows the holder's identity, so a new ActionContent gets a new update lambda.
     if (holderChanged || update === empty) {
         update = p.p(holder, 12.toByte())
         composer.l0(update)
@@ -1776,12 +1777,11 @@ fun checkPermission(activity: MainActivity, permission: String?): Int {
         throw NullPointerException("permission must be non-null")
     }
     // Before API 33 the notification permission is reflected by the notification settings.
-    if (Build.VERSION.SDK_INT < 33 && TextUtils.equals("android.permission.POST_NOTIFICATIONS", permission)) {
-        // 0 and -1 are PERMISSION_GRANTED and PERMISSION_DENIED.
+    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU && TextUtils.equals("android.permission.POST_NOTIFICATIONS", permission)) {
         if (ps1(activity).b.areNotificationsEnabled()) {
-            return 0
+            return PackageManager.PERMISSION_GRANTED
         }
-        return -1
+        return PackageManager.PERMISSION_DENIED
     }
     // The check is made for this process's own pid and uid.
     return activity.checkPermission(permission, android.os.Process.myPid(), android.os.Process.myUid())

@@ -8,7 +8,7 @@ import kotlin.Unit;
  * The generic fields hold different types per variant, and invoke casts them back, so each
  * variant's casts must match its constructor.
  */
-public final class DualModeTask implements Collector {
+public final class DualModeTask implements SuspendFunction {
     public final byte variant;
     public final Object first;
     public final ClickAction action;
@@ -36,10 +36,10 @@ public final class DualModeTask implements Collector {
     }
 
     /**
-     * Variant 1: first to third are MotionSpec, fourth is Collector, fifth is the second
+     * Variant 1: first to third are MotionSpec, fourth is SuspendFunction, fifth is the second
      * ClickAction; action holds the first.
      */
-    public DualModeTask(MotionSpec motionSpec, MotionSpec motionSpec2, MotionSpec motionSpec3, Collector collector, boolean flag, ClickAction clickAction, ClickAction clickAction2, int changed) {
+    public DualModeTask(MotionSpec motionSpec, MotionSpec motionSpec2, MotionSpec motionSpec3, SuspendFunction collector, boolean flag, ClickAction clickAction, ClickAction clickAction2, int changed) {
         this.variant = (byte) 1;
         this.first = motionSpec;
         this.second = motionSpec2;
@@ -72,7 +72,7 @@ public final class DualModeTask implements Collector {
                 MotionSpec bodySpring = (MotionSpec) this.first;
                 MotionSpec defaultSpring = (MotionSpec) this.second;
                 MotionSpec fastSpring = (MotionSpec) this.third;
-                Collector containerPadding = (Collector) this.fourth;
+                SuspendFunction containerPadding = (SuspendFunction) this.fourth;
                 ClickAction ip = (ClickAction) this.fifth;
                 Editor editor2 = (Editor) composer;
                 int iSignature2 = BitHelper.signature(i | 1);

@@ -9,6 +9,8 @@ import ru.solvonia.gosha.GoshaApp;
 import kotlin.Unit;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.foundation.layout.ColumnScope;
 
 /**
  * Settings body for the GigaChat key, model, access type and auto-format switch. Every flag is a
@@ -17,7 +19,7 @@ import androidx.compose.ui.Modifier;
 public final class GigaChatSettingsScreen implements TernaryFunction {
    public final Context context;
    public final GoshaApp app;
-   public final CoroutineScope2 settingsStore;
+   public final CoroutineScope settingsStore;
    public final MutableState hasSavedKey;
    public final MutableState isVerifying;
    public final MutableState isChecking;
@@ -28,7 +30,7 @@ public final class GigaChatSettingsScreen implements TernaryFunction {
    public final MutableState accessType;
    public final MutableState contentPadding;
 
-   public GigaChatSettingsScreen(Context context, GoshaApp app, CoroutineScope2 settingsStore, MutableState hasSavedKey, MutableState isVerifying, MutableState isChecking, MutableState verificationResult, MutableState keyText, MutableState isManualInput, MutableState selectedModel, MutableState accessType, MutableState contentPadding) {
+   public GigaChatSettingsScreen(Context context, GoshaApp app, CoroutineScope settingsStore, MutableState hasSavedKey, MutableState isVerifying, MutableState isChecking, MutableState verificationResult, MutableState keyText, MutableState isManualInput, MutableState selectedModel, MutableState accessType, MutableState contentPadding) {
       super();
       this.context = context;
       this.app = app;
@@ -51,8 +53,8 @@ public final class GigaChatSettingsScreen implements TernaryFunction {
       Setter setKeyHash = ReportScheduler.setKeyHash;
       Setter setLocals = ReportScheduler.setLocals;
       Setter setMeasurePolicy = ReportScheduler.setMeasurePolicy;
-      CoroutineScope scope = (CoroutineScope) scopeArg;
-      Composer3 composer = (Composer3) composerArg;
+      ColumnScope scope = (ColumnScope) scopeArg;
+      Editor composer = (Editor) composerArg;
       int changedValue = (Integer) changedArg;
       int changed = (changedValue & 6) == 0 ? changedValue | (composer.changed(scope) ? 4 : 2) : changedValue;
 
@@ -75,7 +77,7 @@ public final class GigaChatSettingsScreen implements TernaryFunction {
          // Remembered values are read in call order within a group. Adding, removing or moving a
          // rememberedValue call shifts which stored object each later call receives.
          Object remembered = composer.rememberedValue();
-         Object empty = Composer2.EMPTY;
+         Object empty = ComposerSlots.EMPTY;
          if (invalid || remembered == empty) {
             remembered = new ConditionsAction(scope, this.context);
             composer.updateRememberedValue(remembered);
@@ -92,7 +94,7 @@ public final class GigaChatSettingsScreen implements TernaryFunction {
             composer.startReplaceGroup(-1934343619);
             RowPolicy rowPolicy = RowLayouts.measurePolicy(new SpacedArrangement(8.0F, new Iterators((byte) 1)), ReportScheduler.CenterStart, composer, 6);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
-            Constraints locals = composer.currentCompositionLocalMap();
+            LocalsMap locals = composer.currentCompositionLocalMap();
             Modifier rowModifier = ModifierUtils.materialize(composer, modifier);
             // Emit the row layout node and apply its measure policy, locals, key hash and modifier
             composer.startReusableNode();
@@ -205,7 +207,7 @@ public final class GigaChatSettingsScreen implements TernaryFunction {
             FieldColors fieldColors = Buttons.buttonColors(composer);
             remembered = composer.rememberedValue();
             if (remembered == empty) {
-               remembered = new Consumer2(this.keyText, (byte) 28);
+               remembered = new TextStateSetter(this.keyText, (byte) 28);
                composer.updateRememberedValue(remembered);
             }
 
@@ -225,9 +227,9 @@ public final class GigaChatSettingsScreen implements TernaryFunction {
             composer.endGroup(false);
          }
 
-         Comparisons2.sectionTitle("Модель", composer, 6);
+         SectionControls.sectionTitle("Модель", composer, 6);
          Iterable models = AppSettings.models;
-         ArrayList options = new ArrayList<>(Collections2.collectionSizeOrDefault(models, 10));
+         ArrayList options = new ArrayList<>(CollectionUtils.sizeOrDefault(models, 10));
          for (String model : (Iterable<String>) models) {
             String title = (String) AppSettings.modelTitles.get(model);
             // A model with no entry in modelTitles is listed under its raw id.
@@ -244,11 +246,11 @@ public final class GigaChatSettingsScreen implements TernaryFunction {
          // The model chooser writes through app and selectedModel, and is rebuilt when app
          // changes.
          if (pickChanged || remembered == empty) {
-            remembered = new Consumer3(this.app, this.selectedModel, (byte) 4);
+            remembered = new GigaChatOptionSaver(this.app, this.selectedModel, (byte) 4);
             composer.updateRememberedValue(remembered);
          }
 
-         Comparisons2.choiceList(options, selected, (Consumer) remembered, composer, 0);
+         SectionControls.choiceList(options, selected, (Consumer) remembered, composer, 0);
          // The Ultra note shows only for the exact id "GigaChat-3-Ultra". The comparison is
          // case-sensitive.
          if (Comparisons.areEqual((String) this.selectedModel.getValue(), "GigaChat-3-Ultra")) {
@@ -282,7 +284,7 @@ public final class GigaChatSettingsScreen implements TernaryFunction {
          VerticalBias rowAlignment = ReportScheduler.centerVertically;
          RowPolicy switchRowPolicy = RowLayouts.measurePolicy(Arrangements.start, rowAlignment, composer, 48);
          int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-         Constraints rowLocals = composer.currentCompositionLocalMap();
+         LocalsMap rowLocals = composer.currentCompositionLocalMap();
          Modifier switchRowModifier = ModifierUtils.materialize(composer, modifier);
          // Emit the row holding the auto-format texts and the switch
          composer.startReusableNode();
@@ -299,9 +301,9 @@ public final class GigaChatSettingsScreen implements TernaryFunction {
          // Weight 1 with fill gives the text column the row's leftover width, which leaves the
          // switch at the row's end.
          WeightModifier weight = new WeightModifier(1.0F, true);
-         ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.top, ReportScheduler.Top, composer, 0);
+         ColumnPolicy columnPolicy = ColumnLayouts.measurePolicy(Arrangements.top, ReportScheduler.Top, composer, 0);
          int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
-         Constraints columnLocals = composer.currentCompositionLocalMap();
+         LocalsMap columnLocals = composer.currentCompositionLocalMap();
          Modifier columnModifier = ModifierUtils.materialize(composer, weight);
          // Emit the weighted column with the title and description
          composer.startReusableNode();
@@ -326,7 +328,7 @@ public final class GigaChatSettingsScreen implements TernaryFunction {
          boolean switchChanged = composer.changedInstance(this.app);
          remembered = composer.rememberedValue();
          if (switchChanged || remembered == empty) {
-            remembered = new Consumer3(this.app, this.contentPadding, (byte) 2);
+            remembered = new GigaChatOptionSaver(this.app, this.contentPadding, (byte) 2);
             composer.updateRememberedValue(remembered);
          }
 

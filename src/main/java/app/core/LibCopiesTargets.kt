@@ -13,7 +13,7 @@ open class ByteValue(@JvmField val tag: Byte)
 // ConfigProvider's value.
 interface Config
 
-// ContinuationImpl2's owner (the state machine it re-enters).
+// CacheFileContinuation's owner (the state machine it re-enters).
 fun interface StateMachine {
     fun process(input: Any?, continuation: AbstractContinuation): Any?
 }
@@ -95,7 +95,7 @@ fun interface LongProvider {
 
 // DynamicValueHolder's base.
 fun interface DynamicValue {
-    fun resolve(size: Constraints): Any?
+    fun resolve(size: LocalsMap): Any?
 }
 
 // Scheduler's and ShaderAnimationFunction's packed pair (a boxed Velocity or TransformOrigin; DEFAULT the centre origin).

@@ -5,10 +5,10 @@ import kotlin.Unit;
 
 public class TabSelectAction implements ClickAction {
     public final Role role;
-    public final ChatSink sink;
+    public final TabNavigator sink;
     public final byte kind;
 
-    public TabSelectAction(Role role, ChatSink sink, byte kind) {
+    public TabSelectAction(Role role, TabNavigator sink, byte kind) {
         this.role = role;
         this.sink = sink;
         this.kind = kind;

@@ -8,6 +8,7 @@ import java.util.List;
 import ru.solvonia.gosha.GoshaApp;
 import kotlin.Unit;
 import androidx.compose.runtime.State;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Runs one of six composable bodies chosen by kind. Each constructor stores its arguments in its
@@ -38,7 +39,7 @@ public class UiStateAction implements SuspendFunction {
     }
 
     public UiStateAction(
-            CoroutineScope2 scope,
+            CoroutineScope scope,
             GoshaApp goshaApp,
             Context context,
             MutableValue primary,
@@ -71,7 +72,7 @@ public class UiStateAction implements SuspendFunction {
 
     public UiStateAction(
             MutableValue selected,
-            ChatSink chatSink,
+            TabNavigator chatSink,
             ClickAction action,
             GoshaApp goshaApp,
             MutableValue flag) {
@@ -127,7 +128,7 @@ public class UiStateAction implements SuspendFunction {
         switch (kind) {
             case 0: {
                 MutableValue selected = (MutableValue) fourth;
-                ChatSink chatSink = (ChatSink) first;
+                TabNavigator chatSink = (TabNavigator) first;
                 ClickAction action = (ClickAction) second;
                 GoshaApp goshaApp = (GoshaApp) third;
                 MutableValue flag = (MutableValue) fifth;
@@ -139,7 +140,7 @@ public class UiStateAction implements SuspendFunction {
                     UiModifier modifier = Measurement.wrap(Sizing.FILL);
                     Layer layer = BoxContainers.measurePolicy(ReportScheduler.TopStart, false);
                     long key = editor.compoundKey;
-                    Constraints constraintsLayout = editor.currentLocals();
+                    LocalsMap constraintsLayout = editor.currentLocals();
                     UiModifier rememberWrapped = AppComposables.rememberWrapped(editor, modifier);
                     UiNodes.COMPANION.getClass();
                     // Opens a layout node, created when inserting and reused otherwise. The
@@ -208,7 +209,7 @@ public class UiStateAction implements SuspendFunction {
                                     // Rebuilt whenever chatSink changes, so the lambda never holds
                                     // an outdated sink.
                                     if (chatChanged || openAction == SlotMarkers.EMPTY) {
-                                        openAction = new ChatLambda(chatSink, flag, (byte) 2);
+                                        openAction = new SettingsEnabler(chatSink, flag, (byte) 2);
                                         editor.writeSlot(openAction);
                                     }
                                     Comparisons.render((ClickAction) openAction, editor, 0);
@@ -252,7 +253,7 @@ public class UiStateAction implements SuspendFunction {
                         boolean chatChanged = editor.changed(chatSink);
                         Object openAction = editor.readSlot();
                         if (chatChanged || openAction == SlotMarkers.EMPTY) {
-                            openAction = new ChatLambda(chatSink, flag, (byte) 1);
+                            openAction = new SettingsEnabler(chatSink, flag, (byte) 1);
                             editor.writeSlot(openAction);
                         }
                         Measurement.show(onSelect, (ClickAction) openAction, null, editor, 0);
@@ -289,7 +290,7 @@ public class UiStateAction implements SuspendFunction {
                     boolean exporterChanged = editor.changedInstance(exporter);
                     Object exportAction = editor.readSlot();
                     if (exporterChanged || exportAction == SlotMarkers.EMPTY) {
-                        exportAction = new CallbackLambda(exporter, (byte) 0);
+                        exportAction = new LauncherAction(exporter, (byte) 0);
                         editor.writeSlot(exportAction);
                     }
                     Buttons.secondary("Выгрузить мои заметки", (ClickAction) exportAction, Sizing.fillWidth(defaultValues, 1.0f), false, editor, 390, 8);
@@ -311,7 +312,7 @@ public class UiStateAction implements SuspendFunction {
                 return Unit.INSTANCE;
             }
             case 2: {
-                CoroutineScope2 scope = (CoroutineScope2) first;
+                CoroutineScope scope = (CoroutineScope) first;
                 GoshaApp goshaApp = (GoshaApp) third;
                 Context context = (Context) second;
                 MutableValue primary = (MutableValue) fourth;
@@ -353,7 +354,7 @@ public class UiStateAction implements SuspendFunction {
                     // branch 0 passes false.
                     Layer layer = BoxContainers.measurePolicy(ReportScheduler.TopStart, true);
                     long key = editor.compoundKey;
-                    Constraints constraintsLayout = editor.currentLocals();
+                    LocalsMap constraintsLayout = editor.currentLocals();
                     UiModifier rememberWrapped = AppComposables.rememberWrapped(editor, handledModifier);
                     UiNodes.COMPANION.getClass();
                     editor.startNode();

@@ -1,4 +1,4 @@
-// The calendar tab, the calendar settings and the period overview, hosting the screens (CalendarScreen2.CalendarContent,
+// The calendar tab, the calendar settings and the period overview, hosting the screens (CalendarTab.CalendarContent,
 // the settings tab, the events review) against the device-calendar and CalDAV stand-ins.
 package app.core
 
@@ -88,7 +88,7 @@ class CalendarScreenTest : ScreenHost() {
 
     /** The calendar tab, with the report dialog the root draws over it (MainScreen). */
     private fun showTab() = host {
-        CalendarScreen2.CalendarContent(null, Editor.of(currentComposer), 0)
+        CalendarTab.CalendarContent(null, Editor.of(currentComposer), 0)
         val report by app.pendingReport.collectAsState()
         report?.let { VoiceScreens.VoiceSettingsScreen(it, remember { AppStateAction(app, 15) }, Editor.of(currentComposer), 0) }
     }

@@ -7,11 +7,11 @@ import kotlin.Unit;
  * Mode 0 draws content as a LabelContent bubble. Other modes draw it as a Notice rendered in
  * Markdown. The wrong content type fails the cast.
  */
-public final class ComposableSlot2 implements TernaryFunction {
+public final class ChatBubble implements TernaryFunction {
     public final SlotContent content;
     public final byte mode;
 
-    public ComposableSlot2(SlotContent content, byte mode) {
+    public ChatBubble(SlotContent content, byte mode) {
         this.mode = mode;
         this.content = content;
     }
@@ -75,7 +75,7 @@ public final class ComposableSlot2 implements TernaryFunction {
                     toolModifier = Geometry.padding(toolModifier, 14, 10);
                     Layer layer = BoxContainers.measurePolicy(ReportScheduler.TopStart, false);
                     int compositeKey = Long.hashCode(editorVal.contextId);
-                    Constraints constraints = editorVal.constraints();
+                    LocalsMap locals = editorVal.constraints();
 
                     UiModifier modifiedModifier = AppComposables.rememberWrapped(editorVal, toolModifier);
                     Tracer.INSTANCE.getClass();
@@ -93,7 +93,7 @@ public final class ComposableSlot2 implements TernaryFunction {
                     // Node properties are set in this order before the Markdown content is
                     // emitted.
                     CoroutineUtils.set(layer, ReportScheduler.KindTwoValue, editorVal);
-                    CoroutineUtils.set(constraints, ReportScheduler.KindOneValue, editorVal);
+                    CoroutineUtils.set(locals, ReportScheduler.KindOneValue, editorVal);
                     CoroutineUtils.set(compositeKey, ReportScheduler.KindThreeValue, editorVal);
                     CoroutineUtils.ensure(editorVal, ReportScheduler.KindTen);
                     CoroutineUtils.set(modifiedModifier, ReportScheduler.KindZero, editorVal);

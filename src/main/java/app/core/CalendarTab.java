@@ -19,7 +19,7 @@ import kotlin.Unit;
  * entry dialog. Each function opens a restart group on entry and, once it has been recomposed,
  * registers a block that calls it again with the same arguments.
  */
-public abstract class CalendarScreen2 {
+public abstract class CalendarTab {
    /**
     * Fixed Russian locale. Month names come out in Russian whatever the device language is.
     */
@@ -50,7 +50,7 @@ public abstract class CalendarScreen2 {
          // The three remembered values are read back in the order they were stored. Reordering or
          // removing one shifts the others into the wrong state.
          Object remembered = _stateTag.rememberedValue();
-         Object empty = ComposerStatics.empty;
+         Object empty = ComposerSlots.EMPTY;
          if (remembered == empty) {
             remembered = SnapshotStates.mutableStateOf("");
             _stateTag.updateRememberedValue(remembered);
@@ -121,7 +121,7 @@ public abstract class CalendarScreen2 {
          // Four screen-local states, remembered in this order: time dialog flag, selected event,
          // toast text, date picker flag. They live as long as this call site stays in composition.
          Object remembered = _stateTag.rememberedValue();
-         Object empty = ComposerStatics.empty;
+         Object empty = ComposerSlots.EMPTY;
          if (remembered == empty) {
             remembered = SnapshotStates.mutableStateOf(Boolean.FALSE);
             _stateTag.updateRememberedValue(remembered);
@@ -221,7 +221,7 @@ public abstract class CalendarScreen2 {
          LoadingState selectedItem = viewModel.selectedItem;
          // The month comes from weekStart, not the selected date. A week from 2025-03-31 shows
          // "март 2025" even after moving to April days. "LLLL" is the standalone month form.
-         String monthTitle = ((LocalDate)weekStart.getValue()).format(DateTimeFormatter.ofPattern("LLLL yyyy", CalendarScreen2.locale));
+         String monthTitle = ((LocalDate)weekStart.getValue()).format(DateTimeFormatter.ofPattern("LLLL yyyy", CalendarTab.locale));
          // Capitalize the month name
          if (monthTitle.length() > 0) {
             // Guarded by the length check, since charAt(0) throws on an empty string. Example:
@@ -235,7 +235,7 @@ public abstract class CalendarScreen2 {
          ComponentHelpers.Header("Календарь · ORGANIZER.EXAMPLE", monthTitle, null, CalendarSlots.headerActions, _stateTag, 3078, 4);
          DefaultValues baseModifier = DefaultValues.instance;
          UiModifier headerRowModifier = Geometry.paddingVertical(Modifiers.fillMaxWidth(baseModifier, 1.0F), 16.0F, 0.0F, 2);
-         RowPolicy headerRowPolicy = RowLayouts.rowPolicy(new CornerSpec(8.0F, new Preconditions((byte)1)), Placement.alignTop, _stateTag, 6);
+         RowPolicy headerRowPolicy = RowLayouts.rowPolicy(new SpacedArrangement(8.0F, new Preconditions((byte)1)), Placement.alignTop, _stateTag, 6);
          int keyHash2 = Long.hashCode(_stateTag.contextId);
          LocalValues localMap2 = _stateTag.compositionContext();
          UiModifier headerRowMaterialized = AppComposables.rememberWrapped(_stateTag, headerRowModifier);
@@ -332,7 +332,7 @@ public abstract class CalendarScreen2 {
          } else {
             _stateTag.startReplaceGroup(585287612);
             InsetValues listPadding = Geometry.paddingValuesOf(16.0F, 0.0F, 16.0F, 96.0F, 2);
-            CornerSpec itemSpacing = new CornerSpec(10.0F, new Preconditions((byte)1));
+            SpacedArrangement itemSpacing = new SpacedArrangement(10.0F, new Preconditions((byte)1));
             boolean vmChanged5 = _stateTag.changedInstance(viewModel);
             Object listContent = _stateTag.rememberedValue();
             if (vmChanged5 || listContent == empty) {
@@ -508,7 +508,7 @@ public abstract class CalendarScreen2 {
          // the initial state. initialMillis is checked twice because it fills two state fields.
          boolean changed = _stateTag.changed(initialMillis) | _stateTag.changed(initialMillis) | _stateTag.changedInstance(yearRange) | _stateTag.changedInt(0) | _stateTag.changed(selectableDates) | _stateTag.changedInstance(currentLocale);
          Object remembered = _stateTag.rememberedValue();
-         if (changed || remembered == ComposerStatics.empty) {
+         if (changed || remembered == ComposerSlots.EMPTY) {
             LocalDateState initialState = new LocalDateState(initialMillis, initialMillis, yearRange, selectableDates, currentLocale, (byte) 2);
             _stateTag.updateRememberedValue(initialState);
             remembered = initialState;
@@ -717,7 +717,7 @@ public abstract class CalendarScreen2 {
          int vmBits = dirty & 14;
          int previousWeekChanged = vmBits != 4 && ((dirty & 8) == 0 || !_stateTag.changedInstance(vm)) ? 0 : 1;
          Object previousWeek = _stateTag.rememberedValue();
-         Object empty = ComposerStatics.empty;
+         Object empty = ComposerSlots.EMPTY;
          if (previousWeekChanged != 0 || previousWeek == empty) {
             previousWeek = new ActionLambda(vm, (byte) 3);
             _stateTag.updateRememberedValue(previousWeek);
