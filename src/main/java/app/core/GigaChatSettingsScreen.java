@@ -264,7 +264,7 @@ public final class GigaChatSettingsScreen implements TernaryFunction {
          // restores the personal type.
          if (!Comparisons.areEqual((String) this.accessType.getValue(), "GIGACHAT_API_PERS")) {
             composer.startReplaceGroup(-1932043822);
-            Text.render(StringUtils2.concat("Тип доступа: ", (String) this.accessType.getValue()), null, ColorTokens.textMuted, 0L, 0L, null, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(Locals.typography)).bodySmall, composer, 0, 0, 131066);
+            Text.render(StringUtils.concat("Тип доступа: ", (String) this.accessType.getValue()), null, ColorTokens.textMuted, 0L, 0L, null, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(Locals.typography)).bodySmall, composer, 0, 0, 131066);
             boolean restoreChanged = composer.changedInstance(this.app);
             remembered = composer.rememberedValue();
             if (restoreChanged || remembered == empty) {

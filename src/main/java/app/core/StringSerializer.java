@@ -5,8 +5,8 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-public final class StringSerializer2 implements KSerializer {
-    public static final StringSerializer2 INSTANCE = new StringSerializer2();
+public final class StringSerializer implements KSerializer {
+    public static final StringSerializer INSTANCE = new StringSerializer();
     /**
      * One shared descriptor of STRING kind named "kotlin.String" serves every use of INSTANCE.
      */
