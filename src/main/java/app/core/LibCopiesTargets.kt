@@ -288,7 +288,7 @@ abstract class InputDispatcher(@JvmField val state: Any, @JvmField val host: Any
     abstract fun notifyChange(input: DispatchedInput, previous: Any?)
 }
 
-// CacheDrawScope's copy (StateHolder2): the draw result its onDrawWithContent makes.
+// CacheDrawScope's copy: the draw result its onDrawWithContent makes.
 class FilterImpl(@JvmField val kind: Byte, @JvmField val flag: Boolean) {
     @JvmField var consumer: Consumer? = null
 }

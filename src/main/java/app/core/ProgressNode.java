@@ -19,7 +19,7 @@ public final class ProgressNode extends NodeBase implements Node2 {
       this.spec = spec;
       // The wrapper is attached during construction, so progressModifier is already attached once
       // the constructor returns.
-      Wrapper wrapper = new Wrapper(new StateHolder2(), new ProgressHandler(this, (byte)14));
+      Wrapper wrapper = new Wrapper(new CacheDrawScope(), new ProgressHandler(this, (byte)14));
       this.attachNode(wrapper);
       this.progressModifier = wrapper;
    }

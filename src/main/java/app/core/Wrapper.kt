@@ -1,4 +1,4 @@
-// Compose's CacheDrawModifierNode as ProgressNode delegates to it with CacheDrawScope's copy (StateHolder2): each cache build hands the copy the real cache parameters and runs the builder on it; the content is drawn through the draw result it set (its filter), or as it is.
+// Compose's CacheDrawModifierNode as ProgressNode delegates to it with CacheDrawScope's copy (app.core.CacheDrawScope): each cache build hands the copy the real cache parameters and runs the builder on it; the content is drawn through the draw result it set (its filter), or as it is.
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.core
 
@@ -6,7 +6,7 @@ import androidx.compose.ui.draw.CacheDrawModifierNode
 import androidx.compose.ui.node.DelegatingNode
 import app.core.ui.DrawCacheParams
 
-class Wrapper(scope: StateHolder2, builder: Consumer) : DelegatingNode() {
+class Wrapper(scope: CacheDrawScope, builder: Consumer) : DelegatingNode() {
     init {
         delegate(
             CacheDrawModifierNode {

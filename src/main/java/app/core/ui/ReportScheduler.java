@@ -41,7 +41,7 @@ public final class ReportScheduler {
     public static final HorizontalBias Bottom = new HorizontalBias(1.0F);
     public static final VerticalBias End = Placement.alignBottom;
     public static final VerticalBias CenterHorizontally = Placement.alignCenterVertically;
-    /** The draw cache's empty parameters, as CacheDrawScope's copy (StateHolder2) starts from them. */
+    /** The draw cache's empty parameters, as CacheDrawScope's copy starts from them. */
     public static final Source DEFAULT = DrawCacheParams.EMPTY;
 
     private ReportScheduler() {

@@ -1,4 +1,4 @@
-// Compose's BuildDrawCacheParams (the draw cache's size, density and layout direction) as CacheDrawScope's copy (StateHolder2) reads them: metrics is its density; EMPTY is the real empty parameters (ui's private EmptyBuildDrawCacheParams, by reflection). app.core.Source (an okio-like source) has the same simple name, so StateHolder2 imports this one.
+// Compose's BuildDrawCacheParams (the draw cache's size, density and layout direction) as CacheDrawScope's copy reads them: metrics is its density; EMPTY is the real empty parameters (ui's private EmptyBuildDrawCacheParams, by reflection). app.core.Source (an okio-like source) has the same simple name, so CacheDrawScope's copy imports this one.
 package app.core.ui
 
 import androidx.compose.ui.draw.BuildDrawCacheParams

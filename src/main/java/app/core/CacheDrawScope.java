@@ -3,7 +3,7 @@ package app.core;
 import app.core.ui.ReportScheduler;
 import app.core.ui.Source;
 
-public final class StateHolder2 implements ScaleProvider {
+public final class CacheDrawScope implements ScaleProvider {
     public FilterImpl filter;
     public Source source = ReportScheduler.DEFAULT;
 
