@@ -1,11 +1,11 @@
 package app.core;
 
+import androidx.compose.ui.draw.BuildDrawCacheParams;
 import app.core.ui.ReportScheduler;
-import app.core.ui.Source;
 
 public final class CacheDrawScope implements ScaleProvider {
     public FilterImpl filter;
-    public Source source = ReportScheduler.DEFAULT;
+    public BuildDrawCacheParams source = ReportScheduler.DEFAULT;
 
     public final FilterImpl setFilter(Consumer consumer) {
         FilterImpl vh = new FilterImpl((byte) 20, false);
@@ -20,11 +20,11 @@ public final class CacheDrawScope implements ScaleProvider {
      */
     @Override
     public final float getDensity() {
-        return this.source.getMetrics().getDensity();
+        return this.source.getDensity().getDensity();
     }
 
     @Override
     public final float getFontScale() {
-        return this.source.getMetrics().getFontScale();
+        return this.source.getDensity().getFontScale();
     }
 }

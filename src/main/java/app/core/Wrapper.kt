@@ -4,13 +4,12 @@ package app.core
 
 import androidx.compose.ui.draw.CacheDrawModifierNode
 import androidx.compose.ui.node.DelegatingNode
-import app.core.ui.DrawCacheParams
 
 class Wrapper(scope: CacheDrawScope, builder: Consumer) : DelegatingNode() {
     init {
         delegate(
             CacheDrawModifierNode {
-                scope.source = DrawCacheParams(cacheParams)
+                scope.source = cacheParams
                 builder.invoke(scope)
                 onDrawWithContent { scope.filter?.consumer?.invoke(this) ?: drawContent() }
             },

@@ -2,6 +2,7 @@
 package app.core.ui;
 
 import androidx.compose.ui.Alignment;
+import androidx.compose.ui.draw.BuildDrawCacheParams;
 import app.core.HorizontalBias;
 import app.core.NodeSetter;
 import app.core.Placement;
@@ -42,7 +43,7 @@ public final class ReportScheduler {
     public static final VerticalBias End = Placement.alignBottom;
     public static final VerticalBias CenterHorizontally = Placement.alignCenterVertically;
     /** The draw cache's empty parameters, as CacheDrawScope's copy starts from them. */
-    public static final Source DEFAULT = DrawCacheParams.EMPTY;
+    public static final BuildDrawCacheParams DEFAULT = DrawCacheParams.EMPTY;
 
     private ReportScheduler() {
     }
