@@ -6,33 +6,33 @@ import kotlin.Unit;
  * Forwards the captured values and the Editor from the first argument to TransitionRunner.run.
  */
 public final class TransitionFunction implements TwoArgFunction {
-    public final LongProvider $worker;
+    public final LongProvider $source;
     public final boolean $reverse;
     public final MotionSpec $spec;
     public final boolean $include;
-    public final long $stream;
-    public final float $style;
-    public final PaintTarget $timeline;
-    public final int $whitelist;
+    public final long $color;
+    public final float $size;
+    public final PaintTarget $target;
+    public final int $changed;
 
-    public TransitionFunction(LongProvider longProvider, boolean z10, MotionSpec motionSpec, boolean z11, long j10, float f10, PaintTarget paintTarget, int i10) {
-        this.$worker = longProvider;
-        this.$reverse = z10;
-        this.$spec = motionSpec;
-        this.$include = z11;
-        this.$stream = j10;
-        this.$style = f10;
-        this.$timeline = paintTarget;
-        this.$whitelist = i10;
+    public TransitionFunction(LongProvider source, boolean reverse, MotionSpec spec, boolean include, long color, float size, PaintTarget target, int changed) {
+        this.$source = source;
+        this.$reverse = reverse;
+        this.$spec = spec;
+        this.$include = include;
+        this.$color = color;
+        this.$size = size;
+        this.$target = target;
+        this.$changed = changed;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Editor editor = (Editor) obj;
-        // The lowest bit is always set on top of $whitelist; for example, 6 becomes 7 before the
+        // The lowest bit is always set on top of $changed; for example, 6 becomes 7 before the
         // update.
-        int flags = RuntimeUtils.updateFlags(this.$whitelist | 1);
-        TransitionRunner.run(this.$worker, this.$reverse, this.$spec, this.$include, this.$stream, this.$style, this.$timeline, editor, flags);
+        int flags = RuntimeUtils.updateFlags(this.$changed | 1);
+        TransitionRunner.run(this.$source, this.$reverse, this.$spec, this.$include, this.$color, this.$size, this.$target, editor, flags);
         return Unit.INSTANCE;
     }
 }

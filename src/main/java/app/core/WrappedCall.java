@@ -8,11 +8,11 @@ public final class WrappedCall implements SuspendFunction {
     public final byte opcode;
     public final Object second;
 
-    public WrappedCall(byte b, int i, Object obj, Object obj2) {
-        this.opcode = b;
-        this.first = obj;
-        this.second = obj2;
-        this.flags = (byte) i;
+    public WrappedCall(byte opcode, int flags, Object first, Object second) {
+        this.opcode = opcode;
+        this.first = first;
+        this.second = second;
+        this.flags = (byte) flags;
     }
 
     /**
@@ -22,27 +22,23 @@ public final class WrappedCall implements SuspendFunction {
      */
     @Override
     public final Object invoke(Object p1, Object p2) {
-        byte b = this.opcode;
         Unit unit = Unit.INSTANCE;
-        byte b2 = this.flags;
-        Object obj = this.second;
-        Object obj2 = this.first;
-        switch (b) {
+        switch (this.opcode) {
             case 0:
                 ((Integer) p2).getClass();
-                AppComposables.ApplyPadding((Painter) obj2, (Consumer) obj, (Editor) p1, ComposerKt.updateChangedFlags(b2 | 1));
+                AppComposables.ApplyPadding((Painter) this.first, (Consumer) this.second, (Editor) p1, ComposerKt.updateChangedFlags(this.flags | 1));
                 return unit;
             case 1:
                 ((Integer) p2).getClass();
-                ComposeHelpers.showDetail((String) obj2, (String) obj, (Editor) p1, ComposerKt.updateChangedFlags(b2 | 1));
+                ComposeHelpers.showDetail((String) this.first, (String) this.second, (Editor) p1, ComposerKt.updateChangedFlags(this.flags | 1));
                 return unit;
             case 2:
                 ((Integer) p2).getClass();
-                SpringComposables.animate((TextStyleParams) obj2, (SpringSpec) obj, (Editor) p1, ComposerKt.updateChangedFlags(b2 | 1));
+                SpringComposables.animate((TextStyleParams) this.first, (SpringSpec) this.second, (Editor) p1, ComposerKt.updateChangedFlags(this.flags | 1));
                 return unit;
             default:
                 ((Integer) p2).getClass();
-                SpringPhysics.animateModifier((Painter) obj2, (SpringSpec) obj, (Editor) p1, ComposerKt.updateChangedFlags(b2 | 1));
+                SpringPhysics.animateModifier((Painter) this.first, (SpringSpec) this.second, (Editor) p1, ComposerKt.updateChangedFlags(this.flags | 1));
                 return unit;
         }
     }
