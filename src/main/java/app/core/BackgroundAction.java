@@ -239,7 +239,7 @@ public final class BackgroundAction extends TaggedNode implements xp0 {
                     } catch (final IOException e) {
                         // Connection failures become an auth exception naming the exception class,
                         // e.g. "…: SocketTimeoutException. …".
-                        final String message = StringHelper.concat("Нет связи с GigaChat: ",
+                        final String message = StringUtils.concat("Нет связи с GigaChat: ",
                                 e.getClass().getSimpleName(),
                                 ". Проверьте интернет.");
                         throw new GigaChatAuthException(message);

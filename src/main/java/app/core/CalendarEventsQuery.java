@@ -84,7 +84,7 @@ public final class CalendarEventsQuery extends SuspendLambdaBase implements TwoA
                     }
                     // Blank or missing titles get a fixed placeholder so the event never shows an
                     // empty name.
-                    if (StringIndex.isBlank(string)) {
+                    if (StringUtils.isBlank(string)) {
                         string = "(без названия)";
                     }
                     String str = string;
@@ -106,7 +106,7 @@ public final class CalendarEventsQuery extends SuspendLambdaBase implements TwoA
                     int i10 = query.getInt(9);
                     String string6 = query.getString(10);
                     // The last argument is true only when rrule holds non-blank text.
-                    arrayList.add(new CalendarEvent(valueOf, str, zonedDateTime, zonedDateTime2, z10, string2, string3, string4, string5, i10, !(string6 == null || StringIndex.isBlank(string6))));
+                    arrayList.add(new CalendarEvent(valueOf, str, zonedDateTime, zonedDateTime2, z10, string2, string3, string4, string5, i10, !(string6 == null || StringUtils.isBlank(string6))));
                 }
             } catch (Throwable th2) {
                 // On failure the cursor is closed together with the pending throwable and that

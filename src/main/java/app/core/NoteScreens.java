@@ -597,7 +597,7 @@ public abstract class NoteScreens {
             // shows "until day 4". An end on day 4 gives a last day equal to the start, so it
             // shows only "весь день". An end on or before the start also falls through to that.
             if (lastDay.isAfter(start.toLocalDate())) {
-                return StringOps.concat("весь день, до ", lastDay.format(DateTimeFormatter.ofPattern("d MMMM", locale)));
+                return StringUtils.concat("весь день, до ", lastDay.format(DateTimeFormatter.ofPattern("d MMMM", locale)));
             }
             return "весь день";
         }

@@ -41,7 +41,7 @@ public final class NoteShareTask implements ClickAction {
                 // Throws ClassCastException unless the application object is a GoshaApp.
                 GoshaApp goshaApp = (GoshaApp) applicationContext;
                 MutableStateFlow activeMeeting = goshaApp.activeMeeting;
-                String str = "Хочу обсудить заметку «" + NoteFormatter.title(noteRef) + "»:\n" + TextTools.normalize(MarkdownRenderer.normalizeLines(NoteFormatter.body(noteRef))).toString();
+                String str = "Хочу обсудить заметку «" + NoteFormatter.title(noteRef) + "»:\n" + StringUtils.normalize(MarkdownRenderer.normalizeLines(NoteFormatter.body(noteRef))).toString();
                 // The discussion text is posted before the microphone flag is set to true.
                 activeMeeting.setValue(str);
                 MutableStateFlow micEnabled = goshaApp.micEnabled;

@@ -94,9 +94,9 @@ public class ReferralInfoContent implements TernaryFunction {
                     while (index < size) {
                         Role role = (Role) list.get(index);
                         index++;
-                        // The Chat chip shows `TextUtil.take(selected, 12)` instead of its role
+                        // The Chat chip shows `StringUtils.take(selected, 12)` instead of its role
                         // label.
-                        String text2 = role == Role.Chat ? TextUtil.take(selected, 12) : role.label;
+                        String text2 = role == Role.Chat ? StringUtils.take(selected, 12) : role.label;
                         // Selection compares the sink's current role with the role's ordinal.
                         // Reordering `Role` entries therefore changes which chip matches a stored
                         // value.
@@ -232,7 +232,7 @@ public class ReferralInfoContent implements TernaryFunction {
                     BasicText.text("© 2026 Иванов Иван Иванович (EXAMPLE). Все права защищены.\nПрограмма — объект авторского права; копирование и распространение без разрешения правообладателя запрещены.", null, textSecondary, 0L, 0L, null, null, 0L, 0, false, 0, 0, ((TextStyles) composer3.consume(typographyLocal)).bodySmall, composer3, 0, 0, 131066);
                     // Both branches of each optional block open and close their own keyed group.
                     // This keeps the slots read after the block aligned whichever branch ran.
-                    if (TextUtil.isBlank(((CloudState) profile.getValue()).sellerName)) {
+                    if (StringUtils.isBlank(((CloudState) profile.getValue()).sellerName)) {
                         composer3.startReplaceGroup(-2064904415);
                         composer3.end(false);
                     } else {
@@ -242,18 +242,18 @@ public class ReferralInfoContent implements TernaryFunction {
                         // A blank detail or INN is treated as absent, so no stray " · " separator
                         // appears. Example: name "A", blank detail and INN "123" give "Продавец: A
                         // · ИНН 123".
-                        if (TextUtil.isBlank(sellerDetail)) {
+                        if (StringUtils.isBlank(sellerDetail)) {
                             sellerDetail = null;
                         }
                         String detailPart = sellerDetail != null ? " · ".concat(sellerDetail) : "";
                         String sellerInn = ((CloudState) profile.getValue()).sellerInn;
-                        if (TextUtil.isBlank(sellerInn)) {
+                        if (StringUtils.isBlank(sellerInn)) {
                             sellerInn = null;
                         }
                         BasicText.text("Продавец: " + sellerName + detailPart + (sellerInn != null ? " · ИНН ".concat(sellerInn) : none), null, textSecondary, 0L, 0L, null, null, 0L, 0, false, 0, 0, ((TextStyles) composer3.consume(typographyLocal)).bodySmall, composer3, 0, 0, 131066);
                         composer3.end(false);
                     }
-                    if (TextUtil.isBlank(app2.cloud().inviteCode())) {
+                    if (StringUtils.isBlank(app2.cloud().inviteCode())) {
                         composer3.startReplaceGroup(-2064683199);
                         composer3.end(false);
                     } else {
@@ -283,13 +283,13 @@ public class ReferralInfoContent implements TernaryFunction {
                     }
                     // The subscribe button needs both `canSubscribe` and a non-blank
                     // `subscriptionUrl`. A blank title falls back to "Оформить подписку".
-                    if (!((CloudState) profile.getValue()).canSubscribe || TextUtil.isBlank(((CloudState) profile.getValue()).subscriptionUrl)) {
+                    if (!((CloudState) profile.getValue()).canSubscribe || StringUtils.isBlank(((CloudState) profile.getValue()).subscriptionUrl)) {
                         composer3.startReplaceGroup(-2064137599);
                         composer3.end(false);
                     } else {
                         composer3.startReplaceGroup(-2064360551);
                         String subscriptionTitle = ((CloudState) profile.getValue()).subscriptionTitle;
-                        String buttonText2 = TextUtil.isBlank(subscriptionTitle) ? "Оформить подписку" : subscriptionTitle;
+                        String buttonText2 = StringUtils.isBlank(subscriptionTitle) ? "Оформить подписку" : subscriptionTitle;
                         boolean invalid4 = (changedMask & 0xe) == 4 | composer3.changedInstance(context) | composer3.changed(profile);
                         Object subscribe = composer3.rememberedValue();
                         if (invalid4 || subscribe == empty) {

@@ -3,7 +3,7 @@ package app.core;
 import java.util.List;
 import kotlin.text.StringsKt;
 
-/** Kotlin's String functions; Strings, Numbers, StringsKt and KotlinVersions2 are other names for it. */
+/** Kotlin's String functions; Strings, Numbers and KotlinVersions2 are other names for it. */
 public class StringUtils {
     public static String repeat(CharSequence text, int count) {
         return StringsKt.repeat(text, count);

@@ -105,7 +105,7 @@ public final class SwitchFunction implements Consumer {
                     replaceAll2.getClass();
                     // Bold, underscore and code markers are removed anywhere in the text, e.g.
                     // "**a** `b`" becomes "a b".
-                    return StringsKt.replace(StringsKt.replace(StringsKt.replace(replaceAll2, "**", ""), "__", ""), "`", "");
+                    return StringUtils.replace(StringUtils.replace(StringUtils.replace(replaceAll2, "**", ""), "__", ""), "`", "");
                 case 6:
                     Span span = (Span) obj;
                     // Half-open range text, e.g. start 2 and end 5 give "[2, 5)".
@@ -358,7 +358,7 @@ public final class SwitchFunction implements Consumer {
                     str3.getClass();
                     // Text already starting with '#' gets two more, e.g. "#a" becomes "###a".
                     // Other text is returned as is.
-                    return StringsKt.startsWith(str3, "#", false) ? "##".concat(str3) : str3;
+                    return StringUtils.startsWith(str3, "#", false) ? "##".concat(str3) : str3;
                 case 22:
                     OverviewResult overviewResult3 = (OverviewResult) obj;
                     overviewResult3.getClass();
