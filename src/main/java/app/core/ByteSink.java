@@ -7,7 +7,7 @@ import java.io.Flushable;
  * Sink that writes byteCount bytes taken from a DataBuffer, and can be flushed and closed.
  */
 public interface ByteSink extends Closeable, Flushable {
-    TimeoutPolicy getSink();
+    SourceTimeout getSink();
 
     void write(long byteCount, DataBuffer source);
 

@@ -52,14 +52,14 @@ public abstract class CalendarScreen2 {
          Object remembered = _stateTag.rememberedValue();
          Object empty = ComposerStatics.empty;
          if (remembered == empty) {
-            remembered = SnapshotStates.mutableStateOf("");
+            remembered = StateFactory.mutableStateOf("");
             _stateTag.updateRememberedValue(remembered);
          }
 
          MutableValue selectedHour = (MutableValue)remembered;
          Object remembered1 = _stateTag.rememberedValue();
          if (remembered1 == empty) {
-            remembered1 = SnapshotStates.mutableStateOf("");
+            remembered1 = StateFactory.mutableStateOf("");
             _stateTag.updateRememberedValue(remembered1);
          }
 
@@ -68,7 +68,7 @@ public abstract class CalendarScreen2 {
          if (remembered2 == empty) {
             // Duration text starts at "60". Hour and minute start empty, so the fields hold text,
             // not numbers.
-            remembered2 = SnapshotStates.mutableStateOf("60");
+            remembered2 = StateFactory.mutableStateOf("60");
             _stateTag.updateRememberedValue(remembered2);
          }
 
@@ -123,28 +123,28 @@ public abstract class CalendarScreen2 {
          Object remembered = _stateTag.rememberedValue();
          Object empty = ComposerStatics.empty;
          if (remembered == empty) {
-            remembered = SnapshotStates.mutableStateOf(Boolean.FALSE);
+            remembered = StateFactory.mutableStateOf(Boolean.FALSE);
             _stateTag.updateRememberedValue(remembered);
          }
 
          MutableValue showTimeDialog = (MutableValue)remembered;
          Object remembered1 = _stateTag.rememberedValue();
          if (remembered1 == empty) {
-            remembered1 = SnapshotStates.mutableStateOf(null);
+            remembered1 = StateFactory.mutableStateOf(null);
             _stateTag.updateRememberedValue(remembered1);
          }
 
          MutableValue selectedEvent = (MutableValue)remembered1;
          Object remembered2 = _stateTag.rememberedValue();
          if (remembered2 == empty) {
-            remembered2 = SnapshotStates.mutableStateOf(null);
+            remembered2 = StateFactory.mutableStateOf(null);
             _stateTag.updateRememberedValue(remembered2);
          }
 
          MutableValue toastMessage = (MutableValue)remembered2;
          Object remembered3 = _stateTag.rememberedValue();
          if (remembered3 == empty) {
-            remembered3 = SnapshotStates.mutableStateOf(Boolean.FALSE);
+            remembered3 = StateFactory.mutableStateOf(Boolean.FALSE);
             _stateTag.updateRememberedValue(remembered3);
          }
 

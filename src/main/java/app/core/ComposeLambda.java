@@ -135,16 +135,16 @@ public final class ComposeLambda implements SuspendFunction {
                     MessageFormatter.updateKeyHash(contentHash, $composer, setHash, $composer, applyHash);
                     CoroutineUtils.update(contentNodeModifier, setModifier, $composer);
                     EmptyMarker.avatar(56.0f, null, $composer, 6, 2);
-                    TextHelpers.spacer($composer, Sizes.height(DefaultValues.base, 16.0f));
+                    Spacers.spacer($composer, Sizes.height(DefaultValues.base, 16.0f));
                     EmptyMarker.caption("Знакомство · SAMPLECO.EXAMPLE", null, $composer, 6);
-                    TextHelpers.spacer($composer, Sizes.height(DefaultValues.base, 6.0f));
+                    Spacers.spacer($composer, Sizes.height(DefaultValues.base, 6.0f));
                     Text.renderText("Ваш референт", null, Colors.accent, 0L, 0L, null, null, 0L, 0, false, 0, 0, ((Typography) $composer.currentValueOf(Fonts.typography)).titleLarge, $composer, 6, 0, 131066);
                     EmptyMarker.divider(null, $composer, 0);
-                    TextHelpers.spacer($composer, Sizes.height(DefaultValues.base, 12.0f));
+                    Spacers.spacer($composer, Sizes.height(DefaultValues.base, 12.0f));
                     Text.renderText("Он (или она) будет вести ваш календарь и заметки. Дайте имя и выберите характер — всё можно поменять позже.", null, Colors.secondary, 0L, 0L, null, null, 0L, 0, false, 0, 0, ((Typography) $composer.currentValueOf(Fonts.typography)).bodyMedium, $composer, 0, 0, 131066);
-                    TextHelpers.spacer($composer, Sizes.height(DefaultValues.base, 20.0f));
+                    Spacers.spacer($composer, Sizes.height(DefaultValues.base, 20.0f));
                     Lists.namePicker(vm, $composer, 6);
-                    TextHelpers.spacer($composer, Sizes.height(DefaultValues.base, 24.0f));
+                    Spacers.spacer($composer, Sizes.height(DefaultValues.base, 24.0f));
                     // Closes the content node. The footer that follows is a sibling of the content
                     // inside the screen node.
                     $composer.endGroup(true);

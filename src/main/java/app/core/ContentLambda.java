@@ -180,14 +180,14 @@ public final class ContentLambda implements ComposableContent {
                     // Closeables.autoAwesome. Every later pass, in any instance of this class,
                     // reuses that stored icon instead of rebuilding the paths.
                     if (icon == null) {
-                        VectorIconBuilder builder = new VectorIconBuilder("Outlined.AutoAwesome", 24.0F, 24.0F,
+                        ImageVectorBuilder builder = new ImageVectorBuilder("Outlined.AutoAwesome", 24.0F, 24.0F,
                                 24.0F, 24.0F, 0L, 0, false, 96);
 
                         int fillType = PathFill.defaultType;
                         long color;
-                        // The fill color is read once and reused for all three SolidFill objects,
+                        // The fill color is read once and reused for all three SolidBrush objects,
                         // so every path of the icon draws in the same color.
-                        SolidFill solid = new SolidFill(color = Colors.defaultFill);
+                        SolidBrush solid = new SolidBrush(color = Colors.defaultFill);
                         IconPathBuilder path = new IconPathBuilder((byte) 3);
 
                         // The first path is a four-pointed star in the 24×24 viewport. From (19,
@@ -204,8 +204,8 @@ public final class ContentLambda implements ComposableContent {
                         path.lineToRelative(2.75F, 1.25F);
                         path.close();
 
-                        VectorIconBuilder.addPath(builder, path.pathData, solid);
-                        SolidFill solid1 = new SolidFill(color);
+                        ImageVectorBuilder.addPath(builder, path.pathData, solid);
+                        SolidBrush solid1 = new SolidBrush(color);
                         IconPathBuilder path1 = new IconPathBuilder((byte) 3);
 
                         // The second star mirrors the first one downward. From (19, 15) the steps
@@ -221,8 +221,8 @@ public final class ContentLambda implements ComposableContent {
                         path1.lineToRelative(-2.75F, -1.25F);
                         path1.close();
 
-                        VectorIconBuilder.addPath(builder, path1.pathData, solid1);
-                        SolidFill solid2 = new SolidFill(color);
+                        ImageVectorBuilder.addPath(builder, path1.pathData, solid1);
+                        SolidBrush solid2 = new SolidBrush(color);
                         IconPathBuilder path2 = new IconPathBuilder((byte) 3);
 
                         // The outer contour is the large star around (9, 12), with tips at (9, 4),
@@ -254,7 +254,7 @@ public final class ContentLambda implements ComposableContent {
                         path2.lineTo(9.99F, 12.99F);
                         path2.close();
 
-                        VectorIconBuilder.addPath(builder, path2.pathData, solid2);
+                        ImageVectorBuilder.addPath(builder, path2.pathData, solid2);
                         // The three addPath calls above set the draw order: top star, bottom star,
                         // then the large star.
                         icon = builder.build();

@@ -20,7 +20,7 @@ public final class DualModeTask implements Collector {
     public final int changed;
 
     /**
-     * Variant 0: first is EffectSpec, second and third are SizeSpec, fourth is ElementStyle, fifth
+     * Variant 0: first is EffectSpec, second and third are Stroke, fourth is ElementStyle, fifth
      * is ThemeColors.
      */
     public DualModeTask(ToggleableState effectSpec, ClickAction clickAction, Stroke sizeSpec, Stroke sizeSpec2, ElementStyle elementStyle, boolean z, ThemeColors themeColors, int i) {

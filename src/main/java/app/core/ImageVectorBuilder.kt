@@ -1,6 +1,6 @@
 // Compose's ImageVector.Builder as the lowered material-icons code uses it: the constructor with
 // Kotlin's defaults mask (32 tint colour, 64 tint blend mode) and a static addPath(builder, nodes,
-// fill). VectorBuilder and VectorIconBuilder are other names for it.
+// fill).
 package app.core
 
 import androidx.compose.ui.graphics.Color

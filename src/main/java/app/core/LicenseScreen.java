@@ -98,7 +98,7 @@ public class LicenseScreen implements TwoArgFunction {
         NodeConstructor nodeConstructor = UiNodeFactories.nodeConstructor;
         BaseModifier modifier = BaseModifier.INSTANCE;
         Object empty = ComposerDefaults.EMPTY;
-        Object result = VoidResult.INSTANCE;
+        Object result = kotlin.Unit.INSTANCE;
         switch (this.kind) {
             case 0: {
                 TaskScope scope = (TaskScope) this.state;
@@ -113,8 +113,8 @@ public class LicenseScreen implements TwoArgFunction {
                 // shouldRender returns false, skipToGroupEnd keeps the previous output.
                 if (composer.shouldRender(changed & 1, (changed & 3) != 2)) {
                     long primary = TextColors.primaryText;
-                    LocalKey typography = TypographyLocals.LOCAL_TYPOGRAPHY;
-                    TypographyHelpers.text("Приложение сейчас работает по приглашениям. Введите код, который вам прислали — например REF-7K2M-QX.",
+                    LocalKey typography = TypeScaleLocal.current;
+                    AppText.text("Приложение сейчас работает по приглашениям. Введите код, который вам прислали — например REF-7K2M-QX.",
                             null, primary, 0L, 0L, null, null, 0L, 0, false, 0, 0, ((TextStyles) composer.consume(typography)).titleLarge, composer, 6, 0, 131066);
                     String codeValue = (String) code.getValue();
                     UiModifier fieldModifier = ModifierHelpers.fillWidth(modifier, 1.0F);
@@ -138,7 +138,7 @@ public class LicenseScreen implements TwoArgFunction {
                         composer.startReplaceGroup(1818055954);
                     } else {
                         composer.startReplaceGroup(1818055955);
-                        TypographyHelpers.text(errorText, null, TextColors.errorText, 0L, 0L, null, null, 0L, 0, false, 0, 0, ((TextStyles) composer.consume(typography)).bodyMedium, composer,
+                        AppText.text(errorText, null, TextColors.errorText, 0L, 0L, null, null, 0L, 0, false, 0, 0, ((TextStyles) composer.consume(typography)).bodyMedium, composer,
                                 0, 0, 131066);
                     }
                     composer.endGroup(false);
@@ -154,7 +154,7 @@ public class LicenseScreen implements TwoArgFunction {
                     }
                     Controls.primaryButton(s, (ClickAction) onContinue, ModifierHelpers.fillWidth(modifier, 1.0F),
                             ((String) code.getValue()).length() >= 6 && !(Boolean) checking.getValue(), composer, 384, 0);
-                    TypographyHelpers.text("Это тестовый доступ: владелец приложения может его отключить. Ваши заметки и данные при этом останутся у вас — их можно будет выгрузить.",
+                    AppText.text("Это тестовый доступ: владелец приложения может его отключить. Ваши заметки и данные при этом останутся у вас — их можно будет выгрузить.",
                             null, TextColors.mutedText, 0L, 0L, null, null, 0L, 0, false, 0, 0, ((TextStyles) composer.consume(typography)).bodySmall, composer, 0, 0,
                             131066);
                 } else {
@@ -349,8 +349,8 @@ public class LicenseScreen implements TwoArgFunction {
                     // Otherwise the note about the missing remainder is shown.
                     if (models != null && !models.isEmpty()) {
                         composer.startReplaceGroup(-801294401);
-                        TypographyHelpers.text("Остаток по моделям",
-                                null, TextColors.titleText, 0L, 0L, null, null, 0L, 0, false, 0, 0, ((TextStyles) composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).titleMedium, composer, 6,
+                        AppText.text("Остаток по моделям",
+                                null, TextColors.titleText, 0L, 0L, null, null, 0L, 0, false, 0, 0, ((TextStyles) composer.consume(TypeScaleLocal.current)).titleMedium, composer, 6,
                                 0, 131066);
                         int size = models.size();
                         int index = 0;
@@ -379,14 +379,14 @@ public class LicenseScreen implements TwoArgFunction {
                             NodeUpdater.set(rowKeyHash, setKeyHash, composer);
                             NodeUpdater.apply(composer, initNode);
                             NodeUpdater.set(materializedRow, setModifier, composer);
-                            TypographyHelpers.text(name, new WeightModifier(1.0F, true), TextColors.primaryText, 0L, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
+                            AppText.text(name, new WeightModifier(1.0F, true), TextColors.primaryText, 0L, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
                                     0, 0, 262136);
                             // Commas from the grouping format become spaces. With a locale whose
                             // separator is ',', 1234567 shows as "1 234 567". Other separators
                             // pass through as they are.
                             String formatted = String.format("%,d", Arrays.copyOf(new Object[]{Long.valueOf(amount)}, 1))
                                     .replace(',', ' ');
-                            TypographyHelpers.text(formatted, null, TextColors.valueText, 0L, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
+                            AppText.text(formatted, null, TextColors.valueText, 0L, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
                             // Closes this model's row node. It must run once per loop pass to keep
                             // the node count right.
                             composer.endGroup(true);
@@ -394,8 +394,8 @@ public class LicenseScreen implements TwoArgFunction {
                         composer.endGroup(false);
                     } else {
                         composer.startReplaceGroup(-800848125);
-                        TypographyHelpers.text("Сбер не сообщает остаток для этого ключа (так бывает на бесплатной квоте). Точный остаток — в кабинете Сбера; ниже — сколько потратил Референт.",
-                                null, TextColors.secondaryText, 0L, 0L, null, null, 0L, 0, false, 0, 0, ((TextStyles) composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).bodySmall, composer, 0,
+                        AppText.text("Сбер не сообщает остаток для этого ключа (так бывает на бесплатной квоте). Точный остаток — в кабинете Сбера; ниже — сколько потратил Референт.",
+                                null, TextColors.secondaryText, 0L, 0L, null, null, 0L, 0, false, 0, 0, ((TextStyles) composer.consume(TypeScaleLocal.current)).bodySmall, composer, 0,
                                 0, 131066);
                         composer.endGroup(false);
                     }
@@ -406,9 +406,9 @@ public class LicenseScreen implements TwoArgFunction {
                             + UsageFormat.format(today) + ", за 30 дней "
                             + UsageFormat.format(((FileEntryHolder) stats.getValue()).usedMonth);
                     long primary = TextColors.primaryText;
-                    LocalKey typography = TypographyLocals.LOCAL_TYPOGRAPHY;
-                    TypographyHelpers.text(usage, null, primary, 0L, 0L, null, null, 0L, 0, false, 0, 0, ((TextStyles) composer.consume(typography)).bodyMedium, composer, 0, 0, 131066);
-                    TypographyHelpers.text("Обновление бесплатной квоты — раз в 12 месяцев. Сбер дату не сообщает: считаем от дня, когда вы вставили ключ; при необходимости поправьте по кабинету Сбера.",
+                    LocalKey typography = TypeScaleLocal.current;
+                    AppText.text(usage, null, primary, 0L, 0L, null, null, 0L, 0, false, 0, 0, ((TextStyles) composer.consume(typography)).bodyMedium, composer, 0, 0, 131066);
+                    AppText.text("Обновление бесплатной квоты — раз в 12 месяцев. Сбер дату не сообщает: считаем от дня, когда вы вставили ключ; при необходимости поправьте по кабинету Сбера.",
                             null, TextColors.secondaryText, 0L, 0L, null, null, 0L, 0, false, 0, 0, ((TextStyles) composer.consume(typography)).bodySmall, composer, 0, 0,
                             131066);
                     String value = (String) dateInput.getValue();

@@ -1,4 +1,4 @@
-// Kotlin's AbstractList index checks (the list slices' bounds); SliceChecks is another name for it.
+// Kotlin's AbstractList index checks (the list slices' bounds).
 package app.core;
 
 import java.util.List;

@@ -105,7 +105,7 @@ public final class ListSlice implements List, IteratorMarker {
                 ListChecks.checkElementIndex(index, this);
                 break;
             default:
-                SliceChecks.checkElementIndex(index, this);
+                ListChecks.checkElementIndex(index, this);
                 break;
         }
         return this.list.get(this.start + index);
@@ -203,7 +203,7 @@ public final class ListSlice implements List, IteratorMarker {
                 ListChecks.checkElementIndex(index, this);
                 break;
             default:
-                SliceChecks.checkElementIndex(index, this);
+                ListChecks.checkElementIndex(index, this);
                 break;
         }
         Object object = this.list.remove(this.start + index);
@@ -218,7 +218,7 @@ public final class ListSlice implements List, IteratorMarker {
                 ListChecks.checkElementIndex(index, this);
                 break;
             default:
-                SliceChecks.checkElementIndex(index, this);
+                ListChecks.checkElementIndex(index, this);
                 break;
         }
         return this.list.set(this.start + index, element);
@@ -237,7 +237,7 @@ public final class ListSlice implements List, IteratorMarker {
                 // The new slice is backed by this one, so its edits also update this slice's end.
                 return new ListSlice(this, fromIndex, toIndex, (byte) 0);
             default:
-                SliceChecks.checkRangeIndexes(this, fromIndex, toIndex);
+                ListChecks.checkRangeIndexes(this, fromIndex, toIndex);
                 return new ListSlice(this, fromIndex, toIndex, (byte) 1);
         }
     }

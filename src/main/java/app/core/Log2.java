@@ -7,7 +7,7 @@ public class Log2 {
     public Log2() {
     }
 
-    /** As the alignment lambda of a spacing (new SpacedLayout(dp, new Log2(1))): spacedBy aligns by itself. */
+    /** As the alignment lambda of a spacing (new SpacedArrangement(dp, new Log2(1))): spacedBy aligns by itself. */
     public Log2(byte kind) {
     }
 

@@ -64,7 +64,7 @@ public abstract class MascotRenderer {
                     | composer.changed(pulse) | (dirty & 0xe) == 4;
             // Otherwise the drawer stored in the slot on an earlier pass is reused.
             Object drawer = composer.nextSlot();
-            if (invalid || drawer == Slots.EMPTY) {
+            if (invalid || drawer == ComposerSlots.EMPTY) {
                 MascotDrawer created = new MascotDrawer(sleep, fastSpin, slowSpin, hop, reply, think, state, listen, confused, pulse);
                 composer.storeSlot(created);
                 drawer = created;

@@ -154,7 +154,7 @@ public abstract class NoteScreens {
                 MessageFormatter.setKeyHash(badgeKeyHash, editor, placement3, editor, applyKeyHash);
                 CoroutineUtils.set(badgeMaterialize, placement5, editor);
                 // The badge shows the integer as plain decimal text, in accent colour.
-                TextTokens.text(String.valueOf(number.intValue()), null, accent, 0L, 0L, null, null, 0L, 0, false, 0, 0, ((TypeScale) editor.currentValue(TypographyKey.local)).labelLarge, editor, 0, 0, 131066);
+                AppText.text(String.valueOf(number.intValue()), null, accent, 0L, 0L, null, null, 0L, 0, false, 0, 0, ((TypeScale) editor.currentValue(TypeScaleLocal.current)).labelLarge, editor, 0, 0, 131066);
                 editor.endReplaceable(true);
                 editor.endReplaceable(false);
             } else {
@@ -182,7 +182,7 @@ public abstract class NoteScreens {
                 // The date line is uppercased with Locale.ROOT, so "Сегодня · …" appears fully in
                 // capitals.
                 String dateLabel = formatDayLabel(date).toUpperCase(Locale.ROOT);
-                TextTokens.text(dateLabel, null, accent, 0L, 0L, null, null, 0L, 0, false, 0, 0, ((TypeScale) editor.currentValue(TypographyKey.local)).bodySmall, editor, 0, 0, 131066);
+                AppText.text(dateLabel, null, accent, 0L, 0L, null, null, 0L, 0, false, 0, 0, ((TypeScale) editor.currentValue(TypeScaleLocal.current)).bodySmall, editor, 0, 0, 131066);
                 Spacers.spacer(editor, Sizes.height(base, 2.0F));
                 editor.endReplaceable(false);
             } else {
@@ -192,13 +192,13 @@ public abstract class NoteScreens {
             // The time range always renders. The location and description lines below appear only
             // when their text is not blank.
             String range = formatRange(event);
-            LocalKey typographyKey = TypographyKey.local;
+            LocalKey typographyKey = TypeScaleLocal.current;
             TextStyleSpec labelStyle = ((TypeScale) editor.currentValue(typographyKey)).labelLarge;
-            TextTokens.text(range, null, ColorTokens.textPrimary, 0L, 0L, null, null, 0L, 0, false, 0, 0, labelStyle, editor, 0, 0, 131066);
+            AppText.text(range, null, ColorTokens.textPrimary, 0L, 0L, null, null, 0L, 0, false, 0, 0, labelStyle, editor, 0, 0, 131066);
             Spacers.spacer(editor, Sizes.height(base, 2.0F));
             String title = event.title;
             TextStyleSpec titleStyle = ((TypeScale) editor.currentValue(typographyKey)).titleMedium;
-            TextTokens.text(title, null, ColorTokens.textStrong, 0L, 0L, null, null, 0L, 0, false, 0, 0, titleStyle, editor, 0, 0, 131066);
+            AppText.text(title, null, ColorTokens.textStrong, 0L, 0L, null, null, 0L, 0, false, 0, 0, titleStyle, editor, 0, 0, 131066);
             if (!Strings.isBlank(location)) {
                 editor.startReplaceableGroup(1628895667);
                 Spacers.spacer(editor, Sizes.height(base, 4.0F));
@@ -220,7 +220,7 @@ public abstract class NoteScreens {
                 // so later cards skip the path building.
                 VectorIcon placeIcon = PlaceIcon.cached;
                 if (placeIcon == null) {
-                    VectorBuilder builder = new VectorBuilder("Outlined.Place", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                    ImageVectorBuilder builder = new ImageVectorBuilder("Outlined.Place", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                     int fillType = VectorDefaults.fillType;
                     SolidBrush brush = new SolidBrush(ColorConstants.black);
                     IconPathBuilder path = new IconPathBuilder((byte) 3);
@@ -242,13 +242,13 @@ public abstract class NoteScreens {
                     path.curveToRelative(-5.33F, -4.55F, -8.0F, -8.48F, -8.0F, -11.8F);
                     path.curveTo(4.0F, 5.22F, 7.8F, 2.0F, 12.0F, 2.0F);
                     path.close();
-                    VectorBuilder.addPath(builder, path.nodes, brush);
+                    ImageVectorBuilder.addPath(builder, path.nodes, brush);
                     placeIcon = builder.build();
                     PlaceIcon.cached = placeIcon;
                 }
                 long muted = ColorTokens.textMuted;
                 IconTokens.icon(placeIcon, null, Sizes.height(Geometry.padding(base, 0.0F, 0.0F, 4.0F, 0.0F, 11), 14.0F), muted, editor, 432, 0);
-                TextTokens.text(location, null, muted, 0L, 0L, null, null, 0L, 2, false, 2, 0, ((TypeScale) editor.currentValue(typographyKey)).bodySmall, editor, 0, 24960, 110586);
+                AppText.text(location, null, muted, 0L, 0L, null, null, 0L, 2, false, 2, 0, ((TypeScale) editor.currentValue(typographyKey)).bodySmall, editor, 0, 24960, 110586);
                 editor.endReplaceable(true);
                 editor.endReplaceable(false);
             } else {
@@ -259,7 +259,7 @@ public abstract class NoteScreens {
                 editor.startReplaceableGroup(1629381716);
                 Spacers.spacer(editor, Sizes.height(base, 4.0F));
                 TextStyleSpec captionStyle = ((TypeScale) editor.currentValue(typographyKey)).bodySmall;
-                TextTokens.text(description, null, ColorTokens.textSecondary, 0L, 0L, null, null, 0L, 0, false, 0, 0, captionStyle, editor, 0, 0, 131066);
+                AppText.text(description, null, ColorTokens.textSecondary, 0L, 0L, null, null, 0L, 0, false, 0, 0, captionStyle, editor, 0, 0, 131066);
                 editor.endReplaceable(false);
             } else {
                 editor.startReplaceableGroup(1629538359);
@@ -351,7 +351,7 @@ public abstract class NoteScreens {
             UiModifier modifier4 = Geometry.border(Backgrounds.background(modifierClip, Comparisons.areEqual(completed, trueValue) ? ColorTokens.accentBackground : ColorTokens.cardBackground, Checks.rectangleShape),
                     Comparisons.areEqual(completed, trueValue) ? 2.0F : 1.0F,
                     Comparisons.areEqual(completed, trueValue) ? ColorTokens.textPrimary : ColorTokens.border, Shapes.rounded(16.0F));
-            Object emptySlot = Slots.emptySlot;
+            Object emptySlot = ComposerSlots.EMPTY;
             if (deleted) {
                 editor.startReplaceableGroup(1088747717);
                 editor.endReplaceable(false);
@@ -398,8 +398,8 @@ public abstract class NoteScreens {
             CoroutineUtils.set(modifierMaterialize, placement5, editor);
             if (deleted) {
                 editor.startReplaceableGroup(1258869410);
-                TextStyleSpec labelStyle = ((TypeScale) editor.currentValue(TypographyKey.local)).labelLarge;
-                TextTokens.text("Заметка удалена", null,
+                TextStyleSpec labelStyle = ((TypeScale) editor.currentValue(TypeScaleLocal.current)).labelLarge;
+                AppText.text("Заметка удалена", null,
                         ColorTokens.warning, 0L, 0L, null, null, 0L, 0, false, 0, 0, labelStyle, editor, 6, 0, 131066);
                 Spacers.spacer(editor, Sizes.height(base, 4.0F));
                 editor.endReplaceable(false);
@@ -450,14 +450,14 @@ public abstract class NoteScreens {
             }
             String title = NoteTexts.title(note);
             WeightModifier weight = new WeightModifier(1.0F, true);
-            TextStyleSpec headlineStyle = ((TypeScale) editor.currentValue(TypographyKey.local)).titleMedium;
-            TextTokens.text(title, weight, ColorTokens.textPrimary, 0L, 0L, null, null, 0L, 2, false, 2, 0, headlineStyle, editor, 0, 24960, 110584);
+            TextStyleSpec headlineStyle = ((TypeScale) editor.currentValue(TypeScaleLocal.current)).titleMedium;
+            AppText.text(title, weight, ColorTokens.textPrimary, 0L, 0L, null, null, 0L, 2, false, 2, 0, headlineStyle, editor, 0, 24960, 110584);
             // The audio indicator appears only when audioPath is not blank.
             if (!Strings.isBlank(note.fileName)) {
                 editor.startReplaceableGroup(87205603);
                 VectorIcon k7VarGraphicEq = GraphicEqIcon.cached;
                 if (k7VarGraphicEq == null) {
-                    VectorBuilder builder = new VectorBuilder("Outlined.GraphicEq", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                    ImageVectorBuilder builder = new ImageVectorBuilder("Outlined.GraphicEq", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                     int fillType = VectorDefaults.fillType;
                     SolidBrush brush = new SolidBrush(ColorConstants.black);
                     IconPathBuilder path = new IconPathBuilder((byte) 3);
@@ -491,7 +491,7 @@ public abstract class NoteScreens {
                     path.verticalLineToRelative(-4.0F);
                     path.horizontalLineToRelative(-2.0F);
                     path.close();
-                    VectorBuilder.addPath(builder, path.nodes, brush);
+                    ImageVectorBuilder.addPath(builder, path.nodes, brush);
                     k7VarGraphicEq = builder.build();
                     GraphicEqIcon.cached = k7VarGraphicEq;
                 }
@@ -536,8 +536,8 @@ public abstract class NoteScreens {
                 editor.endReplaceable(false);
             }
             Spacers.spacer(editor, Sizes.height(base, 8.0F));
-            TextStyleSpec captionStyle = ((TypeScale) editor.currentValue(TypographyKey.local)).bodySmall;
-            TextTokens.text("\u2b20 ".concat(formatTimestamp(note.createdAt)), null, ColorTokens.textSecondary, 0L, 0L, null, null, 0L, 0, false, 0, 0, captionStyle, editor, 0, 0, 131066);
+            TextStyleSpec captionStyle = ((TypeScale) editor.currentValue(TypeScaleLocal.current)).bodySmall;
+            AppText.text("\u2b20 ".concat(formatTimestamp(note.createdAt)), null, ColorTokens.textSecondary, 0L, 0L, null, null, 0L, 0, false, 0, 0, captionStyle, editor, 0, 0, 131066);
             editor.endReplaceable(true);
             modifier2 = base;
         } else {

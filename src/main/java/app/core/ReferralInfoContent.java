@@ -182,7 +182,7 @@ public class ReferralInfoContent implements TernaryFunction {
                             remembered2 = new ActionRunnable2(onSelect, title, (byte) 16);
                             composer2.updateRememberedValue(remembered2);
                         }
-                        BasicText.text(body, Geometry.paddingHv(ListUtils.clickable(selectCmd, false, null, (ClickAction) remembered2, 15), 12.0F, 8.0F), selected3 ? ColorTokens.primary : ColorTokens.onSurface, 0L, 0L, null, null, 0L, 0, false, 0, 0, ((TextStyles) composer2.consume(TypographyLocal.local)).labelLarge, composer2, 0, 0, 131064);
+                        BasicText.text(body, Geometry.paddingHv(ListUtils.clickable(selectCmd, false, null, (ClickAction) remembered2, 15), 12.0F, 8.0F), selected3 ? ColorTokens.primary : ColorTokens.onSurface, 0L, 0L, null, null, 0L, 0, false, 0, 0, ((TextStyles) composer2.consume(TypeScaleLocal.current)).labelLarge, composer2, 0, 0, 131064);
                     }
                 } else {
                     composer2.skipToGroupEnd();
@@ -226,7 +226,7 @@ public class ReferralInfoContent implements TernaryFunction {
                     String none = "";
                     String title = "Референт ".concat(version == null ? "" : version);
                     long onSurface = ColorTokens.onSurface;
-                    LocalKey typographyLocal = TypographyLocal.local;
+                    LocalKey typographyLocal = TypeScaleLocal.current;
                     BasicText.text(title, null, onSurface, 0L, 0L, null, null, 0L, 0, false, 0, 0, ((TextStyles) composer3.consume(typographyLocal)).titleSmall, composer3, 0, 0, 131066);
                     long textSecondary = ColorTokens.textSecondary;
                     BasicText.text("© 2026 Иванов Иван Иванович (EXAMPLE). Все права защищены.\nПрограмма — объект авторского права; копирование и распространение без разрешения правообладателя запрещены.", null, textSecondary, 0L, 0L, null, null, 0L, 0, false, 0, 0, ((TextStyles) composer3.consume(typographyLocal)).bodySmall, composer3, 0, 0, 131066);

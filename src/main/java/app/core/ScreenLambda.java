@@ -130,7 +130,7 @@ public final class ScreenLambda implements SuspendFunction {
                     // span below.
                     final LocalDate date = calendarEvent.start.toLocalDate();
                     final String dayLabel = NoteScreens.formatDayLabel(date);
-                    final LocalKey styles = TextStyleLocals.CURRENT;
+                    final LocalKey styles = TypeScaleLocal.current;
                     Texts.text(dayLabel, null, Palette.HEADER, 0L, 0L, null, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(styles)).labelLarge, composer, 0, 0, 131066);
                     Texts.text(NoteScreens.formatRange(calendarEvent), null, Palette.TEXT, 0L, 0L, null, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(styles)).bodyLarge, composer, 0, 0, 131066);
                     // Each optional part opens a replace group with its own key in both branches,
@@ -255,7 +255,7 @@ public final class ScreenLambda implements SuspendFunction {
                     Results.attach(composer, attachHook);
                     final Placement setModifier = ReportScheduler.KindZero;
                     Results.set(materialized, setModifier, composer);
-                    Texts.text(NoteScreens.formatDayLabel(date), null, Palette.HEADER, 0L, 0L, null, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(TextStyleLocals.CURRENT)).labelLarge, composer, 0, 0, 131066);
+                    Texts.text(NoteScreens.formatDayLabel(date), null, Palette.HEADER, 0L, 0L, null, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(TypeScaleLocal.current)).labelLarge, composer, 0, 0, 131066);
                     final String note = (String) noteState.getValue();
                     Object noteSetter = composer.rememberedValue();
                     if (noteSetter == ComposerSlots.EMPTY) {
@@ -283,7 +283,7 @@ public final class ScreenLambda implements SuspendFunction {
                     Results.set(rowModifier, setModifier, composer);
                     final String firstValue = (String) firstState.getValue();
                     // Both fields take weight 1.0, so they split the row width evenly.
-                    final WeightElement firstWeight = new WeightElement(1.0F, true);
+                    final WeightModifier firstWeight = new WeightModifier(1.0F, true);
                     final RoundedShape firstShape = Shapes.rounded(12.0F);
                     final FieldColors firstColors = Controls.fieldColors(composer);
                     final KeyboardSpec firstKeyboard = new KeyboardSpec(123);
@@ -294,7 +294,7 @@ public final class ScreenLambda implements SuspendFunction {
                     }
                     FileEntryCounter.outlinedField(firstValue, (Consumer) firstSetter, firstWeight, false, null, ResourceCloser.FIRST_LABEL, ResourceCloser.FIRST_TRAILING, null, null, false, null, firstKeyboard, null, true, 0, 0, firstShape, firstColors, composer, 14155824, 12779520, 1933112);
                     final String secondValue = (String) secondState.getValue();
-                    final WeightElement secondWeight = new WeightElement(1.0F, true);
+                    final WeightModifier secondWeight = new WeightModifier(1.0F, true);
                     final RoundedShape secondShape = Shapes.rounded(12.0F);
                     final FieldColors secondColors = Controls.fieldColors(composer);
                     final KeyboardSpec secondKeyboard = new KeyboardSpec(123);

@@ -1,5 +1,4 @@
-// Compose's SolidColor brush as the lowered code builds it (new SolidBrush(colour)); SolidFill is
-// another name for it.
+// Compose's SolidColor brush as the lowered code builds it (new SolidBrush(colour)).
 package app.core
 
 import androidx.compose.ui.graphics.Color

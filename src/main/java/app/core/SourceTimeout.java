@@ -2,6 +2,6 @@ package app.core;
 
 import okio.Timeout;
 
-/** okio's Timeout; TimeoutPolicy is another name for it. */
+/** okio's Timeout. */
 public class SourceTimeout extends Timeout {
 }

@@ -1,5 +1,5 @@
 // Compose's Arrangement.spacedBy(space) as the lowered code builds it: new SpacedArrangement(dp,
-// alignment lambda). CornerSpec, SpacedLayout and rf are other names for it.
+// alignment lambda). CornerSpec and rf are other names for it.
 package app.core
 
 import androidx.compose.foundation.layout.Arrangement

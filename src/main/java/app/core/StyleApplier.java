@@ -76,9 +76,9 @@ public final class StyleApplier implements BinaryFunction {
                     editor.skipToGroupEnd();
                     return unit;
                 }
-                // Mode 1: secondary background over SizeSpec(1.0f, false), then the same
+                // Mode 1: secondary background over WeightModifier(1.0f, false), then the same
                 // ColorFilter as mode 0.
-                Modifier modifier2 = Geometry.background(new SizeSpec(1.0f, false), Palette.secondaryBackground).then(new ColorFilter(ReportScheduler.Top));
+                Modifier modifier2 = Geometry.background(new WeightModifier(1.0f, false), Palette.secondaryBackground).then(new ColorFilter(ReportScheduler.Top));
                 Layer layer2 = Fetchers.fetch(ReportScheduler.TopStart, false);
                 int key2 = Measurement.currentKey(editor);
                 Constraints locals2 = editor.getConstraints();
@@ -105,8 +105,8 @@ public final class StyleApplier implements BinaryFunction {
                     editor.skipToGroupEnd();
                     return unit;
                 }
-                // Mode 2: only SizeSpec(1.0f, true), with no background or filter.
-                SizeSpec fillWidthAndHeight = new SizeSpec(1.0f, true);
+                // Mode 2: only WeightModifier(1.0f, true), with no background or filter.
+                WeightModifier fillWidthAndHeight = new WeightModifier(1.0f, true);
                 Layer layer3 = Fetchers.fetch(ReportScheduler.TopStart, false);
                 int key3 = Measurement.currentKey(editor);
                 Constraints locals3 = editor.getConstraints();
@@ -133,9 +133,9 @@ public final class StyleApplier implements BinaryFunction {
                     editor.skipToGroupEnd();
                     return unit;
                 }
-                // Mode 3: the same SizeSpec as mode 2, passed to clipRounded with all four values
+                // Mode 3: the same WeightModifier as mode 2, passed to clipRounded with all four values
                 // 0.0f and a final argument of 10.
-                Modifier clip = Geometry.clipRounded(new SizeSpec(1.0f, true), 0.0f, 0.0f, 0.0f, 0.0f, 10);
+                Modifier clip = Geometry.clipRounded(new WeightModifier(1.0f, true), 0.0f, 0.0f, 0.0f, 0.0f, 10);
                 Layer layer4 = Fetchers.fetch(ReportScheduler.TopStart, false);
                 int key4 = Measurement.currentKey(editor);
                 Constraints locals4 = editor.getConstraints();

@@ -4,7 +4,7 @@ import androidx.compose.material3.TypographyKt;
 
 /**
  * Material3's LocalTypography (read by the inlined MaterialTheme.typography); its value is read as
- * a TypeScale. TypographyKey, TypographyLocal, TypographyLocals and g23 are other names for it.
+ * a TypeScale. g23 is another name for it.
  */
 public class TypeScaleLocal {
     public static final fe0 current = new fe0(TypographyKt.getLocalTypography(),

@@ -395,7 +395,7 @@ public class UiStateAction implements SuspendFunction {
                     } else {
                         editor.startGroup(-1577536503);
                         Painter modifier = Sizing.heightRange(defaultValues, 0.0f, 420.0f, 1);
-                        SpacedLayout spacing = new SpacedLayout(8.0f, new Log2((byte) 1));
+                        SpacedArrangement spacing = new SpacedArrangement(8.0f, new Log2((byte) 1));
                         // All five inputs decide when the list content lambda is rebuilt.
                         // Non-short-circuit OR keeps every changed call running.
                         boolean inputsChanged = editor.changed(items) | editor.changedInstance(goshaApp) | editor.changedInstance(context) | editor.changed(action) | editor.changed(secondAction);

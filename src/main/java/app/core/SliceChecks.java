@@ -1,5 +1,0 @@
-// Another name for ListChecks (Kotlin's list index checks).
-package app.core;
-
-public final class SliceChecks extends ListChecks {
-}

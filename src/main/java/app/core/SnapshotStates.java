@@ -1,5 +1,0 @@
-package app.core;
-
-/** Another name for StateFactory (Compose's mutableStateOf). */
-public class SnapshotStates extends StateFactory {
-}

@@ -1,5 +1,0 @@
-package app.core;
-
-/** Another name for Spacers (Compose's Spacer). */
-public class TextHelpers extends Spacers {
-}

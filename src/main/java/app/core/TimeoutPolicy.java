@@ -1,5 +1,0 @@
-package app.core;
-
-/** okio's Timeout (SourceTimeout). */
-public class TimeoutPolicy extends SourceTimeout {
-}

@@ -1,9 +1,0 @@
-package app.core;
-
-/** Another name for ImageVectorBuilder (Compose's ImageVector.Builder). */
-public class VectorIconBuilder extends ImageVectorBuilder {
-    public VectorIconBuilder(String name, float defaultWidth, float defaultHeight, float viewportWidth, float viewportHeight, long tintColor,
-            int tintBlendMode, boolean autoMirror, int mask) {
-        super(name, defaultWidth, defaultHeight, viewportWidth, viewportHeight, tintColor, tintBlendMode, autoMirror, mask);
-    }
-}
