@@ -125,7 +125,7 @@ public class ActionRunnable implements ClickAction {
                         } catch (Throwable th) {
                             outcome = new FailureResult(th);
                         }
-                        if (TypeUtilsKt.exceptionOf(outcome) != null) {
+                        if (ErrorCheck.exceptionOf(outcome) != null) {
                             meetingRecorderService.stopRecording(true);
                         }
                     }

@@ -262,7 +262,7 @@ public final class BackgroundAction extends TaggedNode implements xp0 {
                     if ( (names = (Set) mutablePreferences.a.get(namesKey) ) == null ) {
                         names = EmptySets.INSTANCE;
                     }
-                    mutablePreferences2.a(namesKey, SetOps.plus(names, s4));
+                    mutablePreferences2.a(namesKey, CollectionUtils.plus(names, s4));
                     final PreferenceKeyFactory keyFactory = PreferenceKeys.keyFactory;
                     final KeyType[] keyTypes = PreferenceKeyFactory.keyTypes;
                     keyFactory.getClass();
@@ -274,7 +274,7 @@ public final class BackgroundAction extends TaggedNode implements xp0 {
                 case 5: {
                     CoroutineUtils.throwOnFailure(o);
                     final GoshaApp goshaApp3 = (GoshaApp) this.third;
-                    final StringList s6 = ListUtils.newList();
+                    final BuildableList s6 = ListUtils.newList();
                     // The notification permission is always checked. Calendar permissions are
                     // checked only in "device" mode.
                     s6.add("android.permission.POST_NOTIFICATIONS");
@@ -282,7 +282,7 @@ public final class BackgroundAction extends TaggedNode implements xp0 {
                         s6.add("android.permission.READ_CALENDAR");
                         s6.add("android.permission.WRITE_CALENDAR");
                     }
-                    final StringList s7 = ListUtils.build(s6);
+                    final BuildableList s7 = ListUtils.build(s6);
                     final Context context = (Context) this.second;
                     final ArrayList list = new ArrayList();
                     final ListIterator iterator = s7.listIterator(0);

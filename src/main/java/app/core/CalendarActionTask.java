@@ -403,7 +403,7 @@ public class CalendarActionTask implements ClickAction {
                 ValueCell selection = (ValueCell) thirdArg;
                 Set result2;
                 if (set.size() != list.size()) {
-                    ArrayList arrayList = new ArrayList(SizeHints.mapSize(list, 10));
+                    ArrayList arrayList = new ArrayList(CollectionUtils.sizeOrDefault(list, 10));
                     int size2 = list.size();
                     while (counter < size2) {
                         Object element = list.get(counter);

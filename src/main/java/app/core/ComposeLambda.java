@@ -97,7 +97,7 @@ public final class ComposeLambda implements SuspendFunction {
                     int screenHash = Long.hashCode($composer.compoundKeyHash);
                     Constraints screenLocals = $composer.currentLocals();
                     Painter screenNodeModifier = AppComposables.materialize($composer, screenModifier);
-                    UiNodes.companion.getClass();
+                    UiNodes.COMPANION.getClass();
                     $composer.startReusableNode();
                     if ($composer.inserting) {
                         $composer.createNode(LayoutConstants.nodeFactory);
@@ -554,7 +554,7 @@ public final class ComposeLambda implements SuspendFunction {
                     int columnHash = Long.hashCode($composer.compoundKeyHash);
                     Constraints columnLocals = $composer.currentLocals();
                     Painter columnModifier = AppComposables.materialize($composer, DefaultValues.base);
-                    UiNodes.companion.getClass();
+                    UiNodes.COMPANION.getClass();
                     $composer.startReusableNode();
                     if ($composer.inserting) {
                         $composer.createNode(LayoutConstants.nodeFactory);
@@ -679,7 +679,7 @@ public final class ComposeLambda implements SuspendFunction {
                     int columnHash = Long.hashCode($composer.compoundKeyHash);
                     Constraints columnLocals = $composer.currentLocals();
                     Painter columnModifier = AppComposables.materialize($composer, scrollModifier);
-                    UiNodes.companion.getClass();
+                    UiNodes.COMPANION.getClass();
                     $composer.startReusableNode();
                     if ($composer.inserting) {
                         $composer.createNode(LayoutConstants.nodeFactory);

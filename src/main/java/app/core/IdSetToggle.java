@@ -48,7 +48,7 @@ public final class IdSetToggle implements Action {
                 updated = collection;
             }
             else {
-                updated = SetOps.plus(ids, note.id);
+                updated = CollectionUtils.plus(ids, note.id);
             }
             idsState.setValue(updated);
         }

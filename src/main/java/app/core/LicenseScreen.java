@@ -95,7 +95,7 @@ public class LicenseScreen implements TwoArgFunction {
      */
     @Override
     public final Object invoke(Object arg1, Object arg2) {
-        NodeConstructor nodeConstructor = UiNodeFactories.nodeConstructor;
+        NodeConstructor nodeConstructor = CompositeSpec.LAYOUT_NODE;
         BaseModifier modifier = BaseModifier.INSTANCE;
         Object empty = ComposerDefaults.EMPTY;
         Object result = kotlin.Unit.INSTANCE;

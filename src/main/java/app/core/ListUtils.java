@@ -21,8 +21,8 @@ public final class ListUtils extends CollectionUtils {
         return kotlin.collections.ArraysKt.asList(array);
     }
 
-    public static StringList newList() {
-        return new StringList();
+    public static BuildableList newList() {
+        return new BuildableList();
     }
 
     public static yk1 clickable(Modifier modifier, boolean enabled, Object onClickLabel, Function0 onClick, int defaults) {

@@ -1,6 +1,6 @@
 package app.core;
 
-/** Compose's mutableStateOf under the files' names (States is another name for it). */
+/** Compose's mutableStateOf under the files' names. */
 public class StateFactory {
     public static MutableValueState createState(Object value) {
         return new MutableValueState(value);

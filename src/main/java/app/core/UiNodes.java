@@ -5,5 +5,4 @@ import androidx.compose.ui.node.ComposeUiNode;
 
 public final class UiNodes {
     public static final ComposeUiNode.Companion COMPANION = ComposeUiNode.Companion;
-    public static final ComposeUiNode.Companion companion = COMPANION;
 }

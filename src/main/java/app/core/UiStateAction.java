@@ -235,7 +235,7 @@ public class UiStateAction implements SuspendFunction {
                             }
                         } else {
                             editor.startGroup(-1290553317);
-                            TabScreen.render(null, editor, 0);
+                            CalendarScreen2.CalendarContent(null, editor, 0);
                             editor.endGroup(false);
                         }
                     } else {

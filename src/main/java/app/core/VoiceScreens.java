@@ -60,14 +60,14 @@ public abstract class VoiceScreens extends AppStateActions {
       AudioFile audioFile = (AudioFile) remembered;
       remembered = composer.rememberedValue();
       if (remembered == empty) {
-        remembered = States.mutableOf("");
+        remembered = StateFactory.mutableStateOf("");
         composer.updateRememberedValue(remembered);
       }
 
       ObservableValue text = (ObservableValue) remembered;
       remembered = composer.rememberedValue();
       if (remembered == empty) {
-        remembered = States.mutableOf(Boolean.FALSE);
+        remembered = StateFactory.mutableStateOf(Boolean.FALSE);
         composer.updateRememberedValue(remembered);
       }
 
@@ -88,7 +88,7 @@ public abstract class VoiceScreens extends AppStateActions {
       LongState recordElapsed = (LongState) remembered;
       remembered = composer.rememberedValue();
       if (remembered == empty) {
-        remembered = States.mutableOf(Boolean.FALSE);
+        remembered = StateFactory.mutableStateOf(Boolean.FALSE);
         composer.updateRememberedValue(remembered);
       }
 
@@ -118,21 +118,21 @@ public abstract class VoiceScreens extends AppStateActions {
           keepAudio = true;
         }
 
-        remembered = States.mutableOf(keepAudio);
+        remembered = StateFactory.mutableStateOf(keepAudio);
         composer.updateRememberedValue(remembered);
       }
 
       ObservableValue saveAudio = (ObservableValue) remembered;
       remembered = composer.rememberedValue();
       if (remembered == empty) {
-        remembered = States.mutableOf(null);
+        remembered = StateFactory.mutableStateOf(null);
         composer.updateRememberedValue(remembered);
       }
 
       ObservableValue file = (ObservableValue) remembered;
       remembered = composer.rememberedValue();
       if (remembered == empty) {
-        remembered = States.mutableOf(null);
+        remembered = StateFactory.mutableStateOf(null);
         composer.updateRememberedValue(remembered);
       }
 
@@ -379,28 +379,28 @@ public abstract class VoiceScreens extends AppStateActions {
       TaskScope scope = (TaskScope) remembered;
       remembered = composer.rememberedValue();
       if (remembered == empty) {
-        remembered = States.mutableOf(Period.Week);
+        remembered = StateFactory.mutableStateOf(Period.Week);
         composer.updateRememberedValue(remembered);
       }
 
       ObservableValue period = (ObservableValue) remembered;
       remembered = composer.rememberedValue();
       if (remembered == empty) {
-        remembered = States.mutableOf(Boolean.FALSE);
+        remembered = StateFactory.mutableStateOf(Boolean.FALSE);
         composer.updateRememberedValue(remembered);
       }
 
       ObservableValue loading = (ObservableValue) remembered;
       remembered = composer.rememberedValue();
       if (remembered == empty) {
-        remembered = States.mutableOf(null);
+        remembered = StateFactory.mutableStateOf(null);
         composer.updateRememberedValue(remembered);
       }
 
       ObservableValue report = (ObservableValue) remembered;
       remembered = composer.rememberedValue();
       if (remembered == empty) {
-        remembered = States.mutableOf(null);
+        remembered = StateFactory.mutableStateOf(null);
         composer.updateRememberedValue(remembered);
       }
 
