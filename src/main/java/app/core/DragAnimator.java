@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.foundation.gestures.BringIntoViewSpec;
+import androidx.compose.foundation.gestures.BringIntoViewSpec_androidKt;
 import androidx.compose.foundation.gestures.ContentInViewNode;
 import androidx.compose.foundation.gestures.DraggableState;
 import androidx.compose.ui.geometry.Rect;
@@ -132,17 +134,17 @@ public final class DragAnimator extends Animatable implements DragListener, Scro
     public final void launchAnimation(long j) {
         ScrollClamp defaultDragAnimatorSpring = this.spring;
         if (defaultDragAnimatorSpring == null) {
-            defaultDragAnimatorSpring = (ScrollClamp) Comparisons.getOrCreate(this, SpringDefaults.DEFAULT);
+            defaultDragAnimatorSpring = (ScrollClamp) Comparisons.getOrCreate(this, BringIntoViewSpec_androidKt.getLocalBringIntoViewSpec());
         }
         if (this.animationRunning) {
             Logger.warn("launchAnimation called when previous animation was running");
         }
         ScrollClamp scrollClamp = this.spring;
         if (scrollClamp == null) {
-            scrollClamp = (ScrollClamp) Comparisons.getOrCreate(this, SpringDefaults.DEFAULT);
+            scrollClamp = (ScrollClamp) Comparisons.getOrCreate(this, BringIntoViewSpec_androidKt.getLocalBringIntoViewSpec());
         }
         ScrollClamp.defaultScroll.getClass();
-        AnimationTracker tracker = new AnimationTracker(ScrollSpecs.defaultSpec);
+        AnimationTracker tracker = new AnimationTracker(BringIntoViewSpec.Companion.getDefaultScrollAnimationSpec());
         AppComposables.startCoroutineWithDefaults(getScope(), null, new SettleCoroutine(this, tracker, defaultDragAnimatorSpring, j, null), 1);
     }
 
@@ -161,7 +163,7 @@ public final class DragAnimator extends Animatable implements DragListener, Scro
             }
             ScrollClamp defaultDragAnimatorSpring = this.spring;
             if (defaultDragAnimatorSpring == null) {
-                defaultDragAnimatorSpring = (ScrollClamp) Comparisons.getOrCreate(this, SpringDefaults.DEFAULT);
+                defaultDragAnimatorSpring = (ScrollClamp) Comparisons.getOrCreate(this, BringIntoViewSpec_androidKt.getLocalBringIntoViewSpec());
             }
             float f = boundsRect.left;
             float fClampScrollDelta = defaultDragAnimatorSpring.clampScrollDelta(f - ((int) (j2 >> 32)), boundsRect.right - f, Float.intBitsToFloat((int) (jNormalize >> 32)));
@@ -169,7 +171,7 @@ public final class DragAnimator extends Animatable implements DragListener, Scro
         }
         ScrollClamp defaultDragAnimatorSpring2 = this.spring;
         if (defaultDragAnimatorSpring2 == null) {
-            defaultDragAnimatorSpring2 = (ScrollClamp) Comparisons.getOrCreate(this, SpringDefaults.DEFAULT);
+            defaultDragAnimatorSpring2 = (ScrollClamp) Comparisons.getOrCreate(this, BringIntoViewSpec_androidKt.getLocalBringIntoViewSpec());
         }
         float f2 = boundsRect.top;
         float fClampScrollDelta2 = defaultDragAnimatorSpring2.clampScrollDelta(f2 - ((int) (j2 & 4294967295L)), boundsRect.bottom - f2, Float.intBitsToFloat((int) (jNormalize & 4294967295L)));
