@@ -19,9 +19,9 @@ public abstract class SystemBarStyler {
 
         InsetsController insetsController;
         // The controller is chosen by SDK level: 35 and up, 30 to 34, or older.
-        if (Build.VERSION.SDK_INT >= 35) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             insetsController = new InsetsControllerApi35(window);
-        } else if (Build.VERSION.SDK_INT >= 30) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             insetsController = new InsetsControllerApi30(window);
         } else {
             insetsController = new InsetsControllerLegacy(window);

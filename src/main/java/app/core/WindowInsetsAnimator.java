@@ -32,13 +32,13 @@ public final class WindowInsetsAnimator implements View.OnApplyWindowInsetsListe
             WindowInsetsCompatImplBuilder builder;
             if (Build.VERSION.SDK_INT >= 36) {
                 builder = new InsetsImpl36(fromView);
-            } else if (Build.VERSION.SDK_INT >= 35) {
+            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
                 builder = new ObservedNode(fromView);
-            } else if (Build.VERSION.SDK_INT >= 34) {
+            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                 builder = new InsetsImpl34(fromView);
-            } else if (Build.VERSION.SDK_INT >= 31) {
+            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 builder = new InsetsImpl31(fromView);
-            } else if (Build.VERSION.SDK_INT >= 30) {
+            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 builder = new InsetsImpl30(fromView);
             } else {
                 builder = new InsetsImplBase(fromView);
