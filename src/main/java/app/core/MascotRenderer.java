@@ -198,7 +198,7 @@ public abstract class MascotRenderer {
         }
     }
 
-    // SpiralPatternCoroutine's names for the colours and helpers above.
+    // MascotFrame's names for the colours and helpers above.
     public static final long colorEye = GOLD;
     public static final long colorGlow = LIGHT_GOLD;
     public static final long colorBase = BRONZE;

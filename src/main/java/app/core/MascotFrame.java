@@ -21,7 +21,7 @@ import app.core.zo2;
  * packed into a long, with the x float bits in the high 32 bits and the y float bits in the low 32
  * bits.
  */
-public class SpiralPatternCoroutine implements tp0 {
+public class MascotFrame implements tp0 {
     public final zo2 fade;
     public final zo2 angle;
     public final zo2 phase;
@@ -33,7 +33,7 @@ public class SpiralPatternCoroutine implements tp0 {
     public final zo2 tilt;
     public final zo2 offset;
 
-    public SpiralPatternCoroutine(zo2 fade, tz0 angle, tz0 phase, zo2 wobble, zo2 spread, zo2 pulse, MascotState state, zo2 glow, zo2 tilt, tz0 offset) {
+    public MascotFrame(zo2 fade, tz0 angle, tz0 phase, zo2 wobble, zo2 spread, zo2 pulse, MascotState state, zo2 glow, zo2 tilt, tz0 offset) {
         this.fade = fade;
         this.angle = angle;
         this.phase = phase;
