@@ -158,7 +158,7 @@ public final class CalendarScreen implements TernaryFunction {
                         editor, DefaultValues.DEFAULT
                 );
 
-                Tracer.instance.getClass();
+                UiNodes.COMPANION.getClass();
                 // The node is created on insertion and reused afterwards, and its properties are
                 // set in this order.
                 editor.startReusableNode();

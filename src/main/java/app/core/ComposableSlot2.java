@@ -78,7 +78,7 @@ public final class ComposableSlot2 implements TernaryFunction {
                     Constraints constraints = editorVal.constraints();
 
                     Painter modifiedModifier = AppComposables.rememberWrapped(editorVal, toolModifier);
-                    Tracer.INSTANCE.getClass();
+                    UiNodes.COMPANION.getClass();
 
                     // startNode must pair with endNode(true). The node is created while inserting
                     // and reused otherwise.

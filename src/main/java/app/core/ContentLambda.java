@@ -329,7 +329,7 @@ public final class ContentLambda implements ComposableContent {
                     // are all read before startReplaceable. They come from the scope outside the
                     // group opened below.
                     MaterializedModifier modifier2 = AppComposables.rememberWrapped(editor, modifier);
-                    Tracer.shared.getClass();
+                    UiNodes.COMPANION.getClass();
                     editor.startReplaceable();
 
                     // Exactly one of startSpec or endSpec runs on each pass. Only the inserting
@@ -370,7 +370,7 @@ public final class ContentLambda implements ComposableContent {
                     int hashCode = Long.hashCode(editor.key);
                     LocalValues localMap = editor.localMap();
                     MaterializedModifier modifier2 = AppComposables.rememberWrapped(editor, modifier);
-                    Tracer.shared.getClass();
+                    UiNodes.COMPANION.getClass();
                     editor.startReplaceable();
 
                     if (editor.inserting) {
@@ -504,7 +504,7 @@ public final class ContentLambda implements ComposableContent {
                     int hashCode = Long.hashCode(editor.key);
                     LocalValues localMap = editor.localMap();
                     MaterializedModifier modifier2 = AppComposables.rememberWrapped(editor, modifier);
-                    Tracer.shared.getClass();
+                    UiNodes.COMPANION.getClass();
                     editor.startReplaceable();
 
                     if (editor.inserting) {

@@ -44,8 +44,8 @@ public final class StyleApplier implements BinaryFunction {
                 int key = Measurement.currentKey(editor);
                 Constraints locals = editor.getConstraints();
                 Modifier rememberWrapped = AppComposables.rememberWrapped(editor, modifier);
-                // Its only effect is a NullPointerException if springDefault is null.
-                Tracer.springDefault.getClass();
+                // Its only effect is a NullPointerException if COMPANION is null.
+                UiNodes.COMPANION.getClass();
                 // beginGroup must precede creating or reusing the node and pairs with
                 // endGroup(true) after the content, so everything the content emits falls between
                 // the two calls.
@@ -83,7 +83,7 @@ public final class StyleApplier implements BinaryFunction {
                 int key2 = Measurement.currentKey(editor);
                 Constraints locals2 = editor.getConstraints();
                 Modifier rememberWrapped2 = AppComposables.rememberWrapped(editor, modifier2);
-                Tracer.springDefault.getClass();
+                UiNodes.COMPANION.getClass();
                 editor.beginGroup();
                 if (editor.inserting) {
                     editor.createNode(LayoutConstants.compositeSpec);
@@ -111,7 +111,7 @@ public final class StyleApplier implements BinaryFunction {
                 int key3 = Measurement.currentKey(editor);
                 Constraints locals3 = editor.getConstraints();
                 Modifier rememberWrapped3 = AppComposables.rememberWrapped(editor, fillWidthAndHeight);
-                Tracer.springDefault.getClass();
+                UiNodes.COMPANION.getClass();
                 editor.beginGroup();
                 if (editor.inserting) {
                     editor.createNode(LayoutConstants.compositeSpec);
@@ -140,7 +140,7 @@ public final class StyleApplier implements BinaryFunction {
                 int key4 = Measurement.currentKey(editor);
                 Constraints locals4 = editor.getConstraints();
                 Modifier rememberWrapped4 = AppComposables.rememberWrapped(editor, clip);
-                Tracer.springDefault.getClass();
+                UiNodes.COMPANION.getClass();
                 editor.beginGroup();
                 if (editor.inserting) {
                     editor.createNode(LayoutConstants.compositeSpec);
@@ -167,7 +167,7 @@ public final class StyleApplier implements BinaryFunction {
                 Constraints locals5 = editor.getConstraints();
                 // Modes 4 and 5 are identical to the default branch.
                 Modifier rememberWrapped5 = AppComposables.rememberWrapped(editor, EmptyModifier.INSTANCE);
-                Tracer.springDefault.getClass();
+                UiNodes.COMPANION.getClass();
                 editor.beginGroup();
                 if (editor.inserting) {
                     editor.createNode(LayoutConstants.compositeSpec);
@@ -193,7 +193,7 @@ public final class StyleApplier implements BinaryFunction {
                 int key6 = Measurement.currentKey(editor);
                 Constraints locals6 = editor.getConstraints();
                 Modifier rememberWrapped6 = AppComposables.rememberWrapped(editor, EmptyModifier.INSTANCE);
-                Tracer.springDefault.getClass();
+                UiNodes.COMPANION.getClass();
                 editor.beginGroup();
                 if (editor.inserting) {
                     editor.createNode(LayoutConstants.compositeSpec);
@@ -219,7 +219,7 @@ public final class StyleApplier implements BinaryFunction {
                 int key7 = Measurement.currentKey(editor);
                 Constraints locals7 = editor.getConstraints();
                 Modifier rememberWrapped7 = AppComposables.rememberWrapped(editor, EmptyModifier.INSTANCE);
-                Tracer.springDefault.getClass();
+                UiNodes.COMPANION.getClass();
                 editor.beginGroup();
                 if (editor.inserting) {
                     editor.createNode(LayoutConstants.compositeSpec);
