@@ -10,7 +10,7 @@ public class ActionButtons extends AppText {
      * there), the content is a lowered lambda of no argument, called in the button's row with the composer as its Editor.
      */
     public static void render(ClickAction onClick, Painter modifier, boolean enabled, ShapeSpec shape, ColorSpec colors, BorderSpec elevation,
-            PaddingSpec border, Decoration contentPadding, SpringSpec content, Editor composer, int changed, int defaults) {
+            PaddingSpec border, Decoration contentPadding, ContentBlock content, Editor composer, int changed, int defaults) {
         androidx.compose.material3.ButtonKt.Button(onClick, UiModifier.real(modifier), enabled, shape, colors == null ? null : colors.real,
                 elevation == null ? null : elevation.real, border == null ? null : border.real, contentPadding, null,
                 (kotlin.jvm.functions.Function3) (row, rowComposer, rowChanged) -> content.render(Editor.of((Composer) rowComposer), (Integer) rowChanged & 1),

@@ -21,7 +21,7 @@ public final class ComposedText implements SuspendFunction {
     public final ValueProvider densityScope;
     public final LayoutHint layoutHint;
     public final TextFieldColors textMeasure;
-    public final SpringSpec boxConstraints;
+    public final ContentBlock boxConstraints;
     public final int maxLines;
     public final int minLines;
 
@@ -39,7 +39,7 @@ public final class ComposedText implements SuspendFunction {
             ValueProvider densityScope,
             LayoutHint layoutHint,
             TextFieldColors textMeasure,
-            SpringSpec boxConstraints,
+            ContentBlock boxConstraints,
             int maxLines,
             int minLines
     ) {

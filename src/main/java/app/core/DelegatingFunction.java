@@ -35,7 +35,7 @@ public final class DelegatingFunction implements SuspendFunction {
             BorderSpec fourth,
             PaddingSpec fifth,
             Decoration extra,
-            SpringSpec alphaDisabledContent,
+            ContentBlock alphaDisabledContent,
             int count,
             int code) {
         // Action-button form. invoke casts the generic fields back to these parameter types, so
@@ -102,7 +102,7 @@ public final class DelegatingFunction implements SuspendFunction {
                 ColorSpec colors = (ColorSpec) third;
                 BorderSpec border = (BorderSpec) fourth;
                 PaddingSpec padding = (PaddingSpec) fifth;
-                SpringSpec springSpec = (SpringSpec) alphaDisabledContent;
+                ContentBlock springSpec = (ContentBlock) alphaDisabledContent;
                 Editor editor = (Editor) editorArg;
                 ((Integer) flagsArg).getClass();
                 // flagsArg is only checked to be an Integer. The flags passed on come from count

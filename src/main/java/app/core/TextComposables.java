@@ -23,7 +23,7 @@ public class TextComposables extends AppText {
      */
     public static void render(CharSequence text, SuspendFunction innerTextField, ParagraphSpec labelPosition, TernaryFunction label,
             SuspendFunction placeholder, SuspendFunction leadingIcon, SuspendFunction trailingIcon, boolean singleLine, boolean enabled,
-            boolean isError, ValueProvider interactionSource, LayoutHint contentPadding, TextFieldColors colors, SpringSpec container,
+            boolean isError, ValueProvider interactionSource, LayoutHint contentPadding, TextFieldColors colors, ContentBlock container,
             Composer composer, int changed, int changed1) {
         Function2 scopedLabel = label == null ? null : (c, ch) -> label.invoke(null, c, ch);
         TextFieldImplKt.CommonDecorationBox(TextFieldType.Outlined, text.toString(), innerTextField, VisualTransformation.Companion.getNone(),

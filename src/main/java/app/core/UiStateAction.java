@@ -52,19 +52,19 @@ public class UiStateAction implements SuspendFunction {
     }
 
     /**
-     * Kind 3 stores painter in param5 and springSpec in param1, unlike the other constructors.
+     * Kind 3 stores painter in param5 and contentBlock in param1, unlike the other constructors.
      * Branch 3 reads them back from those slots.
      */
     public UiStateAction(
             Painter painter,
             MutableValue state,
-            SpringSpec springSpec,
+            ContentBlock contentBlock,
             ContentSlot contentSlot,
             ClickAction action) {
         this.kind = 3;
         this.param5 = painter;
         this.param4 = state;
-        this.param1 = springSpec;
+        this.param1 = contentBlock;
         this.param3 = contentSlot;
         this.param2 = action;
     }
@@ -337,7 +337,7 @@ public class UiStateAction implements SuspendFunction {
                 ContentSlot contentSlot = (ContentSlot) third;
                 ClickAction action = (ClickAction) second;
                 Painter modifier = (Painter) fifth;
-                SpringSpec springSpec = (SpringSpec) first;
+                ContentBlock contentBlock = (ContentBlock) first;
                 MutableValue state = (MutableValue) fourth;
                 Editor editor = (Editor) target;
                 int mask = ((Integer) flags).intValue();
@@ -367,9 +367,9 @@ public class UiStateAction implements SuspendFunction {
                     CoroutineUtils.setProperty(Long.hashCode(key), ReportScheduler.KindThreeValue, editor);
                     CoroutineUtils.applyUpdate(editor, ReportScheduler.KindTen);
                     CoroutineUtils.setProperty(rememberWrapped, ReportScheduler.KindZero, editor);
-                    // springSpec renders before contentSlot, so their children are emitted in that
+                    // contentBlock renders before contentSlot, so their children are emitted in that
                     // order inside the node.
-                    springSpec.render(editor, 0);
+                    contentBlock.render(editor, 0);
                     contentSlot.render(action, editor, 6);
                     editor.endGroup(true);
                 } else {

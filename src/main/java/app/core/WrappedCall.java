@@ -34,11 +34,11 @@ public final class WrappedCall implements SuspendFunction {
                 return unit;
             case 2:
                 ((Integer) p2).getClass();
-                SpringComposables.animate((TextStyleParams) this.first, (SpringSpec) this.second, (Editor) p1, ComposerKt.updateChangedFlags(this.flags | 1));
+                SpringComposables.animate((TextStyleParams) this.first, (ContentBlock) this.second, (Editor) p1, ComposerKt.updateChangedFlags(this.flags | 1));
                 return unit;
             default:
                 ((Integer) p2).getClass();
-                SpringPhysics.animateModifier((Painter) this.first, (SpringSpec) this.second, (Editor) p1, ComposerKt.updateChangedFlags(this.flags | 1));
+                SpringPhysics.animateModifier((Painter) this.first, (ContentBlock) this.second, (Editor) p1, ComposerKt.updateChangedFlags(this.flags | 1));
                 return unit;
         }
     }

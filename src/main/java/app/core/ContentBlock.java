@@ -3,7 +3,7 @@ package app.core;
 
 import kotlin.jvm.functions.Function2;
 
-public interface SpringSpec extends Function2, Marker2 {
+public interface ContentBlock extends Function2, Marker2 {
     default Object render(Editor composer, int changed) {
         return invoke(composer, changed);
     }
