@@ -18,7 +18,7 @@ public final class DragAnimator extends Animatable implements DragListener, Scro
     public boolean reverseDirection;
     public ScrollClamp spring;
     public final Anchors anchors;
-    public final VelocityTracker velocityTracker;
+    public final BringIntoViewQueue velocityTracker;
     /**
      * -1 means no position has been recorded yet; currentPosition reads it as 0.
      */
@@ -30,7 +30,7 @@ public final class DragAnimator extends Animatable implements DragListener, Scro
         this.reverseDirection = z;
         this.spring = scrollClamp;
         this.anchors = anchors;
-        this.velocityTracker = new VelocityTracker((byte) 0);
+        this.velocityTracker = new BringIntoViewQueue((byte) 0);
         this.position = -1L;
     }
 

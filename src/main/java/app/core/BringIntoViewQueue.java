@@ -4,10 +4,10 @@ package app.core;
 import androidx.compose.foundation.gestures.BringIntoViewRequestPriorityQueue;
 import androidx.compose.runtime.collection.MutableVector;
 
-public final class VelocityTracker {
+public final class BringIntoViewQueue {
     public final BringIntoViewRequestPriorityQueue real = new BringIntoViewRequestPriorityQueue();
     public final MutableVector list = PrivateFields.get(real, "requests");
 
-    public VelocityTracker(byte kind) {
+    public BringIntoViewQueue(byte kind) {
     }
 }
