@@ -70,9 +70,9 @@ public final class ComposeHelpers {
         Updater.setKeyHash(hash, composer, setter, composer2, block);
     }
 
-    /** Room's DBUtil.performSuspending; the block gets the connection as a Snapshot. */
+    /** Room's DBUtil.performSuspending; the block gets the connection as a DbConnection. */
     public static Object fetch(Continuation continuation, Function1 block, RoomDatabase db, boolean readOnly, boolean inTransaction) {
-        return DBUtil.performSuspending(db, readOnly, inTransaction, connection -> block.invoke(new Snapshot(connection)), continuation);
+        return DBUtil.performSuspending(db, readOnly, inTransaction, connection -> block.invoke(new DbConnection(connection)), continuation);
     }
 
     public static void showDetail(String label, String value, Composer composer, int changed) {

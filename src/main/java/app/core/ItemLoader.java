@@ -43,12 +43,12 @@ public final class ItemLoader implements NoteApi {
 
     @Override
     public final Object insertEvent(NoteRef note, Continuation continuation) {
-        return ComposeHelpers.fetch(continuation, (Function1<Snapshot, Object>) snapshot -> cache.insertAndReturnId(snapshot.connection, note), store, false, true);
+        return ComposeHelpers.fetch(continuation, (Function1<DbConnection, Object>) snapshot -> cache.insertAndReturnId(snapshot.connection, note), store, false, true);
     }
 
     @Override
     public final Object replaceEvent(NoteRef note, Continuation continuation) {
-        return ComposeHelpers.fetch(continuation, (Function1<Snapshot, Object>) snapshot -> {
+        return ComposeHelpers.fetch(continuation, (Function1<DbConnection, Object>) snapshot -> {
             SQLiteStatement statement = snapshot.connection.prepare("UPDATE OR ABORT `notes` SET `id` = ?,`text` = ?,`title` = ?,`formatted` = ?,`tags` = ?,`createdAt` = ?,"
                     + "`updatedAt` = ?,`remindAt` = ?,`reminded` = ?,`audioFile` = ?,`eventKey` = ? WHERE `id` = ?");
             try {
@@ -64,7 +64,7 @@ public final class ItemLoader implements NoteApi {
 
     @Override
     public final Object deleteNoteRecord(long id, Continuation continuation) {
-        return ComposeHelpers.fetch(continuation, (Function1<Snapshot, Object>) snapshot -> {
+        return ComposeHelpers.fetch(continuation, (Function1<DbConnection, Object>) snapshot -> {
             Statement statement = snapshot.prepare("DELETE FROM notes WHERE id = ?");
             try {
                 statement.bindLong(1, id);
@@ -83,12 +83,12 @@ public final class ItemLoader implements NoteApi {
 
     @Override
     public final Flow observeNotes() {
-        return FlowUtil.createFlow(store, false, new String[]{"notes"}, connection -> new SwitchFunction((byte) 18).invoke(new Snapshot(connection)));
+        return FlowUtil.createFlow(store, false, new String[]{"notes"}, connection -> new SwitchFunction((byte) 18).invoke(new DbConnection(connection)));
     }
 
     @Override
     public final Object findByKey(String key, Continuation continuation) {
-        return ComposeHelpers.fetch(continuation, (Function1<Snapshot, Object>) snapshot -> {
+        return ComposeHelpers.fetch(continuation, (Function1<DbConnection, Object>) snapshot -> {
             Statement statement = snapshot.prepare("SELECT * FROM notes WHERE eventKey = ? LIMIT 1");
             try {
                 statement.statement.bindText(1, key);

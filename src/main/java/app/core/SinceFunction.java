@@ -10,7 +10,7 @@ public final class SinceFunction implements Consumer {
 
     @Override
     public final Object accept(Object obj) {
-        Statement statement = ((Snapshot) obj).prepare("SELECT * FROM notes WHERE id = ?");
+        Statement statement = ((DbConnection) obj).prepare("SELECT * FROM notes WHERE id = ?");
         try {
             statement.bindLong(1, id);
             return readNote(statement);

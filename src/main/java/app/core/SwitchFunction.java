@@ -260,7 +260,7 @@ public final class SwitchFunction implements Consumer {
                     Item item2 = (Item) obj;
                     return Boolean.valueOf((item2 instanceof Line) || (item2 instanceof Transform) || (item2 instanceof Arc));
                 case 16:
-                    Snapshot snapshot = (Snapshot) obj;
+                    DbConnection snapshot = (DbConnection) obj;
                     // Returns the four most recently created notes; parameter 1 is the LIMIT.
                     // Columns are looked up by name, so table column order does not matter. A NULL
                     // remindAt maps to null, and any non-zero reminded means true. The statement
@@ -289,7 +289,7 @@ public final class SwitchFunction implements Consumer {
                         resources.close();
                     }
                 case 17:
-                    Snapshot snapshot2 = (Snapshot) obj;
+                    DbConnection snapshot2 = (DbConnection) obj;
                     // Deletes every note; a single step executes the statement.
                     Statement resources2 = snapshot2.prepare("DELETE FROM notes");
                     try {
@@ -299,7 +299,7 @@ public final class SwitchFunction implements Consumer {
                         resources2.close();
                     }
                 case 18:
-                    Snapshot snapshot3 = (Snapshot) obj;
+                    DbConnection snapshot3 = (DbConnection) obj;
                     // All notes, newest first, mapped to NoteRef exactly as in case 16.
                     Statement resources3 = snapshot3.prepare("SELECT * FROM notes ORDER BY createdAt DESC");
                     try {
@@ -324,7 +324,7 @@ public final class SwitchFunction implements Consumer {
                         resources3.close();
                     }
                 case 19:
-                    Snapshot snapshot4 = (Snapshot) obj;
+                    DbConnection snapshot4 = (DbConnection) obj;
                     // Same query and mapping as case 18.
                     Statement resources4 = snapshot4.prepare("SELECT * FROM notes ORDER BY createdAt DESC");
                     try {

@@ -3,10 +3,10 @@ package app.core;
 
 import androidx.sqlite.SQLiteConnection;
 
-public final class Snapshot {
+public final class DbConnection {
     public final SQLiteConnection connection;
 
-    public Snapshot(SQLiteConnection connection) {
+    public DbConnection(SQLiteConnection connection) {
         this.connection = connection;
     }
 
