@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that reads calendar instances between $startTime and $endTime and returns at most
  * $maxResults of them that overlap that window.
  */
-public final class CalendarEventsQuery extends SuspendLambdaBase implements TwoArgFunction {
+public final class CalendarEventsQuery extends SuspendLambda implements TwoArgFunction {
     public final CalendarProvider this$0;
     public final ZonedDateTime $startTime;
     public final ZonedDateTime $endTime;

@@ -2,8 +2,9 @@ package app.core;
 
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.NotCompleted;
 
-public abstract class CleanableSegment extends LinkedListNode implements SegmentMarker {
+public abstract class CleanableSegment extends LinkedListNode implements NotCompleted {
     public static final AtomicIntegerFieldUpdater cleaner = AtomicIntegerFieldUpdater.newUpdater(
             CleanableSegment.class,
             "cleanedAndPointers$volatile"

@@ -7,16 +7,17 @@ import kotlin.coroutines.ContinuationInterceptor;
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.channels.ProducerScope;
+import kotlinx.coroutines.flow.Flow;
 
 public abstract class FlowOperator extends ChannelFlowBase {
 
-    public final SourceFlow flow;
+    public final Flow flow;
 
     /**
      * Capacity and overflow policy go to the base class. `flow` is the upstream that `emitOne`
      * collects.
      */
-    public FlowOperator(SourceFlow flow, CoroutineContext context, int capacity, BufferOverflow onBufferOverflow) {
+    public FlowOperator(Flow flow, CoroutineContext context, int capacity, BufferOverflow onBufferOverflow) {
         super(context, capacity, onBufferOverflow);
         this.flow = flow;
     }

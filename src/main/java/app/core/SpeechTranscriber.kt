@@ -3,6 +3,7 @@ package app.core
 import androidx.compose.runtime.MutableState
 import java.io.File
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withContext
 import ru.solvonia.gosha.GoshaApp
 
@@ -76,7 +77,7 @@ internal class SnapshotValues(private val block: () -> Any?) {
      * Never returns normally. It ends only by an exception or cancellation, and then finally
      * unregisters and disposes the handle.
      */
-    suspend fun collectInto(collector: ValueCollector): Nothing {
+    suspend fun collectInto(collector: FlowCollector<Any?>): Nothing {
         val tracker = SnapshotTracker(7, false)
         tracker.handle = TrackerHandle()
         val changes = ChangeChannels.create(1, 6, null)

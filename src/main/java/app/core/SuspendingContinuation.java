@@ -1,10 +1,11 @@
 package app.core;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.flow.FlowCollector;
 
 public final class SuspendingContinuation extends AbstractContinuation {
     public FlowValue callerState;
-    public ValueCollector flowCollector;
+    public FlowCollector flowCollector;
     public MeetingSession scope;
     public Object pendingArg;
     public final StoreSource owner;
