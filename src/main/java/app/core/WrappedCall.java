@@ -16,29 +16,29 @@ public final class WrappedCall implements SuspendFunction {
     }
 
     /**
-     * opcode picks the call, and first and second are its two arguments. p2 must be a non-null
+     * opcode picks the call, and first and second are its two arguments. changed must be a non-null
      * Integer but is otherwise unused. flags | 1 sets the lowest bit before updateChangedFlags.
      * Any opcode other than 0..2 takes the default branch.
      */
     @Override
-    public final Object invoke(Object p1, Object p2) {
+    public final Object invoke(Object composer, Object changed) {
         Unit unit = Unit.INSTANCE;
         switch (this.opcode) {
             case 0:
-                ((Integer) p2).getClass();
-                AppComposables.ApplyPadding((Painter) this.first, (Consumer) this.second, (Editor) p1, ComposerKt.updateChangedFlags(this.flags | 1));
+                ((Integer) changed).getClass();
+                AppComposables.ApplyPadding((Painter) this.first, (Consumer) this.second, (Editor) composer, ComposerKt.updateChangedFlags(this.flags | 1));
                 return unit;
             case 1:
-                ((Integer) p2).getClass();
-                ComposeHelpers.showDetail((String) this.first, (String) this.second, (Editor) p1, ComposerKt.updateChangedFlags(this.flags | 1));
+                ((Integer) changed).getClass();
+                ComposeHelpers.showDetail((String) this.first, (String) this.second, (Editor) composer, ComposerKt.updateChangedFlags(this.flags | 1));
                 return unit;
             case 2:
-                ((Integer) p2).getClass();
-                SpringComposables.animate((TextStyleParams) this.first, (ContentBlock) this.second, (Editor) p1, ComposerKt.updateChangedFlags(this.flags | 1));
+                ((Integer) changed).getClass();
+                SpringComposables.animate((TextStyleParams) this.first, (ContentBlock) this.second, (Editor) composer, ComposerKt.updateChangedFlags(this.flags | 1));
                 return unit;
             default:
-                ((Integer) p2).getClass();
-                SpringPhysics.animateModifier((Painter) this.first, (ContentBlock) this.second, (Editor) p1, ComposerKt.updateChangedFlags(this.flags | 1));
+                ((Integer) changed).getClass();
+                SpringPhysics.animateModifier((Painter) this.first, (ContentBlock) this.second, (Editor) composer, ComposerKt.updateChangedFlags(this.flags | 1));
                 return unit;
         }
     }
