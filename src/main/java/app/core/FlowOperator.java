@@ -5,6 +5,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.ContinuationInterceptor;
 import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.channels.ProducerScope;
 import kotlinx.coroutines.flow.Flow;
@@ -27,7 +28,7 @@ public abstract class FlowOperator extends ChannelFlowBase {
         // The direct paths below are tried only when capacity is -3. Every other capacity goes to
         // the base `collect`.
         int capacity = this.capacity;
-        Object suspended = SuspendMarker.COROUTINE_SUSPENDED;
+        Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         if(capacity == -3) {
             CoroutineContext continuationContext = continuation.getContext();
             Boolean initial = Boolean.FALSE;
@@ -70,12 +71,12 @@ public abstract class FlowOperator extends ChannelFlowBase {
     public final Object emitAll(ProducerScope channel, Continuation continuation) {
         // The channel is wrapped in a `ProducerFlow` and collected through `emitOne`.
         Object result = this.emitOne(new ProducerFlow(channel), continuation);
-        return result == SuspendMarker.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 
     public Object emitOne(FlowValue collector, Continuation continuation) {
         Object result = this.flow.collect(collector, continuation);
-        return result == SuspendMarker.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 
     @Override

@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
  * A serializer that lists its child serializers. Non-generic types keep the empty type-parameter
@@ -10,6 +11,6 @@ public interface SerializerProvider extends KSerializer {
     KSerializer[] childSerializers();
 
     default KSerializer[] typeParametersSerializers() {
-        return SerializerArrays.EMPTY;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 }

@@ -6,6 +6,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import kotlin.sequences.SequencesKt;
 
 public final class TagUtils {
 
@@ -29,7 +30,7 @@ public final class TagUtils {
         DerivedSequence filtered = new DerivedSequence(splitResults, filter, (byte) 0);
         SwitchFunction parse = new SwitchFunction((byte) 25);
         DerivedSequence parsed = new DerivedSequence(filtered, parse);
-        return SequenceUtils.toList(parsed);
+        return SequencesKt.toList(parsed);
     }
 
     /**
@@ -38,10 +39,10 @@ public final class TagUtils {
      */
     public static String toTagList(Object tags) {
         List cleaned = null;
-        List tags2;
+        List tokens;
 
         if (tags == null) {
-            tags2 = EmptyLists.INSTANCE;
+            tokens = EmptyLists.INSTANCE;
         } else if (tags instanceof String) {
             CharSequence input = (CharSequence) tags;
             // Splits on runs of whitespace or commas, e.g. "a, b  c" gives a, b, c. A leading
@@ -52,7 +53,7 @@ public final class TagUtils {
             Matcher matcher = pattern.matcher(input);
             // No separator at all: the whole input becomes one tag.
             if (!matcher.find()) {
-                tags2 = ListUtils.listOf(input.toString());
+                tokens = ListUtils.listOf(input.toString());
             } else {
                 List result = new ArrayList(10);
                 int lastIndex = 0;
@@ -65,25 +66,24 @@ public final class TagUtils {
                 // Adds the text after the last separator. It is empty when the input ends with a
                 // separator.
                 result.add(input.subSequence(lastIndex, input.length()).toString());
-                tags2 = result;
+                tokens = result;
             }
         } else if (tags instanceof Iterable) {
             Iterable iterable = (Iterable) tags;
-            tags2 = new ArrayList(CollectionUtils.sizeOrDefault(iterable, 10));
+            tokens = new ArrayList(CollectionUtils.sizeOrDefault(iterable, 10));
             Iterator it = iterable.iterator();
 
             while (it.hasNext()) {
                 Object element = it.next();
                 // String.valueOf turns a null element into the text "null".
-                tags2.add(String.valueOf(element));
+                tokens.add(String.valueOf(element));
             }
         } else {
-            tags2 = ListUtils.listOf(tags.toString());
+            tokens = ListUtils.listOf(tags.toString());
         }
 
-        List tags3 = tags2;
         cleaned = new ArrayList();
-        Iterator tagIterator = tags3.iterator();
+        Iterator tagIterator = tokens.iterator();
 
         while (tagIterator.hasNext()) {
             String tag = (String) tagIterator.next();
@@ -92,12 +92,12 @@ public final class TagUtils {
             // Tag" becomes "my_tag".
             String lowercase = StringUtils.trimLeading(trimmed, '#').toLowerCase(Locale.ROOT);
             lowercase.getClass();
-            String tag2 = lowercase.replace(' ', '_');
-            tag2.getClass();
+            String normalized = lowercase.replace(' ', '_');
+            normalized.getClass();
 
             // Empty results and duplicates are dropped, keeping first-seen order.
-            if (tag2.length() > 0 && !cleaned.contains(tag2)) {
-                cleaned.add(tag2);
+            if (normalized.length() > 0 && !cleaned.contains(normalized)) {
+                cleaned.add(normalized);
             }
         }
 
