@@ -83,7 +83,7 @@ public final class CalendarScreen implements TernaryFunction {
                 // composition slots.
                 editor.startGroup(1473586833);
 
-                TextComponents.Text(
+                AppText.text(
                         "Данные хранятся у Яндекса (РФ). Нужен пароль приложения: "
                                 + "id.yandex.ru → Безопасность → Пароли приложений → "
                                 + "«Календарь CalDAV». Основной пароль от Яндекса сюда не вводите.",
@@ -223,7 +223,7 @@ public final class CalendarScreen implements TernaryFunction {
             } else if (!(Boolean) hasSubscriptionState.getValue()) {
                 editor.startGroup(1475754849);
 
-                TextComponents.Text(
+                AppText.text(
                         "Нужен доступ к календарю телефона, чтобы читать и записывать события.",
                         null,
                         Palette.SECONDARY,
@@ -260,7 +260,7 @@ public final class CalendarScreen implements TernaryFunction {
                 editor.startGroup(1476147712);
                 // A key of true shows the label in PRIMARY and false shows it in ERROR.
                 boolean active = (Boolean) activeSource.key;
-                TextComponents.Text(
+                AppText.text(
                         (String) activeSource.label,
                         null,
                         active ? Palette.PRIMARY : Palette.ERROR,

@@ -286,7 +286,7 @@ public class LicenseScreen implements TwoArgFunction {
                 StateCell refreshing = (StateCell) this.flagState;
                 UiComposer composer = (UiComposer) arg1;
                 int changed = (Integer) arg2;
-                VerticalAlign rowAlignment = LayoutConstants.rowAlignment;
+                VerticalAlignment rowAlignment = LayoutConstants.rowAlignment;
                 if (composer.shouldRender(changed & 1, (changed & 3) != 2)) {
                     ColumnPolicy columnPolicy = ColumnLayouts.measurePolicy(new SpacedArrangement(8.0F, new SpacingAlign((byte) 1)), LayoutConstants.columnAlignment, composer, 6);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);

@@ -4,7 +4,7 @@ import java.util.regex.Pattern;
 import kotlin.text.Regex;
 import kotlin.text.RegexOption;
 
-/** Kotlin's Regex; TextPattern is another name for it. Its matches are RegexMatchResult (MatcherMatchResult). */
+/** Kotlin's Regex. Its matches are RegexMatchResult (MatcherMatchResult). */
 public class RegexPattern {
     public final Regex regex;
     public final Pattern pattern;

@@ -16,14 +16,14 @@ public final class TagUtils {
      */
     public static List<String> tokenize(String text) {
         text.getClass();
-        TextPattern wordPattern = new TextPattern("[\\p{L}\\p{N}_]+");
+        RegexPattern wordPattern = new RegexPattern("[\\p{L}\\p{N}_]+");
         String lowercase = text.toLowerCase(Locale.ROOT);
         lowercase.getClass();
         // folds Cyrillic yo into ye
         String yoNormalized = lowercase.replace('\u0451', '\u0435');
         yoNormalized.getClass();
 
-        MatchSequence matchResults = TextPattern.findAll(wordPattern, yoNormalized);
+        MatchSequence matchResults = RegexPattern.findAll(wordPattern, yoNormalized);
         SwitchFunction split = new SwitchFunction((byte) 23);
         DerivedSequence splitResults = new DerivedSequence(matchResults, split);
         SwitchFunction filter = new SwitchFunction((byte) 24);

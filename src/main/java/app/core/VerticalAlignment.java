@@ -3,8 +3,8 @@ package app.core;
 import androidx.compose.ui.Alignment;
 
 /**
- * Compose's Alignment.Vertical as the lowered code types it: the real alignment; VerticalAlign
- * and VerticalBias are other names for it.
+ * Compose's Alignment.Vertical as the lowered code types it: the real alignment; VerticalBias
+ * is another name for it.
  */
 public class VerticalAlignment implements Alignment.Vertical {
     public final Alignment.Vertical real;
