@@ -9,7 +9,7 @@ import kotlin.Unit;
 public final class ComposableCallback implements SuspendFunction {
     public final String text;
     public final Painter modifier;
-    public final TextStyle style;
+    public final TextStyleSpec style;
     public final byte overflow;
     public final boolean softWrap;
     public final int maxLines;
@@ -17,7 +17,7 @@ public final class ComposableCallback implements SuspendFunction {
     public final int changedFlags;
     public final short defaultFlags;
 
-    public ComposableCallback(String str, Painter painter, TextStyle textStyle, int i, boolean z, int i2, int i3, int i4, int i5) {
+    public ComposableCallback(String str, Painter painter, TextStyleSpec textStyle, int i, boolean z, int i2, int i3, int i4, int i5) {
         this.text = str;
         this.modifier = painter;
         this.style = textStyle;

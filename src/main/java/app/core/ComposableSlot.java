@@ -267,7 +267,7 @@ public final class ComposableSlot implements SuspendFunction {
                 if (editor.shouldExecute(flags & 1, (flags & 3) != 2)) {
                     // titleLarge comes from the value consumed through AppLocals.localTypography.
                     // That value must be a Typography or the cast throws.
-                    TextStyle titleLarge = ((Typography) editor.consume(AppLocals.localTypography)).titleLarge;
+                    TextStyleSpec titleLarge = ((Typography) editor.consume(AppLocals.localTypography)).titleLarge;
                     TextComposables.text("Новое событие", null, ColorPalette.accent, 0L, 0L, null, null, 0L, 0, false, 0, 0, titleLarge, editor, 6, 0, 131066);
                 } else {
                     editor.skipToGroupEnd();

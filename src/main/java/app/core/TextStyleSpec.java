@@ -2,7 +2,7 @@ package app.core;
 
 /**
  * Compose's TextStyle as the lowered code types it (the real class is final): the real style, and
- * the files' other names for the type as subclasses (TextStyle, VertexStyle, TextLook, vx2, QueryOptions).
+ * the files' other names for the type as subclasses (VertexStyle, TextLook, vx2, QueryOptions).
  */
 public class TextStyleSpec {
     public final androidx.compose.ui.text.TextStyle real;
