@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.material3.TextKt;
 import kotlin.Unit;
 
 public final class WrappedCall implements SuspendFunction {
@@ -34,7 +35,7 @@ public final class WrappedCall implements SuspendFunction {
                 return unit;
             case 2:
                 ((Integer) changed).getClass();
-                SpringComposables.animate((TextStyleParams) this.first, (ContentBlock) this.second, (Editor) composer, ComposerKt.updateChangedFlags(this.flags | 1));
+                TextKt.ProvideTextStyle(((TextStyleParams) this.first).real, (ContentBlock) this.second, (Editor) composer, ComposerKt.updateChangedFlags(this.flags | 1));
                 return unit;
             default:
                 ((Integer) changed).getClass();
