@@ -3,6 +3,7 @@ package app.core;
 import android.os.Build;
 import android.view.View;
 import android.view.Window;
+import androidx.core.view.WindowCompat;
 
 public abstract class SystemBarStyler {
     /**
@@ -13,7 +14,7 @@ public abstract class SystemBarStyler {
         nav.getClass();
         window.getClass();
         decorView.getClass();
-        WindowUtil.setDecorFitsSystemWindows(window, false);
+        WindowCompat.setDecorFitsSystemWindows(window, false);
         window.setStatusBarColor(statusIsLight ? status.alternateColor : status.defaultColor);
         window.setNavigationBarColor(navIsLight ? nav.alternateColor : nav.defaultColor);
 
