@@ -4,11 +4,12 @@ import java.io.IOException;
 import java.net.Socket;
 import java.net.SocketTimeoutException;
 import java.util.logging.Level;
+import okio.AsyncTimeout;
 
 /**
  * Timeout hook that closes the socket. Close failures are logged, not thrown.
  */
-public final class TimeoutSocketCloser extends TimeoutBase {
+public final class TimeoutSocketCloser extends AsyncTimeout {
     public final Socket socket;
 
     public TimeoutSocketCloser(Socket socket) {
@@ -45,7 +46,8 @@ public final class TimeoutSocketCloser extends TimeoutBase {
      * Returns a SocketTimeoutException with message "timeout". A null cause leaves its cause
      * unset.
      */
-    public final IOException createTimeoutException(IOException cause) {
+    @Override
+    public final IOException newTimeoutException(IOException cause) {
         SocketTimeoutException ex = new SocketTimeoutException("timeout");
         if (cause != null) {
             ex.initCause(cause);

@@ -2,6 +2,7 @@ package app.core;
 
 import android.content.Context;
 
+import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
 
 import java.io.File;
@@ -178,7 +179,7 @@ public abstract class VoiceScreens extends AppStateActions {
         composer.updateRememberedValue(recordAction);
       }
 
-      State onRecorded = StateUtils.rememberLatest((ClickAction) recordAction, composer);
+      State onRecorded = SnapshotStateKt.rememberUpdatedState((ClickAction) recordAction, composer, 0);
       long background = Palette.background;
       int backBits = dirty & 112;
       boolean backChanged = false;
