@@ -85,7 +85,7 @@ public final class CalendarSectionContent implements TernaryFunction {
                 // composition slots.
                 editor.startGroup(1473586833);
 
-                TextComponents.Text(
+                AppText.text(
                         "Данные хранятся у Яндекса (РФ). Нужен пароль приложения: "
                                 + "id.yandex.ru → Безопасность → Пароли приложений → "
                                 + "«Календарь CalDAV». Основной пароль от Яндекса сюда не вводите.",
@@ -160,7 +160,7 @@ public final class CalendarSectionContent implements TernaryFunction {
                         editor, DefaultValues.DEFAULT
                 );
 
-                Tracer.instance.getClass();
+                UiNodes.COMPANION.getClass();
                 // The node is created on insertion and reused afterwards, and its properties are
                 // set in this order.
                 editor.startReusableNode();
@@ -225,7 +225,7 @@ public final class CalendarSectionContent implements TernaryFunction {
             } else if (!(Boolean) hasSubscriptionState.getValue()) {
                 editor.startGroup(1475754849);
 
-                TextComponents.Text(
+                AppText.text(
                         "Нужен доступ к календарю телефона, чтобы читать и записывать события.",
                         null,
                         Palette.SECONDARY,
@@ -262,7 +262,7 @@ public final class CalendarSectionContent implements TernaryFunction {
                 editor.startGroup(1476147712);
                 // A key of true shows the label in PRIMARY and false shows it in ERROR.
                 boolean active = (Boolean) activeSource.key;
-                TextComponents.Text(
+                AppText.text(
                         (String) activeSource.label,
                         null,
                         active ? Palette.PRIMARY : Palette.ERROR,

@@ -7,7 +7,7 @@ public class Preconditions {
     public Preconditions() {
     }
 
-    /** As the alignment lambda of a spacing (new SpacedLayout(dp, new Preconditions(1))): spacedBy aligns by itself. */
+    /** As the alignment lambda of a spacing (new SpacedArrangement(dp, new Preconditions(1))): spacedBy aligns by itself. */
     public Preconditions(byte kind) {
     }
 

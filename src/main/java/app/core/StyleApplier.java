@@ -44,8 +44,8 @@ public final class StyleApplier implements BinaryFunction {
                 int key = Measurement.currentKey(editor);
                 LocalsMap locals = editor.getConstraints();
                 Modifier rememberWrapped = AppComposables.rememberWrapped(editor, modifier);
-                // Its only effect is a NullPointerException if springDefault is null.
-                Tracer.springDefault.getClass();
+                // Its only effect is a NullPointerException if COMPANION is null.
+                UiNodes.COMPANION.getClass();
                 // beginGroup must precede creating or reusing the node and pairs with
                 // endGroup(true) after the content, so everything the content emits falls between
                 // the two calls.
@@ -76,14 +76,14 @@ public final class StyleApplier implements BinaryFunction {
                     editor.skipToGroupEnd();
                     return unit;
                 }
-                // Mode 1: secondary background over SizeSpec(1.0f, false), then the same
+                // Mode 1: secondary background over WeightModifier(1.0f, false), then the same
                 // ColumnAlignModifier as mode 0.
-                Modifier modifier2 = Geometry.background(new SizeSpec(1.0f, false), Palette.secondaryBackground).then(new ColumnAlignModifier(ReportScheduler.Top));
+                Modifier modifier2 = Geometry.background(new WeightModifier(1.0f, false), Palette.secondaryBackground).then(new ColumnAlignModifier(ReportScheduler.Top));
                 Layer layer2 = BoxContainers.measurePolicy(ReportScheduler.TopStart, false);
                 int key2 = Measurement.currentKey(editor);
                 LocalsMap locals2 = editor.getConstraints();
                 Modifier rememberWrapped2 = AppComposables.rememberWrapped(editor, modifier2);
-                Tracer.springDefault.getClass();
+                UiNodes.COMPANION.getClass();
                 editor.beginGroup();
                 if (editor.inserting) {
                     editor.createNode(LayoutConstants.compositeSpec);
@@ -105,13 +105,13 @@ public final class StyleApplier implements BinaryFunction {
                     editor.skipToGroupEnd();
                     return unit;
                 }
-                // Mode 2: only SizeSpec(1.0f, true), with no background or filter.
-                SizeSpec fillWidthAndHeight = new SizeSpec(1.0f, true);
+                // Mode 2: only WeightModifier(1.0f, true), with no background or filter.
+                WeightModifier fillWidthAndHeight = new WeightModifier(1.0f, true);
                 Layer layer3 = BoxContainers.measurePolicy(ReportScheduler.TopStart, false);
                 int key3 = Measurement.currentKey(editor);
                 LocalsMap locals3 = editor.getConstraints();
                 Modifier rememberWrapped3 = AppComposables.rememberWrapped(editor, fillWidthAndHeight);
-                Tracer.springDefault.getClass();
+                UiNodes.COMPANION.getClass();
                 editor.beginGroup();
                 if (editor.inserting) {
                     editor.createNode(LayoutConstants.compositeSpec);
@@ -133,14 +133,14 @@ public final class StyleApplier implements BinaryFunction {
                     editor.skipToGroupEnd();
                     return unit;
                 }
-                // Mode 3: the same SizeSpec as mode 2, passed to clipRounded with all four values
+                // Mode 3: the same WeightModifier as mode 2, passed to clipRounded with all four values
                 // 0.0f and a final argument of 10.
-                Modifier clip = Geometry.clipRounded(new SizeSpec(1.0f, true), 0.0f, 0.0f, 0.0f, 0.0f, 10);
+                Modifier clip = Geometry.clipRounded(new WeightModifier(1.0f, true), 0.0f, 0.0f, 0.0f, 0.0f, 10);
                 Layer layer4 = BoxContainers.measurePolicy(ReportScheduler.TopStart, false);
                 int key4 = Measurement.currentKey(editor);
                 LocalsMap locals4 = editor.getConstraints();
                 Modifier rememberWrapped4 = AppComposables.rememberWrapped(editor, clip);
-                Tracer.springDefault.getClass();
+                UiNodes.COMPANION.getClass();
                 editor.beginGroup();
                 if (editor.inserting) {
                     editor.createNode(LayoutConstants.compositeSpec);
@@ -167,7 +167,7 @@ public final class StyleApplier implements BinaryFunction {
                 LocalsMap locals5 = editor.getConstraints();
                 // Modes 4 and 5 are identical to the default branch.
                 Modifier rememberWrapped5 = AppComposables.rememberWrapped(editor, EmptyModifier.INSTANCE);
-                Tracer.springDefault.getClass();
+                UiNodes.COMPANION.getClass();
                 editor.beginGroup();
                 if (editor.inserting) {
                     editor.createNode(LayoutConstants.compositeSpec);
@@ -193,7 +193,7 @@ public final class StyleApplier implements BinaryFunction {
                 int key6 = Measurement.currentKey(editor);
                 LocalsMap locals6 = editor.getConstraints();
                 Modifier rememberWrapped6 = AppComposables.rememberWrapped(editor, EmptyModifier.INSTANCE);
-                Tracer.springDefault.getClass();
+                UiNodes.COMPANION.getClass();
                 editor.beginGroup();
                 if (editor.inserting) {
                     editor.createNode(LayoutConstants.compositeSpec);
@@ -219,7 +219,7 @@ public final class StyleApplier implements BinaryFunction {
                 int key7 = Measurement.currentKey(editor);
                 LocalsMap locals7 = editor.getConstraints();
                 Modifier rememberWrapped7 = AppComposables.rememberWrapped(editor, EmptyModifier.INSTANCE);
-                Tracer.springDefault.getClass();
+                UiNodes.COMPANION.getClass();
                 editor.beginGroup();
                 if (editor.inserting) {
                     editor.createNode(LayoutConstants.compositeSpec);

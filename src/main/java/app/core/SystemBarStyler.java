@@ -3,6 +3,7 @@ package app.core;
 import android.os.Build;
 import android.view.View;
 import android.view.Window;
+import androidx.core.view.WindowCompat;
 
 public abstract class SystemBarStyler {
     /**
@@ -13,15 +14,15 @@ public abstract class SystemBarStyler {
         nav.getClass();
         window.getClass();
         decorView.getClass();
-        WindowUtil.setDecorFitsSystemWindows(window, false);
+        WindowCompat.setDecorFitsSystemWindows(window, false);
         window.setStatusBarColor(statusIsLight ? status.alternateColor : status.defaultColor);
         window.setNavigationBarColor(navIsLight ? nav.alternateColor : nav.defaultColor);
 
         InsetsController insetsController;
         // The controller is chosen by SDK level: 35 and up, 30 to 34, or older.
-        if (Build.VERSION.SDK_INT >= 35) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             insetsController = new InsetsControllerApi35(window);
-        } else if (Build.VERSION.SDK_INT >= 30) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             insetsController = new InsetsControllerApi30(window);
         } else {
             insetsController = new InsetsControllerLegacy(window);

@@ -53,19 +53,19 @@ public class UiStateAction implements SuspendFunction {
     }
 
     /**
-     * Kind 3 stores painter in param5 and springSpec in param1, unlike the other constructors.
+     * Kind 3 stores painter in param5 and contentBlock in param1, unlike the other constructors.
      * Branch 3 reads them back from those slots.
      */
     public UiStateAction(
             UiModifier painter,
             MutableValue state,
-            SpringSpec springSpec,
+            ContentBlock contentBlock,
             ContentSlot contentSlot,
             ClickAction action) {
         this.kind = 3;
         this.param5 = painter;
         this.param4 = state;
-        this.param1 = springSpec;
+        this.param1 = contentBlock;
         this.param3 = contentSlot;
         this.param2 = action;
     }
@@ -236,7 +236,7 @@ public class UiStateAction implements SuspendFunction {
                             }
                         } else {
                             editor.startGroup(-1290553317);
-                            TabScreen.render(null, editor, 0);
+                            CalendarTab.CalendarContent(null, editor, 0);
                             editor.endGroup(false);
                         }
                     } else {
@@ -338,7 +338,7 @@ public class UiStateAction implements SuspendFunction {
                 ContentSlot contentSlot = (ContentSlot) third;
                 ClickAction action = (ClickAction) second;
                 UiModifier modifier = (UiModifier) fifth;
-                SpringSpec springSpec = (SpringSpec) first;
+                ContentBlock contentBlock = (ContentBlock) first;
                 MutableValue state = (MutableValue) fourth;
                 Editor editor = (Editor) target;
                 int mask = ((Integer) flags).intValue();
@@ -368,9 +368,9 @@ public class UiStateAction implements SuspendFunction {
                     CoroutineUtils.setProperty(Long.hashCode(key), ReportScheduler.KindThreeValue, editor);
                     CoroutineUtils.applyUpdate(editor, ReportScheduler.KindTen);
                     CoroutineUtils.setProperty(rememberWrapped, ReportScheduler.KindZero, editor);
-                    // springSpec renders before contentSlot, so their children are emitted in that
+                    // contentBlock renders before contentSlot, so their children are emitted in that
                     // order inside the node.
-                    springSpec.render(editor, 0);
+                    contentBlock.render(editor, 0);
                     contentSlot.render(action, editor, 6);
                     editor.endGroup(true);
                 } else {
@@ -396,7 +396,7 @@ public class UiStateAction implements SuspendFunction {
                     } else {
                         editor.startGroup(-1577536503);
                         UiModifier modifier = Sizing.heightRange(defaultValues, 0.0f, 420.0f, 1);
-                        SpacedLayout spacing = new SpacedLayout(8.0f, new Preconditions((byte) 1));
+                        SpacedArrangement spacing = new SpacedArrangement(8.0f, new Preconditions((byte) 1));
                         // All five inputs decide when the list content lambda is rebuilt.
                         // Non-short-circuit OR keeps every changed call running.
                         boolean inputsChanged = editor.changed(items) | editor.changedInstance(goshaApp) | editor.changedInstance(context) | editor.changed(action) | editor.changed(secondAction);

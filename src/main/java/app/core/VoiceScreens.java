@@ -2,6 +2,7 @@ package app.core;
 
 import android.content.Context;
 
+import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
 
 import java.io.File;
@@ -60,14 +61,14 @@ public abstract class VoiceScreens extends AppStateActions {
       AudioFile audioFile = (AudioFile) remembered;
       remembered = composer.rememberedValue();
       if (remembered == empty) {
-        remembered = States.mutableOf("");
+        remembered = StateFactory.mutableStateOf("");
         composer.updateRememberedValue(remembered);
       }
 
       ObservableValue text = (ObservableValue) remembered;
       remembered = composer.rememberedValue();
       if (remembered == empty) {
-        remembered = States.mutableOf(Boolean.FALSE);
+        remembered = StateFactory.mutableStateOf(Boolean.FALSE);
         composer.updateRememberedValue(remembered);
       }
 
@@ -88,7 +89,7 @@ public abstract class VoiceScreens extends AppStateActions {
       LongState recordElapsed = (LongState) remembered;
       remembered = composer.rememberedValue();
       if (remembered == empty) {
-        remembered = States.mutableOf(Boolean.FALSE);
+        remembered = StateFactory.mutableStateOf(Boolean.FALSE);
         composer.updateRememberedValue(remembered);
       }
 
@@ -118,21 +119,21 @@ public abstract class VoiceScreens extends AppStateActions {
           keepAudio = true;
         }
 
-        remembered = States.mutableOf(keepAudio);
+        remembered = StateFactory.mutableStateOf(keepAudio);
         composer.updateRememberedValue(remembered);
       }
 
       ObservableValue saveAudio = (ObservableValue) remembered;
       remembered = composer.rememberedValue();
       if (remembered == empty) {
-        remembered = States.mutableOf(null);
+        remembered = StateFactory.mutableStateOf(null);
         composer.updateRememberedValue(remembered);
       }
 
       ObservableValue file = (ObservableValue) remembered;
       remembered = composer.rememberedValue();
       if (remembered == empty) {
-        remembered = States.mutableOf(null);
+        remembered = StateFactory.mutableStateOf(null);
         composer.updateRememberedValue(remembered);
       }
 
@@ -178,7 +179,7 @@ public abstract class VoiceScreens extends AppStateActions {
         composer.updateRememberedValue(recordAction);
       }
 
-      State onRecorded = StateUtils.rememberLatest((ClickAction) recordAction, composer);
+      State onRecorded = SnapshotStateKt.rememberUpdatedState((ClickAction) recordAction, composer, 0);
       long background = Palette.background;
       int backBits = dirty & 112;
       boolean backChanged = false;
@@ -379,28 +380,28 @@ public abstract class VoiceScreens extends AppStateActions {
       TaskScope scope = (TaskScope) remembered;
       remembered = composer.rememberedValue();
       if (remembered == empty) {
-        remembered = States.mutableOf(Period.Week);
+        remembered = StateFactory.mutableStateOf(Period.Week);
         composer.updateRememberedValue(remembered);
       }
 
       ObservableValue period = (ObservableValue) remembered;
       remembered = composer.rememberedValue();
       if (remembered == empty) {
-        remembered = States.mutableOf(Boolean.FALSE);
+        remembered = StateFactory.mutableStateOf(Boolean.FALSE);
         composer.updateRememberedValue(remembered);
       }
 
       ObservableValue loading = (ObservableValue) remembered;
       remembered = composer.rememberedValue();
       if (remembered == empty) {
-        remembered = States.mutableOf(null);
+        remembered = StateFactory.mutableStateOf(null);
         composer.updateRememberedValue(remembered);
       }
 
       ObservableValue report = (ObservableValue) remembered;
       remembered = composer.rememberedValue();
       if (remembered == empty) {
-        remembered = States.mutableOf(null);
+        remembered = StateFactory.mutableStateOf(null);
         composer.updateRememberedValue(remembered);
       }
 

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.material3.TextKt;
 import kotlin.Unit;
 
 public final class WrappedCall implements SuspendFunction {
@@ -8,41 +9,37 @@ public final class WrappedCall implements SuspendFunction {
     public final byte opcode;
     public final Object second;
 
-    public WrappedCall(byte b, int i, Object obj, Object obj2) {
-        this.opcode = b;
-        this.first = obj;
-        this.second = obj2;
-        this.flags = (byte) i;
+    public WrappedCall(byte opcode, int flags, Object first, Object second) {
+        this.opcode = opcode;
+        this.first = first;
+        this.second = second;
+        this.flags = (byte) flags;
     }
 
     /**
-     * opcode picks the call, and first and second are its two arguments. p2 must be a non-null
+     * opcode picks the call, and first and second are its two arguments. changed must be a non-null
      * Integer but is otherwise unused. flags | 1 sets the lowest bit before updateChangedFlags.
      * Any opcode other than 0..2 takes the default branch.
      */
     @Override
-    public final Object invoke(Object p1, Object p2) {
-        byte b = this.opcode;
+    public final Object invoke(Object composer, Object changed) {
         Unit unit = Unit.INSTANCE;
-        byte b2 = this.flags;
-        Object obj = this.second;
-        Object obj2 = this.first;
-        switch (b) {
+        switch (this.opcode) {
             case 0:
-                ((Integer) p2).getClass();
-                AppComposables.ApplyPadding((UiModifier) obj2, (Consumer) obj, (Editor) p1, ChangeFlags.updateChangedFlags(b2 | 1));
+                ((Integer) changed).getClass();
+                AppComposables.ApplyPadding((UiModifier) this.first, (Consumer) this.second, (Editor) composer, ChangeFlags.updateChangedFlags(this.flags | 1));
                 return unit;
             case 1:
-                ((Integer) p2).getClass();
-                ComposeHelpers.showDetail((String) obj2, (String) obj, (Editor) p1, ChangeFlags.updateChangedFlags(b2 | 1));
+                ((Integer) changed).getClass();
+                ComposeHelpers.showDetail((String) this.first, (String) this.second, (Editor) composer, ChangeFlags.updateChangedFlags(this.flags | 1));
                 return unit;
             case 2:
-                ((Integer) p2).getClass();
-                SpringComposables.animate((TextStyleParams) obj2, (SpringSpec) obj, (Editor) p1, ChangeFlags.updateChangedFlags(b2 | 1));
+                ((Integer) changed).getClass();
+                TextKt.ProvideTextStyle(((TextStyleParams) this.first).real, (ContentBlock) this.second, (Editor) composer, ChangeFlags.updateChangedFlags(this.flags | 1));
                 return unit;
             default:
-                ((Integer) p2).getClass();
-                SpringPhysics.animateModifier((UiModifier) obj2, (SpringSpec) obj, (Editor) p1, ChangeFlags.updateChangedFlags(b2 | 1));
+                ((Integer) changed).getClass();
+                SpringPhysics.animateModifier((UiModifier) this.first, (ContentBlock) this.second, (Editor) composer, ChangeFlags.updateChangedFlags(this.flags | 1));
                 return unit;
         }
     }
