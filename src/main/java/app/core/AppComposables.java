@@ -80,14 +80,14 @@ public abstract class AppComposables extends RequestBody {
     public static void itemsPanel(SuspendFunction content, ClickAction action, Editor composer, int changed) {
     }
 
-    /** kotlinx's async with the same default mask (AttachmentLoader2 variant 1). */
+    /** kotlinx's async with the same default mask (AttachmentLoader variant 1). */
     public static kotlinx.coroutines.Deferred async$default(kotlinx.coroutines.CoroutineScope scope, kotlin.coroutines.CoroutineContext context,
                                                             kotlin.jvm.functions.Function2 block, int defaults) {
         return kotlinx.coroutines.BuildersKt.async(scope, (defaults & 1) != 0 ? kotlin.coroutines.EmptyCoroutineContext.INSTANCE : context,
                 kotlinx.coroutines.CoroutineStart.DEFAULT, block);
     }
 
-    /** GlobalScope.launch(context + element, start, block), as Room's runBlockingUninterruptible starts its block (AttachmentLoader2 variant 7). */
+    /** GlobalScope.launch(context + element, start, block), as Room's runBlockingUninterruptible starts its block (AttachmentLoader variant 7). */
     public static kotlinx.coroutines.Job startCoroutine(kotlin.coroutines.CoroutineContext context, kotlin.coroutines.CoroutineContext element,
                                                         kotlinx.coroutines.CoroutineStart start, kotlin.jvm.functions.Function2 block) {
         return kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.GlobalScope.INSTANCE, context.plus(element), start, block);

@@ -1,4 +1,4 @@
-// A loaded attachment (AttachmentLoader: AttachmentLoader2 variant 0): an image or PDF to upload (ImageAttachment) or a text file's text; AttachmentException is its refusal.
+// A loaded attachment (AttachmentLoader variant 0): an image or PDF to upload (ImageAttachment) or a text file's text; AttachmentException is its refusal.
 package app.core
 
 interface AttachmentContent

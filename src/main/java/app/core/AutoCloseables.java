@@ -1,4 +1,4 @@
-// Kotlin's AutoCloseable.use ending (AutoCloseableKt.closeFinally) under the name AttachmentLoader2 calls.
+// Kotlin's AutoCloseable.use ending (AutoCloseableKt.closeFinally) under the name AttachmentLoader calls.
 package app.core;
 
 public final class AutoCloseables {

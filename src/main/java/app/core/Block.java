@@ -1,4 +1,4 @@
-// Compose foundation's cursor blink (CursorAnimationState.snapToVisibleAndAnimate's inner launch: cancels the old job, then blinks) under the name AttachmentLoader2 variant 1 starts (Block 3); the real lambda class is package-private, so it is made by reflection.
+// Compose foundation's cursor blink (CursorAnimationState.snapToVisibleAndAnimate's inner launch: cancels the old job, then blinks) under the name AttachmentLoader variant 1 starts (Block 3); the real lambda class is package-private, so it is made by reflection.
 package app.core;
 
 import androidx.compose.foundation.text.input.internal.CursorAnimationState;

@@ -1,4 +1,4 @@
-// Kotlin's Iterable.toSet (CollectionsKt) under the name AttachmentLoader2 calls.
+// Kotlin's Iterable.toSet (CollectionsKt) under the name AttachmentLoader calls.
 package app.core;
 
 import java.util.Set;

@@ -21,7 +21,7 @@ public class Comparisons {
         return Intrinsics.areEqual(first, second);
     }
 
-    /** kotlinx's runBlocking(context, block) (AttachmentLoader2 variant 7 waits for its job with it). */
+    /** kotlinx's runBlocking(context, block) (AttachmentLoader variant 7 waits for its job with it). */
     public static Object await(kotlin.coroutines.CoroutineContext context, kotlin.jvm.functions.Function2 block) throws InterruptedException {
         return kotlinx.coroutines.BuildersKt.runBlocking(context, block);
     }

@@ -1,4 +1,4 @@
-// Kotlin's collection size helper (CollectionsKt.collectionSizeOrDefault) under the name AttachmentLoader2 calls.
+// Kotlin's collection size helper (CollectionsKt.collectionSizeOrDefault) under the name AttachmentLoader calls.
 package app.core;
 
 public final class Iterables {

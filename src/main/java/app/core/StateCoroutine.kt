@@ -1,4 +1,4 @@
-// Room's runBlockingUninterruptible inner launch (runs the caller's block and completes the job with its outcome, as CompletableDeferred.completeWith does) under the name AttachmentLoader2 variant 7 launches (case 21).
+// Room's runBlockingUninterruptible inner launch (runs the caller's block and completes the job with its outcome, as CompletableDeferred.completeWith does) under the name AttachmentLoader variant 7 launches (case 21).
 package app.core
 
 import kotlin.coroutines.Continuation

@@ -1,4 +1,4 @@
-// Kotlin's InputStream.readBytes and a job (kotlinx's JobImpl, LockedNode here) under the names AttachmentLoader2 calls, and the attach icon (FileIcons) under ChatMenuAction's name.
+// Kotlin's InputStream.readBytes and a job (kotlinx's JobImpl, LockedNode here) under the names AttachmentLoader calls, and the attach icon (FileIcons) under ChatMenuAction's name.
 package app.core;
 
 import java.io.IOException;

@@ -47,12 +47,12 @@ import kotlin.jvm.functions.Function2;
  * One suspend-lambda class with ten bodies, chosen by variant 0–8 or any other value. The value in
  * captured is fixed at construction, and subject is usually the receiver passed to create.
  */
-public final class AttachmentLoader2 extends SuspendLambda implements Function2 {
+public final class AttachmentLoader extends SuspendLambda implements Function2 {
     public final byte variant;
     public Object subject;
     public final Object captured;
 
-    public AttachmentLoader2(Object subject, Object captured, Continuation continuation, byte variant) {
+    public AttachmentLoader(Object subject, Object captured, Continuation continuation, byte variant) {
         super(2, continuation);
         this.variant = variant;
         this.subject = subject;
@@ -60,93 +60,93 @@ public final class AttachmentLoader2 extends SuspendLambda implements Function2 
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object receiver, Object continuation) {
         Unit unit = Unit.INSTANCE;
         switch (this.variant) {
             case 0:
-                return ((AttachmentLoader2) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
+                return ((AttachmentLoader) create((CoroutineScope) receiver, (Continuation) continuation)).invokeSuspend(unit);
             case 1:
-                return ((AttachmentLoader2) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
+                return ((AttachmentLoader) create((CoroutineScope) receiver, (Continuation) continuation)).invokeSuspend(unit);
             case 2:
-                return ((AttachmentLoader2) create((StateSource) obj, (Continuation) obj2)).invokeSuspend(unit);
+                return ((AttachmentLoader) create((StateSource) receiver, (Continuation) continuation)).invokeSuspend(unit);
             case 3:
-                return ((AttachmentLoader2) create((MutablePreferences) obj, (Continuation) obj2)).invokeSuspend(unit);
+                return ((AttachmentLoader) create((MutablePreferences) receiver, (Continuation) continuation)).invokeSuspend(unit);
             case 4:
-                return ((AttachmentLoader2) create((MutablePreferences) obj, (Continuation) obj2)).invokeSuspend(unit);
+                return ((AttachmentLoader) create((MutablePreferences) receiver, (Continuation) continuation)).invokeSuspend(unit);
             // Variant 5 runs its body but always reports Unit, whatever invokeSuspend returns.
             case 5:
-                ((AttachmentLoader2) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
+                ((AttachmentLoader) create((CoroutineScope) receiver, (Continuation) continuation)).invokeSuspend(unit);
                 return unit;
             case 6:
-                return ((AttachmentLoader2) create((LayoutProto.LayoutConfig) obj, (Continuation) obj2)).invokeSuspend(unit);
+                return ((AttachmentLoader) create((LayoutProto.LayoutConfig) receiver, (Continuation) continuation)).invokeSuspend(unit);
             case 7:
-                return ((AttachmentLoader2) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
+                return ((AttachmentLoader) create((CoroutineScope) receiver, (Continuation) continuation)).invokeSuspend(unit);
             case 8:
-                return ((AttachmentLoader2) create((SessionManagerScope) obj, (Continuation) obj2)).invokeSuspend(unit);
+                return ((AttachmentLoader) create((SessionManagerScope) receiver, (Continuation) continuation)).invokeSuspend(unit);
             default:
-                return ((AttachmentLoader2) create((BaseMarker) obj, (Continuation) obj2)).invokeSuspend(unit);
+                return ((AttachmentLoader) create((BaseMarker) receiver, (Continuation) continuation)).invokeSuspend(unit);
         }
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object receiver, Continuation continuation) {
         switch (this.variant) {
             case 0:
                 // Variants 0 and 5 carry both subject and captured over from this instance and
-                // ignore the receiver obj. All other variants take obj as subject.
-                return new AttachmentLoader2((Context) this.subject, (Uri) this.captured, continuation, (byte) 0);
+                // ignore the receiver. All other variants take receiver as subject.
+                return new AttachmentLoader((Context) this.subject, (Uri) this.captured, continuation, (byte) 0);
             case 1: {
-                AttachmentLoader2 lambda = new AttachmentLoader2((CursorAnimationState) this.captured, continuation, (byte) 1);
-                lambda.subject = obj;
+                AttachmentLoader lambda = new AttachmentLoader((CursorAnimationState) this.captured, continuation, (byte) 1);
+                lambda.subject = receiver;
                 return lambda;
             }
             case 2: {
-                AttachmentLoader2 lambda = new AttachmentLoader2(continuation, (SnapshotConsumer) this.captured);
-                lambda.subject = obj;
+                AttachmentLoader lambda = new AttachmentLoader(continuation, (SnapshotConsumer) this.captured);
+                lambda.subject = receiver;
                 return lambda;
             }
             case 3: {
-                AttachmentLoader2 lambda = new AttachmentLoader2((ArrayList) this.captured, continuation, (byte) 3);
-                lambda.subject = obj;
+                AttachmentLoader lambda = new AttachmentLoader((ArrayList) this.captured, continuation, (byte) 3);
+                lambda.subject = receiver;
                 return lambda;
             }
             case 4: {
-                AttachmentLoader2 lambda = new AttachmentLoader2((Set) this.captured, continuation, (byte) 4);
-                lambda.subject = obj;
+                AttachmentLoader lambda = new AttachmentLoader((Set) this.captured, continuation, (byte) 4);
+                lambda.subject = receiver;
                 return lambda;
             }
             case 5:
-                return new AttachmentLoader2((SnapshotMutableState) this.subject, (MutableSharedFlow) this.captured, continuation, (byte) 5);
+                return new AttachmentLoader((SnapshotMutableState) this.subject, (MutableSharedFlow) this.captured, continuation, (byte) 5);
             case 6: {
-                AttachmentLoader2 lambda = new AttachmentLoader2((LayoutConfiguration) this.captured, continuation, (byte) 6);
-                lambda.subject = obj;
+                AttachmentLoader lambda = new AttachmentLoader((LayoutConfiguration) this.captured, continuation, (byte) 6);
+                lambda.subject = receiver;
                 return lambda;
             }
             case 7: {
-                AttachmentLoader2 lambda = new AttachmentLoader2((Function2) this.captured, continuation, (byte) 7);
-                lambda.subject = obj;
+                AttachmentLoader lambda = new AttachmentLoader((Function2) this.captured, continuation, (byte) 7);
+                lambda.subject = receiver;
                 return lambda;
             }
             case 8: {
-                AttachmentLoader2 lambda = new AttachmentLoader2((SessionWorker) this.captured, continuation, (byte) 8);
-                lambda.subject = obj;
+                AttachmentLoader lambda = new AttachmentLoader((SessionWorker) this.captured, continuation, (byte) 8);
+                lambda.subject = receiver;
                 return lambda;
             }
             default: {
-                AttachmentLoader2 lambda = new AttachmentLoader2((BaseMarker) this.captured, continuation, (byte) 9);
-                lambda.subject = obj;
+                AttachmentLoader lambda = new AttachmentLoader((BaseMarker) this.captured, continuation, (byte) 9);
+                lambda.subject = receiver;
                 return lambda;
             }
         }
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         try {
             Object captured = this.captured;
             switch (this.variant) {
                 case 0: {
-                    CoroutineUtils.throwOnFailure(obj);
+                    CoroutineUtils.throwOnFailure(result);
                     Context context = (Context) this.subject;
                     ContentResolver contentResolver = context.getContentResolver();
                     Uri uri = (Uri) captured;
@@ -276,8 +276,7 @@ public final class AttachmentLoader2 extends SuspendLambda implements Function2 
                                     throw error;
                                 }
                                 fileOutputStream.close();
-                                // 268435456 is ParcelFileDescriptor.MODE_READ_ONLY.
-                                ParcelFileDescriptor descriptor = ParcelFileDescriptor.open(tempFile, 268435456);
+                                ParcelFileDescriptor descriptor = ParcelFileDescriptor.open(tempFile, ParcelFileDescriptor.MODE_READ_ONLY);
                                 try {
                                     PdfRenderer pdfRenderer = new PdfRenderer(descriptor);
                                     try {
@@ -334,14 +333,14 @@ public final class AttachmentLoader2 extends SuspendLambda implements Function2 
                     return new TextAttachment(fileName, text);
                 }
                 case 1: {
-                    CoroutineUtils.throwOnFailure(obj);
+                    CoroutineUtils.throwOnFailure(result);
                     CoroutineScope scope = (CoroutineScope) this.subject;
-                    CursorAnimationState appState = (CursorAnimationState) captured;
+                    CursorAnimationState cursorState = (CursorAnimationState) captured;
                     // Takes out the current value and clears the slot, then passes the taken
-                    // session to the new async block.
-                    Job meetingSession = (Job) PrivateFields.<AtomicReference>get(appState, "animationJob").getAndSet(null);
-                    AtomicReference atomicReference = PrivateFields.get(appState, "animationJob");
-                    Deferred deferred = AppComposables.async$default(scope, null, new Block(meetingSession, appState, null, (byte) 3), 3);
+                    // job to the new async block.
+                    Job oldJob = (Job) PrivateFields.<AtomicReference>get(cursorState, "animationJob").getAndSet(null);
+                    AtomicReference atomicReference = PrivateFields.get(cursorState, "animationJob");
+                    Deferred deferred = AppComposables.async$default(scope, null, new Block(oldJob, cursorState, null, (byte) 3), 3);
                     // Installs the new Deferred only while the slot is still null. Returns FALSE
                     // when another caller has filled it first, and TRUE when this call's Deferred
                     // is stored. A failed CAS that still reads null retries.
@@ -353,12 +352,12 @@ public final class AttachmentLoader2 extends SuspendLambda implements Function2 
                     return Boolean.TRUE;
                 }
                 case 2: {
-                    CoroutineUtils.throwOnFailure(obj);
+                    CoroutineUtils.throwOnFailure(result);
                     StateSource stateSource = (StateSource) this.subject;
                     return ((SnapshotConsumer) captured).applySnapshot(((SnapshotSource) stateSource).snapshot());
                 }
                 case 3: {
-                    CoroutineUtils.throwOnFailure(obj);
+                    CoroutineUtils.throwOnFailure(result);
                     // Works on a copy of the map, so the incoming preferences object is not
                     // changed.
                     Map map = Collections.unmodifiableMap(((MutablePreferences) this.subject).values);
@@ -397,7 +396,7 @@ public final class AttachmentLoader2 extends SuspendLambda implements Function2 
                     return mutablePreferences.copy();
                 }
                 case 4: {
-                    CoroutineUtils.throwOnFailure(obj);
+                    CoroutineUtils.throwOnFailure(result);
                     MutablePreferences preferences = (MutablePreferences) this.subject;
                     PreferenceKey receiverNamesKey = PreferenceKeys.receiverNames;
                     LinkedHashMap values = preferences.values;
@@ -461,34 +460,33 @@ public final class AttachmentLoader2 extends SuspendLambda implements Function2 
                     return preferences;
                 }
                 case 5:
-                    CoroutineUtils.throwOnFailure(obj);
+                    CoroutineUtils.throwOnFailure(result);
                     // Emits only while the state holds true. The return value is always Unit.
                     if ((Boolean) ((SnapshotMutableState) this.subject).getValue()) {
                         ((MutableSharedFlow) captured).tryEmit(Role.Chat.ordinal());
                     }
                     return Unit.INSTANCE;
                 case 6: {
-                    CoroutineUtils.throwOnFailure(obj);
-                    LayoutProto.LayoutConfig messages = (LayoutProto.LayoutConfig) this.subject;
-                    LayoutProto.LayoutConfig.Builder schemaField = LayoutProto.LayoutConfig.newBuilder();
-                    // Copies fields into the builder only when its schema differs from the message
-                    // itself.
-                    if (!schemaField.getDefaultInstanceForType().equals(messages)) {
-                        schemaField.mergeFrom(messages);
+                    CoroutineUtils.throwOnFailure(result);
+                    LayoutProto.LayoutConfig config = (LayoutProto.LayoutConfig) this.subject;
+                    LayoutProto.LayoutConfig.Builder builder = LayoutProto.LayoutConfig.newBuilder();
+                    // Copies fields into the builder only when its default instance differs from the
+                    // config itself.
+                    if (!builder.getDefaultInstanceForType().equals(config)) {
+                        builder.mergeFrom(config);
                     }
-                    LayoutConfiguration contentMap = (LayoutConfiguration) captured;
-                    LayoutProto.LayoutConfig.Builder builder = schemaField;
+                    LayoutConfiguration layoutConfiguration = (LayoutConfiguration) captured;
                     // The value is read before the fields are cleared and written back, so only
                     // the field list is rebuilt.
                     int value = builder.getNextIndex();
                     builder.setNextIndex(value);
                     builder.clearLayout();
-                    for (Map.Entry entry : (Set<Map.Entry>) PrivateFields.<Map>get(contentMap, "layoutConfig").entrySet()) {
+                    for (Map.Entry entry : (Set<Map.Entry>) PrivateFields.<Map>get(layoutConfiguration, "layoutConfig").entrySet()) {
                         LayoutProto.LayoutNode key = (LayoutProto.LayoutNode) entry.getKey();
                         int intValue = ((Number) entry.getValue()).intValue();
-                        // Only entries whose number is in allowedNumbers become Part fields. They
-                        // follow the iteration order of fieldMap.
-                        if (PrivateFields.<Set>get(contentMap, "usedLayoutIds").contains(Integer.valueOf(intValue))) {
+                        // Only entries whose index is in usedLayoutIds become layout definitions. They
+                        // follow the iteration order of layoutConfig.
+                        if (PrivateFields.<Set>get(layoutConfiguration, "usedLayoutIds").contains(Integer.valueOf(intValue))) {
                             LayoutProto.LayoutDefinition.Builder partBuilder = LayoutProto.LayoutDefinition.newBuilder();
                             partBuilder.setLayout(key);
                             partBuilder.setLayoutIndex(intValue);
@@ -498,20 +496,20 @@ public final class AttachmentLoader2 extends SuspendLambda implements Function2 
                     return builder.build();
                 }
                 case 7: {
-                    CoroutineUtils.throwOnFailure(obj);
-                    ContinuationInterceptor jobRef = (ContinuationInterceptor) ((CoroutineScope) this.subject).getCoroutineContext().get(ContinuationInterceptor.Key);
-                    Node2 createJob = Streams.createJob();
+                    CoroutineUtils.throwOnFailure(result);
+                    ContinuationInterceptor interceptor = (ContinuationInterceptor) ((CoroutineScope) this.subject).getCoroutineContext().get(ContinuationInterceptor.Key);
+                    Node2 job = Streams.createJob();
                     // Runs the block undispatched on Unconfined, so it executes on the calling
                     // thread until it first suspends.
-                    AppComposables.startCoroutine(Dispatchers.getUnconfined(), jobRef, CoroutineStart.UNDISPATCHED, new StateCoroutine(createJob, (Function2) captured, null, (byte) 21));
+                    AppComposables.startCoroutine(Dispatchers.getUnconfined(), interceptor, CoroutineStart.UNDISPATCHED, new StateCoroutine(job, (Function2) captured, null, (byte) 21));
                     while (true) {
                         // When the job has already finished without suspending, its result is
                         // returned directly. Otherwise the caller waits on it.
-                        if (!(createJob.getState() instanceof Incomplete)) {
-                            return createJob.getResult();
+                        if (!(job.getState() instanceof Incomplete)) {
+                            return job.getResult();
                         }
                         try {
-                            return Comparisons.await(jobRef, new SuspendTask(createJob, null, (byte) 13));
+                            return Comparisons.await(interceptor, new SuspendTask(job, null, (byte) 13));
                         } catch (Exception e) {
                             // Interrupted waits are retried.
                             if (!(e instanceof InterruptedException)) {
@@ -521,12 +519,12 @@ public final class AttachmentLoader2 extends SuspendLambda implements Function2 
                     }
                 }
                 case 8:
-                    CoroutineUtils.throwOnFailure(obj);
-                    // Yields whatever the sessions map holds for the worker's q, which is null
+                    CoroutineUtils.throwOnFailure(result);
+                    // Yields whatever the sessions map holds for the worker's key, which is null
                     // when no session is registered.
                     return ((SessionManagerScope) this.subject).getSession(PrivateFields.get(captured, "key"));
                 default: {
-                    CoroutineUtils.throwOnFailure(obj);
+                    CoroutineUtils.throwOnFailure(result);
                     BaseMarker baseMarker = (BaseMarker) this.subject;
                     BaseMarker baseMarker2 = (BaseMarker) captured;
                     // TRUE only when captured is neither a Placeholder nor a Marker and is the
@@ -543,7 +541,7 @@ public final class AttachmentLoader2 extends SuspendLambda implements Function2 
     /**
      * subject stays null here. create assigns it from the receiver before the body runs.
      */
-    public AttachmentLoader2(Object captured, Continuation continuation, byte variant) {
+    public AttachmentLoader(Object captured, Continuation continuation, byte variant) {
         super(2, continuation);
         this.variant = variant;
         this.captured = captured;
@@ -552,7 +550,7 @@ public final class AttachmentLoader2 extends SuspendLambda implements Function2 
     /**
      * Builds variant 2 directly, with the consumer as captured.
      */
-    public AttachmentLoader2(Continuation continuation, SnapshotConsumer consumer) {
+    public AttachmentLoader(Continuation continuation, SnapshotConsumer consumer) {
         super(2, continuation);
         this.variant = 2;
         this.captured = consumer;
