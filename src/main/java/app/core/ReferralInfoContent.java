@@ -179,7 +179,7 @@ public class ReferralInfoContent implements TernaryFunction {
                         boolean invalid2 = composer2.changed(onSelect) | composer2.changed(title);
                         Object remembered2 = composer2.rememberedValue();
                         if (invalid2 || remembered2 == empty) {
-                            remembered2 = new ActionRunnable2(onSelect, title, (byte) 16);
+                            remembered2 = new ActionRunnable(onSelect, title, (byte) 16);
                             composer2.updateRememberedValue(remembered2);
                         }
                         BasicText.text(body, Geometry.paddingHv(ListUtils.clickable(selectCmd, false, null, (ClickAction) remembered2, 15), 12.0F, 8.0F), selected3 ? ColorTokens.primary : ColorTokens.onSurface, 0L, 0L, null, null, 0L, 0, false, 0, 0, ((TextStyles) composer2.consume(TypographyLocal.local)).labelLarge, composer2, 0, 0, 131064);
