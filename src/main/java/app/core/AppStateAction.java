@@ -4,6 +4,7 @@ import android.content.SharedPreferences;
 
 import ru.solvonia.gosha.GoshaApp;
 import kotlin.Unit;
+import kotlinx.coroutines.Dispatchers;
 
 public class AppStateAction implements ClickAction {
     public final byte mode;
@@ -68,7 +69,7 @@ public class AppStateAction implements ClickAction {
                 goshaApp.getCloud().recordEvent(StatEvent.EVENTS);
                 // Opens events, starts sync, then launches EventsSync on the default dispatcher.
                 goshaApp.startSync();
-                AppComposables.startCoroutineWithDefaults(Closeables.scope(AppDispatchers.DEFAULT), null, new EventsSync(goshaApp, null, (byte) 2), 3);
+                AppComposables.startCoroutineWithDefaults(Closeables.scope(Dispatchers.getDefault()), null, new EventsSync(goshaApp, null, (byte) 2), 3);
                 return unit;
             case 9:
                 int i5 = GoshaApp.ZERO;

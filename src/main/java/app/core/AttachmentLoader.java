@@ -31,6 +31,7 @@ import java.util.Set;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 import kotlin.Unit;
+import kotlin.jdk7.AutoCloseableKt;
 import kotlin.text.Charsets;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
@@ -282,10 +283,10 @@ public final class AttachmentLoader extends SuspendLambda implements Function2 {
                                     try {
                                         pageCount = pdfRenderer.getPageCount();
                                     } catch (Throwable error) {
-                                        AutoCloseables.closeFinally(pdfRenderer, error);
+                                        AutoCloseableKt.closeFinally(pdfRenderer, error);
                                         throw error;
                                     }
-                                    AutoCloseables.closeFinally(pdfRenderer, null);
+                                    AutoCloseableKt.closeFinally(pdfRenderer, null);
                                 } catch (Throwable error) {
                                     Closeables.closeFinally(descriptor, error);
                                     throw error;

@@ -105,7 +105,7 @@ public final class ChatMenuAction implements xp0 {
                 app.core.Editor editor = (app.core.Editor) arg0;
                 int intValue = ((Integer) arg1).intValue();
                 if (editor.shouldExecute(intValue & 1, (intValue & 3) != 2 ? true : z)) {
-                    Dialogs.show(AppContext.newDiscussionIcon(), "Новое обсуждение", null, AppColors.primaryText, editor, 48, 4);
+                    Dialogs.show(AppIcons.newChatIcon(), "Новое обсуждение", null, AppColors.primaryText, editor, 48, 4);
                 } else {
                     editor.skipToGroupEnd();
                 }

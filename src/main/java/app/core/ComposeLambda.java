@@ -257,7 +257,7 @@ public final class ComposeLambda implements SuspendFunction {
                     boolean changed = $composer.changedInstance(app);
                     Object appAction = $composer.rememberedValue();
                     if (changed || appAction == Markers.empty) {
-                        appAction = new AppCommand(app, (byte) 1);
+                        appAction = new AppStateAction(app, (byte) 1);
                         $composer.updateRememberedValue(appAction);
                     }
                     Lists.menuButton((ClickAction) appAction, null, false, null, null, Measurement.appButtonLabel, $composer, 1572864, 62);
@@ -747,7 +747,7 @@ public final class ComposeLambda implements SuspendFunction {
                         boolean changed = $composer.changedInstance(app);
                         Object onClick = $composer.rememberedValue();
                         if (changed || onClick == Markers.empty) {
-                            onClick = new AppCommand(app, (byte) 19);
+                            onClick = new AppStateAction(app, (byte) 19);
                             $composer.updateRememberedValue(onClick);
                         }
                         EmptyMarker.secondaryButton("Очистить", (ClickAction) onClick, null, false, $composer, 6, 12);

@@ -304,7 +304,7 @@ public class ReferralInfoContent implements TernaryFunction {
                     // that order before its children. The matching `end(true)` comes after the
                     // switch.
                     VerticalAlignment centerVertically = ReportScheduler.centerVertically;
-                    HorizontalArrangement start = ArrangementTokens.start;
+                    HorizontalArrangement start = Arrangements.start;
                     RowPolicy rowPolicy = RowLayout.measurePolicy(start, centerVertically, composer3, 48);
                     int keyHash = Long.hashCode(composer3.compoundKeyHash);
                     LocalMap locals = composer3.currentLocals();
@@ -331,7 +331,7 @@ public class ReferralInfoContent implements TernaryFunction {
                     CoroutineUtils.setProperty(rememberedModifier, setModifier, composer3);
                     // Weight 1 makes the text column take the space left beside the switch.
                     WeightModifier weight = new WeightModifier(1.0F, true);
-                    ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(ArrangementTokens.top, ReportScheduler.startAlignment, composer3, 0);
+                    ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.top, ReportScheduler.startAlignment, composer3, 0);
                     int keyHash1 = Long.hashCode(composer3.compoundKeyHash);
                     LocalMap locals1 = composer3.currentLocals();
                     UiModifier weightedModifier = AppComposables.rememberWrapped(composer3, weight);

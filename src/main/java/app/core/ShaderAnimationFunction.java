@@ -8,7 +8,7 @@ import kotlin.Unit;
  * One lambda with two bodies chosen by mode. Mode 0 applies alpha, scale and origin to a Config;
  * mode 1 maps a transition phase to an origin.
  */
-public final class ShaderAnimationFunction extends BaseLambda implements Consumer {
+public final class ShaderAnimationFunction extends LambdaBase implements Consumer {
     public final TransitionController controller;
     public final Object extraValue;
     public final Object endValue;

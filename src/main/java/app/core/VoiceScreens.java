@@ -303,7 +303,7 @@ public abstract class VoiceScreens extends AppStateActions {
       boolean appChanged = composer.changedInstance(app);
       Object remembered = composer.rememberedValue();
       if (appChanged || remembered == SlotMarkers.empty) {
-        remembered = new AppLambda(app, (byte) 18);
+        remembered = new AppStateAction(app, (byte) 18);
         composer.updateRememberedValue(remembered);
       }
 
