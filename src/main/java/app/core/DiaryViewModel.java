@@ -2,6 +2,8 @@ package app.core;
 
 import android.app.Application;
 
+import androidx.lifecycle.AndroidViewModel;
+
 import java.time.LocalDate;
 
 import ru.solvonia.gosha.GoshaApp;
@@ -10,7 +12,7 @@ import ru.solvonia.gosha.GoshaApp;
  * Diary screen state. The week shown always starts on the Monday of the selected date. Both values
  * begin at today.
  */
-public final class DiaryViewModel extends BaseAppViewModel {
+public final class DiaryViewModel extends AndroidViewModel {
 
     public final GoshaApp app;
 

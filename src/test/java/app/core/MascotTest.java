@@ -7,6 +7,7 @@ import android.app.Application;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import androidx.activity.ComponentActivity;
 import android.os.SystemClock;
 import java.util.ArrayList;
 import java.util.List;
@@ -58,8 +59,8 @@ public class MascotTest {
 
     @Test
     public void theListeningMascotDrawsAnimatedFrames() {
-        ActivityController<BaseActivity> controller = Robolectric.buildActivity(BaseActivity.class).setup();
-        BaseActivity activity = controller.get();
+        ActivityController<ComponentActivity> controller = Robolectric.buildActivity(ComponentActivity.class).setup();
+        ComponentActivity activity = controller.get();
         ComposeHostView view = new ComposeHostView(activity);
         view.setContent((ComposableContent) (composer, changed) -> {
             MascotRenderer.drawMascot(MascotState.Listening, UiModifier.emptyArray, 120f, 0, (ComposeContext) composer, 0);

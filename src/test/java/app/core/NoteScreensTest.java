@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.os.Looper;
+import androidx.activity.ComponentActivity;
 import androidx.compose.runtime.snapshots.Snapshot;
 import androidx.compose.ui.platform.ViewRootForTest;
 import androidx.compose.ui.semantics.AccessibilityAction;
@@ -58,7 +59,7 @@ public class NoteScreensTest {
 
     @Test
     public void eventCardShowsItsTextsRunsItsClickAndRecomposes() {
-        BaseActivity activity = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        ComponentActivity activity = Robolectric.buildActivity(ComponentActivity.class).setup().get();
         ComposeHostView view = new ComposeHostView(activity);
         ZonedDateTime start = ZonedDateTime.of(2030, 3, 4, 10, 0, 0, 0, ZoneId.of("Europe/Moscow"));
         MutableValueState title = StateFactory.createState("Планёрка");

@@ -11,12 +11,13 @@ import android.view.Window;
 
 import java.util.ArrayList;
 
+import androidx.activity.ComponentActivity;
+
 import app.core.Api30BarStyler;
 import app.core.Api35BarStyler;
 import app.core.ArrayUtils;
 import app.core.BarStyleUpdater;
 import app.core.BarStyleView;
-import app.core.BaseActivity;
 import app.core.BaseBarStyler;
 import app.core.BuildableList;
 import app.core.ColorPair;
@@ -42,7 +43,7 @@ import app.core.StringUtils;
 import app.core.SystemBarStyler;
 import app.core.ViewModelStoreOwnerLookup;
 
-public final class MainActivity extends BaseActivity {
+public final class MainActivity extends ComponentActivity {
     public static final MainActivityCompanion Companion = new MainActivityCompanion();
     /**
      * Both start null. handleIntent writes to them only when an intent carries a value, so a
