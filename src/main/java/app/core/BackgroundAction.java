@@ -131,7 +131,7 @@ public final class BackgroundAction extends TaggedNode implements xp0 {
                     final String s2 = (String)((pn1) this.first)
                             .getValue();
                     if ( s2 != null ) {
-                        final AudioController audioController = (AudioController) this.second;
+                        final ChatViewModel audioController = (ChatViewModel) this.second;
                         final GoshaApp goshaApp2 = (GoshaApp) this.third;
                         // A busy controller keeps its current run, and the loading state is reset
                         // only when a new start happens.
@@ -366,7 +366,7 @@ public final class BackgroundAction extends TaggedNode implements xp0 {
                                                  (GoshaApp) this.third,
                                                  (pn1) this.second,
                                                  continuation);
-             case  1 -> new BackgroundAction((pn1) this.first, (AudioController) this.second, (GoshaApp) this.third, continuation, (byte)1);
+             case  1 -> new BackgroundAction((pn1) this.first, (ChatViewModel) this.second, (GoshaApp) this.third, continuation, (byte)1);
              case  2 -> new BackgroundAction((CalendarProvider) this.first, (String) this.second, (ContentValues) this.third, continuation, (byte)2);
              case  3 -> new BackgroundAction((GigaChatClient) this.first, (GigaChatRequest) this.second, (String) this.third, continuation, (byte)3);
              case  4 -> {

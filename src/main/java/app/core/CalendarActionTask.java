@@ -165,7 +165,7 @@ public class CalendarActionTask implements ClickAction {
             }
 
             case 7: {
-                AudioController controller = (AudioController) firstArg;
+                ChatViewModel controller = (ChatViewModel) firstArg;
                 String s = (String) secondArg;
                 ValueCell shown = (ValueCell) thirdArg;
 
@@ -181,7 +181,7 @@ public class CalendarActionTask implements ClickAction {
             case 8: {
                 AudioFile audioFile = (AudioFile) firstArg;
                 ValueCell shown = (ValueCell) thirdArg;
-                AudioController controller = (AudioController) secondArg;
+                ChatViewModel controller = (ChatViewModel) secondArg;
 
 
                 shown.setValue(false);

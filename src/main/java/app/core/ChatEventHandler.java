@@ -5,9 +5,9 @@ import kotlin.Unit;
 
 public final class ChatEventHandler implements Consumer {
    public final byte kind;
-   public final AudioController session;
+   public final ChatViewModel session;
 
-   public ChatEventHandler(AudioController session, byte kind) {
+   public ChatEventHandler(ChatViewModel session, byte kind) {
       this.kind = kind;
       this.session = session;
    }
@@ -16,7 +16,7 @@ public final class ChatEventHandler implements Consumer {
    public final Object handle(Object input) {
       byte kind = this.kind;
       Unit result = Unit.INSTANCE;
-      AudioController session = this.session;
+      ChatViewModel session = this.session;
       // Kind 0 posts an event notice, kind 1 appends a list of items, and any other kind sets a
       // preview from text.
       switch(kind) {

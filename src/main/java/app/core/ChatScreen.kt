@@ -66,7 +66,7 @@ fun ChatScreen(onSelect: Consumer, openAction: ClickAction, modifier: Modifier?)
     val context = LocalContext.current
     val app = context.applicationContext as GoshaApp
     val owner = LocalView.current.findViewTreeViewModelStoreOwner()!!
-    val vm = remember(owner) { ViewModelProvider(owner, viewModelFactory { initializer { AudioController(app) } })[AudioController::class.java] }
+    val vm = remember(owner) { ViewModelProvider(owner, viewModelFactory { initializer { ChatViewModel(app) } })[ChatViewModel::class.java] }
     val scope = Effects.rememberScope(currentComposer) as TaskScope
     val consult by app.premiumState.collectAsState()
     val loading by vm.loading
@@ -206,7 +206,7 @@ fun ChatScreen(onSelect: Consumer, openAction: ClickAction, modifier: Modifier?)
 }
 
 @Composable
-private fun ChatItem(vm: AudioController, item: KeyedItem, openAction: ClickAction) {
+private fun ChatItem(vm: ChatViewModel, item: KeyedItem, openAction: ClickAction) {
     when (item) {
         is LabelContent -> Box(Modifier.fillMaxWidth(), contentAlignment = Alignment.CenterEnd) { Bubble(item, 0) }
         is Notice -> if (item.error) Column {
@@ -229,7 +229,7 @@ private fun ChatItem(vm: AudioController, item: KeyedItem, openAction: ClickActi
 /** The Bitrix24 task card (ChatMenuAction 23-25, 14): the draft's fields; creating makes the task through the cloud (OverviewLoader.createTask; no executor, the card has none),
  *  its result goes to the chat as ChatEventHandler's "⬠" notice, and the created task's link opens (ComposeLambda 4). */
 @Composable
-private fun TaskCard(vm: AudioController, item: TaskDraft) {
+private fun TaskCard(vm: ChatViewModel, item: TaskDraft) {
     val context = LocalContext.current
     val title = remember { mutableStateOf(item.title) }
     val description = remember { mutableStateOf(item.description) }

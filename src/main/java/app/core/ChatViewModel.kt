@@ -1,4 +1,4 @@
-// The chat tab's model: the message list, the send through the assistant (ActionRouter) or, in consult mode and with files, through AttachmentReader, and the cards the answers bring. AudioController is another name for it.
+// The chat tab's model: the message list, the send through the assistant (ActionRouter) or, in consult mode and with files, through AttachmentReader, and the cards the answers bring.
 package app.core
 
 import android.net.Uri

@@ -250,7 +250,7 @@ public final class ComposeLambda implements SuspendFunction {
             }
             case 5: {
                 GoshaApp app = (GoshaApp) this.captured;
-                AudioController model = (AudioController) this.context;
+                ChatViewModel model = (ChatViewModel) this.context;
                 Editor $composer = (Editor) a1;
                 int $dirty = (Integer) a2;
                 if ($composer.skipCheck($dirty & 1, ($dirty & 3) != 2)) {
@@ -266,7 +266,7 @@ public final class ComposeLambda implements SuspendFunction {
                     if (modelChanged || resetAction == Markers.empty) {
                         // The reset reference is recreated only when the model instance changes or
                         // the slot is empty.
-                        MethodRef reset = new MethodRef(0, model, AudioController.class, "clear", "clear()V", 0, (byte) 2);
+                        MethodRef reset = new MethodRef(0, model, ChatViewModel.class, "clear", "clear()V", 0, (byte) 2);
                         $composer.updateRememberedValue(reset);
                         resetAction = reset;
                     }

@@ -7,11 +7,11 @@ public final class ConditionalClearAction implements ClickAction {
      * Fixed at construction; run does not recheck whether the field is empty.
      */
     public final boolean hasText;
-    public final AudioController viewModel;
+    public final ChatViewModel viewModel;
     public final ClickAction onMicAction;
     public final ValueState inputValue;
 
-    public ConditionalClearAction(boolean z, AudioController audioController, ClickAction clickAction, ValueState state) {
+    public ConditionalClearAction(boolean z, ChatViewModel audioController, ClickAction clickAction, ValueState state) {
         this.hasText = z;
         this.viewModel = audioController;
         this.onMicAction = clickAction;

@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 
 class DeleteNoteAction(private val flag: Boolean) {
 
-    suspend fun deleteRequest(audio: AudioController, request: DeleteRequest) {
+    suspend fun deleteRequest(audio: ChatViewModel, request: DeleteRequest) {
         // When flag is false, no deletion is attempted and no message is shown.
         val deleted = if (!flag) {
             false
@@ -29,7 +29,7 @@ class DeleteNoteAction(private val flag: Boolean) {
     }
 
     /** deleteRequest as a coroutine body, for launching from Java (ToggleHandler). */
-    fun block(audio: AudioController, request: DeleteRequest): suspend CoroutineScope.() -> Unit = { deleteRequest(audio, request) }
+    fun block(audio: ChatViewModel, request: DeleteRequest): suspend CoroutineScope.() -> Unit = { deleteRequest(audio, request) }
 
     suspend fun applyState(state: MutableState<ValueWrapper?>, callback: ValueChannel?) {
         val request = state.value ?: return

@@ -24,7 +24,7 @@ public class LicenseScreen implements TwoArgFunction {
      * Kind 2. The holder goes into state, the controller into app and the selection set into
      * callback, matching the casts in case 2.
      */
-    public LicenseScreen(JsHolder holder, AudioController controller, Set selection, ValueChangeAction onChange, ValueChangeAction onToggle, ValueChangeAction onDone, int mask) {
+    public LicenseScreen(JsHolder holder, ChatViewModel controller, Set selection, ValueChangeAction onChange, ValueChangeAction onToggle, ValueChangeAction onDone, int mask) {
         this.kind = 2;
         this.state = holder;
         this.app = controller;
@@ -234,7 +234,7 @@ public class LicenseScreen implements TwoArgFunction {
             }
             case 2: {
                 JsHolder holder = (JsHolder) this.state;
-                AudioController controller = (AudioController) this.app;
+                ChatViewModel controller = (ChatViewModel) this.app;
                 Set selection = (Set) this.callback;
                 ValueChangeAction onChange = (ValueChangeAction) this.valueState;
                 ValueChangeAction onToggle = (ValueChangeAction) this.messageState;

@@ -34,7 +34,7 @@ public final class Measurement {
      * The composable LicenseScreen kind 2 restarts. Its body is not in the first commit and nothing in the tree builds
      * that kind, so it draws nothing.
      */
-    public static void render(JsHolder holder, AudioController controller, java.util.Set selection, ValueChangeAction onChange,
+    public static void render(JsHolder holder, ChatViewModel controller, java.util.Set selection, ValueChangeAction onChange,
             ValueChangeAction onToggle, ValueChangeAction onDone, Editor composer, int changed) {
     }
 

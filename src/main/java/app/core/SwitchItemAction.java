@@ -8,10 +8,10 @@ import kotlinx.coroutines.CoroutineScope;
 
 public final class SwitchItemAction implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     private final boolean confirmed;
-    private final AudioController viewModel;
+    private final ChatViewModel viewModel;
     private final SwitchItem item;
 
-    public SwitchItemAction(boolean confirmed, AudioController viewModel, SwitchItem item, Continuation<?> completion) {
+    public SwitchItemAction(boolean confirmed, ChatViewModel viewModel, SwitchItem item, Continuation<?> completion) {
         this.confirmed = confirmed;
         this.viewModel = viewModel;
         this.item = item;

@@ -8,10 +8,10 @@ import kotlin.Unit;
  */
 public final class ToggleHandler implements Consumer {
     public final byte kind;
-    public final AudioController scope;
+    public final ChatViewModel scope;
     public final KeyedItem target;
 
-    public ToggleHandler(AudioController scope, KeyedItem target, byte kind) {
+    public ToggleHandler(ChatViewModel scope, KeyedItem target, byte kind) {
         this.kind = kind;
         this.scope = scope;
         this.target = target;
@@ -22,7 +22,7 @@ public final class ToggleHandler implements Consumer {
         byte kind = this.kind;
         Unit unit = Unit.INSTANCE;
         KeyedItem target = this.target;
-        AudioController scope = this.scope;
+        ChatViewModel scope = this.scope;
         // obj must be a Boolean; any other type fails the cast.
         boolean booleanValue =
                 ((Boolean) obj).booleanValue();

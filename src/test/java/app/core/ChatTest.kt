@@ -1,4 +1,4 @@
-// Issue 12's chat jobs through the chat view model (AudioController) the chat tab calls, in the app GoshaApp builds, against the GigaChat stand-in: messages, tools, new discussion, errors, shared files and consult mode.
+// Issue 12's chat jobs through the chat view model (ChatViewModel) the chat tab calls, in the app GoshaApp builds, against the GigaChat stand-in: messages, tools, new discussion, errors, shared files and consult mode.
 package app.core
 
 import android.graphics.Bitmap
@@ -27,7 +27,7 @@ import standin.GigaChatServer
 class ChatTest {
     private lateinit var app: GoshaApp
     private lateinit var giga: GigaChatServer
-    private lateinit var vm: AudioController
+    private lateinit var vm: ChatViewModel
 
     @Before
     fun setUp() {
@@ -36,7 +36,7 @@ class ChatTest {
         // onCreate's balance refresh is done before the key is given, so it takes none of the stand-in's failures.
         repeat(200) { if (!app.tokens.prefs.contains("balance_at")) Thread.sleep(20) }
         app.secrets.save("gigachat_auth_key", "aWQ6c2VjcmV0")
-        vm = AudioController(app)
+        vm = ChatViewModel(app)
     }
 
     /** Runs the main looper until the answer is in. */
