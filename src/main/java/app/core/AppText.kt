@@ -1,7 +1,7 @@
 // Material3 Text as the lowered code calls it: thirteen arguments, and a defaults mask that
 // indexes the parameters of Text with autoSize (text 0, modifier 1, color 2, textDecoration 9,
 // textAlign 10, overflow 12, softWrap 13, maxLines 14, minLines 15, style 17). TextTokens, Texts,
-// BasicText, TypographyHelpers, TextComposables, TextComponents, Text, Label, ActionButtons and
+// TypographyHelpers, TextComposables, TextComponents, Text, Label, ActionButtons and
 // zw2 are other names for it.
 package app.core
 

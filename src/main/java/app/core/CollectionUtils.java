@@ -10,7 +10,7 @@ import kotlin.collections.MapsKt;
 import kotlin.collections.SetsKt;
 import kotlin.jvm.functions.Function1;
 
-/** Kotlin's collection functions; Lists, ListUtils, ListOps, Maps, MapFactory, SetOps and ArrayUtils are other names for it. */
+/** Kotlin's collection functions; Lists, ListUtils, ListOps, Maps, MapFactory and SetOps are other names for it. */
 public class CollectionUtils {
     /** Kotlin's CollectionToArray (toArray of a collection written in Kotlin). */
     public static Object[] toArray(java.util.Collection collection) {

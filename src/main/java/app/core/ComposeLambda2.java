@@ -4,7 +4,7 @@ package app.core;
  * One callback type for several call shapes. kind picks which composable invoke calls and how
  * target, second, first and third are cast.
  */
-public final class ComposeLambda2 implements BiCallback {
+public final class ComposeLambda2 implements TwoArgFunction {
    public final byte kind;
    public final Object target;
    public final Object second;
@@ -195,7 +195,7 @@ public final Object invoke(Object composerArg, Object changedArg) {
       case 11: {
          TabModel model = (TabModel) target;
          ElementModifier modifier = (ElementModifier) second;
-         BiCallback content = (BiCallback) first;
+         TwoArgFunction content = (TwoArgFunction) first;
          Editor composer = (Editor) composerArg;
          ((Integer) changedArg).intValue();
          Layouts.tabs(model, modifier, content, composer, ChangeFlags.update(third | 1));

@@ -14,6 +14,6 @@ public class Layouts extends ColumnLayouts {
     public static void card(ElementModifier modifier, CardStyle style, ComposableBlock content, Editor composer, int changed) {
     }
 
-    public static void tabs(TabModel model, ElementModifier modifier, BiCallback content, Editor composer, int changed) {
+    public static void tabs(TabModel model, ElementModifier modifier, TwoArgFunction content, Editor composer, int changed) {
     }
 }

@@ -11,7 +11,7 @@ public abstract class NameGender {
      * Names are stored lowercase, some in both ё and е spellings. Matching folds ё to е on both
      * sides, so either spelling matches.
      */
-    public static final Set MALE_NAMES = ArrayUtils.toSet(new String[]{
+    public static final Set MALE_NAMES = CollectionUtils.toSet(new String[]{
             "гоша", "георгий", "жора", "миша", "михаил", "паша", "павел", "саня", "лёша",
             "леша", "алексей", "дима", "дмитрий", "митя", "вова", "володя", "владимир", "коля",
             "николай", "петя", "пётр", "петр", "ваня", "иван", "федя", "фёдор", "федор", "толя",
@@ -27,7 +27,7 @@ public abstract class NameGender {
             "иннокентий", "тоша", "антоша", "лёня", "леня", "леонид", "вася", "василий"
     });
 
-    public static final Set FEMALE_NAMES = ArrayUtils.toSet(new String[]{
+    public static final Set FEMALE_NAMES = CollectionUtils.toSet(new String[]{
             "алиса", "вера", "ева", "ника", "маша", "мария", "аня", "анна", "катя", "екатерина",
             "оля", "ольга", "таня", "татьяна", "лена", "елена", "ира", "ирина", "наташа",
             "наталья", "света", "светлана", "юля", "юлия", "даша", "дарья", "настя", "анастасия",
@@ -42,7 +42,7 @@ public abstract class NameGender {
     });
 
     // Names used for both genders; these yield no guess.
-    public static final Set AMBIGUOUS_NAMES = ArrayUtils.toSet(new String[]{
+    public static final Set AMBIGUOUS_NAMES = CollectionUtils.toSet(new String[]{
             "саша", "женя", "валя", "шура", "слава", "сима", "мишель", "ким"
     });
 

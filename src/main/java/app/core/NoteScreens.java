@@ -100,7 +100,7 @@ public abstract class NoteScreens {
             UiModifier modifierClickable = clickAction != null ? ComposeHelpers.clickable(modifierBorder, false, null, clickAction, 15) : modifierBorder;
             VerticalAlignment rowAlignment = ReportScheduler.eventRowAlignment;
             HorizontalArrangement start = Alignments.start;
-            Measure rowPolicy = BoxLayouts.measurePolicy(start, rowAlignment, editor, 48);
+            Measure rowPolicy = RowLayouts.measurePolicy(start, rowAlignment, editor, 48);
             int keyHash = Long.hashCode(editor.compoundKeyHash);
             LocalMap currentLocalMap = editor.currentLocalMap();
             UiModifier modifierMaterialize = AppComposables.materialize(editor, modifierClickable);
@@ -202,7 +202,7 @@ public abstract class NoteScreens {
             if (!Strings.isBlank(location)) {
                 editor.startReplaceableGroup(1628895667);
                 Spacers.spacer(editor, Sizes.height(base, 4.0F));
-                Measure locationPolicy = BoxLayouts.measurePolicy(start, rowAlignment, editor, 48);
+                Measure locationPolicy = RowLayouts.measurePolicy(start, rowAlignment, editor, 48);
                 int locationKeyHash = Long.hashCode(editor.compoundKeyHash);
                 LocalMap locationLocalMap = editor.currentLocalMap();
                 UiModifier locationMaterialize = AppComposables.materialize(editor, base);
@@ -408,7 +408,7 @@ public abstract class NoteScreens {
                 editor.endReplaceable(false);
             }
             VerticalAlignment alignment = ReportScheduler.rowAlignment;
-            Measure measurePolicy = BoxLayouts.measurePolicy(Alignments.start, alignment, editor, 48);
+            Measure measurePolicy = RowLayouts.measurePolicy(Alignments.start, alignment, editor, 48);
             int currentCompoundKeyHash = Long.hashCode(editor.compoundKeyHash);
             LocalMap constraintsCurrentLocalMap = editor.currentLocalMap();
             UiModifier modifierMaterialize2 = AppComposables.materialize(editor, base);

@@ -182,7 +182,7 @@ public class ReferralInfoContent implements TernaryFunction {
                             remembered2 = new ActionRunnable(onSelect, title, (byte) 16);
                             composer2.updateRememberedValue(remembered2);
                         }
-                        BasicText.text(body, Geometry.paddingHv(ListUtils.clickable(selectCmd, false, null, (ClickAction) remembered2, 15), 12.0F, 8.0F), selected3 ? ColorTokens.primary : ColorTokens.onSurface, 0L, 0L, null, null, 0L, 0, false, 0, 0, ((TextStyles) composer2.consume(TypographyLocal.local)).labelLarge, composer2, 0, 0, 131064);
+                        AppText.text(body, Geometry.paddingHv(ListUtils.clickable(selectCmd, false, null, (ClickAction) remembered2, 15), 12.0F, 8.0F), selected3 ? ColorTokens.primary : ColorTokens.onSurface, 0L, 0L, null, null, 0L, 0, false, 0, 0, ((TextStyles) composer2.consume(TypographyLocal.local)).labelLarge, composer2, 0, 0, 131064);
                     }
                 } else {
                     composer2.skipToGroupEnd();
@@ -227,9 +227,9 @@ public class ReferralInfoContent implements TernaryFunction {
                     String title = "Референт ".concat(version == null ? "" : version);
                     long onSurface = ColorTokens.onSurface;
                     LocalKey typographyLocal = TypographyLocal.local;
-                    BasicText.text(title, null, onSurface, 0L, 0L, null, null, 0L, 0, false, 0, 0, ((TextStyles) composer3.consume(typographyLocal)).titleSmall, composer3, 0, 0, 131066);
+                    AppText.text(title, null, onSurface, 0L, 0L, null, null, 0L, 0, false, 0, 0, ((TextStyles) composer3.consume(typographyLocal)).titleSmall, composer3, 0, 0, 131066);
                     long textSecondary = ColorTokens.textSecondary;
-                    BasicText.text("© 2026 Иванов Иван Иванович (EXAMPLE). Все права защищены.\nПрограмма — объект авторского права; копирование и распространение без разрешения правообладателя запрещены.", null, textSecondary, 0L, 0L, null, null, 0L, 0, false, 0, 0, ((TextStyles) composer3.consume(typographyLocal)).bodySmall, composer3, 0, 0, 131066);
+                    AppText.text("© 2026 Иванов Иван Иванович (EXAMPLE). Все права защищены.\nПрограмма — объект авторского права; копирование и распространение без разрешения правообладателя запрещены.", null, textSecondary, 0L, 0L, null, null, 0L, 0, false, 0, 0, ((TextStyles) composer3.consume(typographyLocal)).bodySmall, composer3, 0, 0, 131066);
                     // Both branches of each optional block open and close their own keyed group.
                     // This keeps the slots read after the block aligned whichever branch ran.
                     if (TextUtil.isBlank(((CloudState) profile.getValue()).sellerName)) {
@@ -250,7 +250,7 @@ public class ReferralInfoContent implements TernaryFunction {
                         if (TextUtil.isBlank(sellerInn)) {
                             sellerInn = null;
                         }
-                        BasicText.text("Продавец: " + sellerName + detailPart + (sellerInn != null ? " · ИНН ".concat(sellerInn) : none), null, textSecondary, 0L, 0L, null, null, 0L, 0, false, 0, 0, ((TextStyles) composer3.consume(typographyLocal)).bodySmall, composer3, 0, 0, 131066);
+                        AppText.text("Продавец: " + sellerName + detailPart + (sellerInn != null ? " · ИНН ".concat(sellerInn) : none), null, textSecondary, 0L, 0L, null, null, 0L, 0, false, 0, 0, ((TextStyles) composer3.consume(typographyLocal)).bodySmall, composer3, 0, 0, 131066);
                         composer3.end(false);
                     }
                     if (TextUtil.isBlank(app2.cloud().inviteCode())) {
@@ -258,7 +258,7 @@ public class ReferralInfoContent implements TernaryFunction {
                         composer3.end(false);
                     } else {
                         composer3.startReplaceGroup(-2064820622);
-                        BasicText.text("Код приглашения: ".concat(app2.cloud().inviteCode()), null, ColorTokens.onSurfaceVariant, 0L, 0L, null, null, 0L, 0, false, 0, 0, ((TextStyles) composer3.consume(typographyLocal)).bodySmall, composer3, 0, 0, 131066);
+                        AppText.text("Код приглашения: ".concat(app2.cloud().inviteCode()), null, ColorTokens.onSurfaceVariant, 0L, 0L, null, null, 0L, 0, false, 0, 0, ((TextStyles) composer3.consume(typographyLocal)).bodySmall, composer3, 0, 0, 131066);
                         composer3.end(false);
                     }
                     UpdateInfo update = ((CloudState) profile.getValue()).update;
@@ -345,8 +345,8 @@ public class ReferralInfoContent implements TernaryFunction {
                     CoroutineUtils.setProperty(locals1, setLocals, composer3);
                     ComposeHelpers.setHash(keyHash1, composer3, setKeyHash, composer3, applyKeyHash);
                     CoroutineUtils.setProperty(weightedModifier, setModifier, composer3);
-                    BasicText.text("Анонимная статистика", null, onSurface, 0L, 0L, null, null, 0L, 0, false, 0, 0, ((TextStyles) composer3.consume(typographyLocal)).titleSmall, composer3, 6, 0, 131066);
-                    BasicText.text("Версия, имя/род/характер референта, число действий по дням. Без текстов, заметок, событий и контактов.", null, textSecondary, 0L, 0L, null, null, 0L, 0, false, 0, 0, ((TextStyles) composer3.consume(typographyLocal)).bodySmall, composer3, 6, 0, 131066);
+                    AppText.text("Анонимная статистика", null, onSurface, 0L, 0L, null, null, 0L, 0, false, 0, 0, ((TextStyles) composer3.consume(typographyLocal)).titleSmall, composer3, 6, 0, 131066);
+                    AppText.text("Версия, имя/род/характер референта, число действий по дням. Без текстов, заметок, событий и контактов.", null, textSecondary, 0L, 0L, null, null, 0L, 0, false, 0, 0, ((TextStyles) composer3.consume(typographyLocal)).bodySmall, composer3, 6, 0, 131066);
                     // This closes the weighted column, so the switch below becomes its sibling in
                     // the row.
                     composer3.end(true);

@@ -5,7 +5,7 @@ import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Alignment;
 
-/** Compose's rowMeasurePolicy (the inlined Row); RowLayout, Rows and BoxLayouts are other names for it. */
+/** Compose's rowMeasurePolicy (the inlined Row); RowLayout and Rows are other names for it. */
 public class RowLayouts {
     public static LayoutPolicy measurePolicy(Arrangement.Horizontal arrangement, Alignment.Vertical alignment, Composer composer, int changed) {
         return new LayoutPolicy(RowKt.rowMeasurePolicy(arrangement, alignment, composer, changed));

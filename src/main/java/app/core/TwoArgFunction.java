@@ -2,6 +2,6 @@ package app.core;
 
 import kotlin.jvm.functions.Function2;
 
-/** Kotlin's Function2; BiCallback is another name for it. */
+/** Kotlin's Function2. */
 public interface TwoArgFunction extends Marker2, Function2 {
 }

@@ -112,7 +112,7 @@ class InboxCountContent(private val unread: Int) : DialogPart() {
 class TimerEffect(
     private val showDialog: ObservableValue, private val recordStart: LongState, private val recordElapsed: LongState,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?, @Suppress("unused") private val kind: Byte,
-) : SuspendPart(), BiCallback {
+) : SuspendPart(), TwoArgFunction {
     override suspend fun run(scope: CoroutineScope) {
         recordElapsed.longValue = 0
         while (showDialog.value == true) {

@@ -156,7 +156,7 @@ public abstract class VoiceScreens extends AppStateActions {
 
       // Keyed on the dialog flag, so the timer effect restarts each time the dialog opens or
       // closes.
-      Effects.launchedEffect(dialogShown, (BiCallback) remembered, composer);
+      Effects.launchedEffect(dialogShown, (TwoArgFunction) remembered, composer);
       boolean canTranscribe;
       // Transcription needs an active subscription and a stored auth key, and both are rechecked
       // on every composition.

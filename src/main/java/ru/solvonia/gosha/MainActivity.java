@@ -15,11 +15,11 @@ import androidx.activity.ComponentActivity;
 
 import app.core.Api30BarStyler;
 import app.core.Api35BarStyler;
-import app.core.ArrayUtils;
 import app.core.BarStyleUpdater;
 import app.core.BarStyleView;
 import app.core.BaseBarStyler;
 import app.core.BuildableList;
+import app.core.CollectionUtils;
 import app.core.ColorPair;
 import app.core.Comparisons;
 import app.core.ComposableContent;
@@ -84,7 +84,7 @@ public final class MainActivity extends ComponentActivity {
                 this.openTab.setValue(screen);
                 // Only these three widgets leave a pending action for the app. Others only switch
                 // tabs.
-                if (ArrayUtils.toList(new String[]{"new_note", "voice_note", "voice_chat"}).contains(widget)) {
+                if (CollectionUtils.toList(new String[]{"new_note", "voice_note", "voice_chat"}).contains(widget)) {
                     Application application = this.getApplication();
                     DataStore dataStore = ((GoshaApp) application).pendingAction;
                     dataStore.updateState(null, widget);

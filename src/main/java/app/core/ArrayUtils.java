@@ -1,5 +1,0 @@
-package app.core;
-
-/** Kotlin's collection functions (CollectionUtils). */
-public final class ArrayUtils extends CollectionUtils {
-}

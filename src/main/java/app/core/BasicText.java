@@ -1,5 +1,0 @@
-package app.core;
-
-/** Another name for AppText (Material3 Text). */
-public class BasicText extends AppText {
-}

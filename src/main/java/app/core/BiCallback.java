@@ -1,5 +1,0 @@
-package app.core;
-
-/** Kotlin's Function2 (TwoArgFunction). */
-public interface BiCallback extends TwoArgFunction {
-}

@@ -1,5 +1,0 @@
-package app.core;
-
-/** Another name for RowLayouts. */
-public class BoxLayouts extends RowLayouts {
-}
