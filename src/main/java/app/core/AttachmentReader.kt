@@ -2,6 +2,7 @@ package app.core
 
 import android.net.Uri
 import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Dispatchers
 
 class AttachmentReader(
     private val uris: List<Uri>,
@@ -19,7 +20,7 @@ class AttachmentReader(
                 val uri = iterator.next()
                 // Attachments load one at a time in uri order. The first failure abandons the rest
                 // and goes to the catch block.
-                val content = runSuspending(BackgroundDispatcher.INSTANCE, AttachmentLoader(context, uri, null, 0.toByte()))
+                val content = runSuspending(Dispatchers.IO, AttachmentLoader(context, uri, null, 0.toByte()))
                 contentList.add(content as AttachmentContent)
             }
 

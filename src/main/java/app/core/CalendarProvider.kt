@@ -5,6 +5,7 @@ import android.content.ContentValues
 import android.content.Context
 import android.provider.CalendarContract
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlin.coroutines.Continuation
 import java.time.Instant
 import java.time.LocalDate
@@ -16,7 +17,7 @@ typealias UpdateEventOperation = BackgroundAction
 
 class CalendarProvider(@JvmField val context: Context) : ScheduleApi {
     override suspend fun fetchEvents(time: ZonedDateTime, time1: ZonedDateTime, i1: Int): Any? {
-        return runSuspending(BackgroundDispatcher.INSTANCE, CalendarEventsQuery(this, time, time1, i1, null))
+        return runSuspending(Dispatchers.IO, CalendarEventsQuery(this, time, time1, i1, null))
     }
 
     override suspend fun createEvent(s: String, s1: String, time: ZonedDateTime, time1: ZonedDateTime, s2: String?, s3: String?): Any? {
@@ -30,21 +31,21 @@ class CalendarProvider(@JvmField val context: Context) : ScheduleApi {
         if (s3 != null) values.put("description", s3)
         // The boolean passed to CreateEventOperation is true for timed events here and false for
         // all-day events in createDatedEvent.
-        return runSuspending(BackgroundDispatcher.INSTANCE, CreateEventOperation(values, s, this, true, null))
+        return runSuspending(Dispatchers.IO, CreateEventOperation(values, s, this, true, null))
     }
 
-    override suspend fun deleteEvent(s: String): Any? = runSuspending(BackgroundDispatcher.INSTANCE, DeleteEventOperation(this, s, null, 1.toByte()))
+    override suspend fun deleteEvent(s: String): Any? = runSuspending(Dispatchers.IO, DeleteEventOperation(this, s, null, 1.toByte()))
 
     override suspend fun updateNote(s: String, s1: String?, s2: String?, s3: String?): Any? {
         val values = ContentValues()
         if (s1 != null) values.put("title", s1)
         if (s2 != null) values.put("eventLocation", s2)
         if (s3 != null) values.put("description", s3)
-        return runSuspending(BackgroundDispatcher.INSTANCE, UpdateEventOperation(this, s, values, null, 2.toByte()))
+        return runSuspending(Dispatchers.IO, UpdateEventOperation(this, s, values, null, 2.toByte()))
     }
 
     override suspend fun loadNote(h: String?): Any? {
-        val calendars = runSuspending(BackgroundDispatcher.INSTANCE, BackgroundWorker(this, null, 2.toByte()))
+        val calendars = runSuspending(Dispatchers.IO, BackgroundWorker(this, null, 2.toByte()))
         // Only writable calendars are candidates, so a requested id that is not writable is passed
         // over.
         val visible = (calendars as Iterable<*>).map { it as CalendarInfo }.filter { it.writable }
@@ -62,7 +63,7 @@ class CalendarProvider(@JvmField val context: Context) : ScheduleApi {
     /**
      * Shares DeleteEventOperation with deleteEvent. Only the mode byte differs: 0 here, 1 there.
      */
-    override suspend fun searchNotes(s: String): Any? = runSuspending(BackgroundDispatcher.INSTANCE, DeleteEventOperation(this, s, null, 0.toByte()))
+    override suspend fun searchNotes(s: String): Any? = runSuspending(Dispatchers.IO, DeleteEventOperation(this, s, null, 0.toByte()))
 
     /**
      * Only start, end, zone and allDay are put into values for the update.
@@ -73,7 +74,7 @@ class CalendarProvider(@JvmField val context: Context) : ScheduleApi {
         values.put("dtend", time1.toInstant().toEpochMilli())
         values.put("eventTimezone", getZone().id)
         values.put("allDay", 0)
-        return runSuspending(BackgroundDispatcher.INSTANCE, UpdateEventOperation(this, s, values, null, 2.toByte()))
+        return runSuspending(Dispatchers.IO, UpdateEventOperation(this, s, values, null, 2.toByte()))
     }
 
     override suspend fun fetchDateRange(s: String, date: LocalDate, date1: LocalDate): Any? {
@@ -84,7 +85,7 @@ class CalendarProvider(@JvmField val context: Context) : ScheduleApi {
         values.put("dtend", date1.plusDays(1L).atStartOfDay(ZoneOffset.UTC).toInstant().toEpochMilli())
         values.put("eventTimezone", "UTC")
         values.put("allDay", 1)
-        return runSuspending(BackgroundDispatcher.INSTANCE, UpdateEventOperation(this, s, values, null, 2.toByte()))
+        return runSuspending(Dispatchers.IO, UpdateEventOperation(this, s, values, null, 2.toByte()))
     }
 
     override suspend fun createDatedEvent(s: String, s1: String, date: LocalDate, date1: LocalDate, s2: String?, s3: String?): Any? {
@@ -96,7 +97,7 @@ class CalendarProvider(@JvmField val context: Context) : ScheduleApi {
         values.put("allDay", 1)
         if (s2 != null) values.put("eventLocation", s2)
         if (s3 != null) values.put("description", s3)
-        return runSuspending(BackgroundDispatcher.INSTANCE, CreateEventOperation(values, s, this, false, null))
+        return runSuspending(Dispatchers.IO, CreateEventOperation(values, s, this, false, null))
     }
 
     fun readEvent(id: Long): CalendarEvent? {

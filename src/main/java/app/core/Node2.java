@@ -72,7 +72,7 @@ public abstract class Node2 extends JobSupport {
         return makeCompleting$kotlinx_coroutines_core(failure == null ? value : new kotlinx.coroutines.CompletedExceptionally(failure, false));
     }
 
-    /** JobSupport's awaitInternal, which is protected (AsyncResult.awaitResult reaches it here). */
+    /** JobSupport's awaitInternal, which is protected (awaitResult reaches it here). */
     public final Object awaitResult(kotlin.coroutines.Continuation<Object> completion) {
         return awaitInternal(completion);
     }

@@ -13,6 +13,7 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.jvm.internal.Ref.ObjectRef
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 
@@ -175,7 +176,7 @@ class SuspendTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                 run {
                     result.getOrThrow()
                     if (!invoked) {
-                        val gate = target as Awaitable
+                        val gate = target as Deferred<*>
                         invoked = true
                         if (callSuspend { gate.await() } === s) return s
                     }
@@ -286,7 +287,7 @@ class SuspendTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                 run {
                     val value = result.getOrThrow()
                     if (invoked) return value
-                    val pending = target as AsyncResult
+                    val pending = target as Node2
                     invoked = true
                     return callSuspend { pending.awaitResult() }
                 }

@@ -15,6 +15,7 @@ import java.util.List;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -56,7 +57,7 @@ public class DeviceCalendarTest {
 
     @Test
     public void listsCalendarsAndCreatesReadsUpdatesAndDeletesEvents() throws Exception {
-        List<?> calendars = (List<?>) run(c -> RunSuspendingKt.runSuspending(BackgroundDispatcher.INSTANCE, new BackgroundWorker(provider, null, (byte) 2), c));
+        List<?> calendars = (List<?>) run(c -> RunSuspendingKt.runSuspending(Dispatchers.getIO(), new BackgroundWorker(provider, null, (byte) 2), c));
         assertEquals("Мой календарь", ((CalendarInfo) calendars.get(0)).name);
         assertEquals("Праздники", ((CalendarInfo) calendars.get(1)).name);
         String calendarId = (String) run(c -> calendar.loadNote(null, c));
