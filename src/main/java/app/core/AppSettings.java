@@ -31,7 +31,7 @@ public final class AppSettings {
     }
 
     public AppSettings(Context app) {
-        this.prefs = app.getSharedPreferences("settings", 0);
+        this.prefs = app.getSharedPreferences("settings", Context.MODE_PRIVATE);
     }
 
     public final boolean isAutoFormat() {

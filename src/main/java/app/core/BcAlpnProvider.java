@@ -21,7 +21,6 @@ public final class BcAlpnProvider implements TlsSocketAdapter {
 
     @Override
     public final boolean isAlpnEnabled() {
-        boolean supported = BcPlatform.SUPPORTED;
         return BcPlatform.SUPPORTED;
     }
 
@@ -30,7 +29,6 @@ public final class BcAlpnProvider implements TlsSocketAdapter {
         if (supportsAlpn(socket)) {
             BCSSLSocket bcSocket = (BCSSLSocket) socket;
             BCSSLParameters parameters = bcSocket.getParameters();
-            PlatformInfo platform = PlatformInfo.COMPANION;
             // The protocol names are copied into the String array that BCSSLParameters expects.
             parameters.setApplicationProtocols((String[]) Protocols.namesOf(protocols).toArray(new String[0]));
             bcSocket.setParameters(parameters);
