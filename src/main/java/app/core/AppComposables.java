@@ -24,7 +24,7 @@ public abstract class AppComposables extends RequestBody {
     }
 
     /** Foundation's BasicText (text, modifier, style, overflow, softWrap, maxLines, minLines) under this name. */
-    public static void ParseTextAsync(String text, androidx.compose.ui.Modifier modifier, TextStyleSpec style, int overflow, boolean softWrap,
+    public static void basicText(String text, androidx.compose.ui.Modifier modifier, TextStyleSpec style, int overflow, boolean softWrap,
             int maxLines, int minLines, androidx.compose.runtime.Composer composer, int changed, int defaults) {
         ComposeCallsKt.basicText(text, modifier, style, overflow, softWrap, maxLines, minLines, composer, defaults);
     }
@@ -38,7 +38,7 @@ public abstract class AppComposables extends RequestBody {
     }
 
     /** Foundation's Canvas(modifier, onDraw) with the real DrawScope, as WrappedCall 0 restarts it. */
-    public static void ApplyPadding(androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function1 onDraw, androidx.compose.runtime.Composer composer, int changed) {
+    public static void canvas(androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function1 onDraw, androidx.compose.runtime.Composer composer, int changed) {
         androidx.compose.foundation.CanvasKt.Canvas(UiModifier.real(modifier), onDraw, composer, changed);
     }
 
@@ -60,7 +60,7 @@ public abstract class AppComposables extends RequestBody {
     }
 
     /** The notes tab (NotesScreen), as UiStateAction kind 0 calls it: the note id to open, its clear, the way to the chat. */
-    public static void valuePanel(Long current, ClickAction clearId, ClickAction openChat, androidx.compose.ui.Modifier modifier, Editor editor, int changed) {
+    public static void notesScreen(Long current, ClickAction clearId, ClickAction openChat, androidx.compose.ui.Modifier modifier, Editor editor, int changed) {
         NotesScreenKt.NotesScreen(current, clearId, openChat, modifier, editor.real, changed);
     }
 

@@ -3,7 +3,7 @@ package app.core;
 import kotlin.Unit;
 
 /**
- * Restart lambda that calls ParseTextAsync again with the captured arguments and the editor it is
+ * Restart lambda that calls basicText again with the captured arguments and the editor it is
  * given.
  */
 public final class ComposableCallback implements SuspendFunction {
@@ -35,7 +35,7 @@ public final class ComposableCallback implements SuspendFunction {
     public final Object invoke(Object obj, Object obj2) {
         Editor editor = (Editor) obj;
         ((Integer) obj2).getClass();
-        AppComposables.ParseTextAsync(this.text, this.modifier, this.style, this.overflow, this.softWrap, this.maxLines, this.singleLine ? 1 : 0, editor, ComposerUtils.changedBits(this.changedFlags | 1), this.defaultFlags);
+        AppComposables.basicText(this.text, this.modifier, this.style, this.overflow, this.softWrap, this.maxLines, this.singleLine ? 1 : 0, editor, ComposerUtils.changedBits(this.changedFlags | 1), this.defaultFlags);
         return Unit.INSTANCE;
     }
 }

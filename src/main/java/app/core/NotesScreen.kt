@@ -1,4 +1,4 @@
-// The notes tab (issue 13; UiStateAction kind 0 calls it as AppComposables.valuePanel) in its plainest form, from the first commit's
+// The notes tab (issue 13; UiStateAction kind 0 calls it as AppComposables.notesScreen) in its plainest form, from the first commit's
 // pieces: note cards (NoteScreens.drawNoteDetail, tapped through IdSetToggle), ComposableSlot 25-29, search (KeywordFilter), new
 // note, voice note (AudioFile, "Как сохранить?" with ModeSelectAction, recognizeVoiceJob), delete (SyncAction), share and discuss
 // (NoteShareTask), Markdown export (MarkdownExporter); the meetings in the transcription queue (issue 24).

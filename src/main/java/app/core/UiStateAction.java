@@ -230,7 +230,7 @@ public class UiStateAction implements SuspendFunction {
                                     chatAction = new ChatAction(chatSink, (byte) 19);
                                     editor.writeSlot(chatAction);
                                 }
-                                AppComposables.valuePanel(current, toggleAction, (ClickAction) chatAction, null, editor, 0);
+                                AppComposables.notesScreen(current, toggleAction, (ClickAction) chatAction, null, editor, 0);
                                 editor.endGroup(false);
                             }
                         } else {

@@ -30,7 +30,7 @@ public final class WrappedCall implements SuspendFunction {
         switch (b) {
             case 0:
                 ((Integer) p2).getClass();
-                AppComposables.ApplyPadding((Painter) obj2, (Consumer) obj, (Editor) p1, ComposerKt.updateChangedFlags(b2 | 1));
+                AppComposables.canvas((Painter) obj2, (Consumer) obj, (Editor) p1, ComposerKt.updateChangedFlags(b2 | 1));
                 return unit;
             case 1:
                 ((Integer) p2).getClass();

@@ -1,4 +1,4 @@
-// Issue 13's notes-tab jobs 1-6, driving the notes screen (AppComposables.valuePanel) in a ComponentActivity of the app GoshaApp builds.
+// Issue 13's notes-tab jobs 1-6, driving the notes screen (AppComposables.notesScreen) in a ComponentActivity of the app GoshaApp builds.
 package app.core
 
 import android.Manifest
@@ -45,7 +45,7 @@ class NotesScreenTest : ScreenHost() {
     }
 
     private fun show(current: Long? = null) = host {
-        AppComposables.valuePanel(current, ClickAction { cleared = true; Unit }, ClickAction { chat = true; Unit }, null, Editor.of(currentComposer), 0)
+        AppComposables.notesScreen(current, ClickAction { cleared = true; Unit }, ClickAction { chat = true; Unit }, null, Editor.of(currentComposer), 0)
     }
 
     private fun addNote(text: String, tag: String? = null): NoteRef = runBlocking { app.notes.addNote(text, tag) }.also { Thread.sleep(5) }
