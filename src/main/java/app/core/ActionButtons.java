@@ -9,7 +9,7 @@ public class ActionButtons extends AppText {
      * Material3 Button as its restart lambda (DelegatingFunction 0) calls it: the interaction source is left out (always the default
      * there), the content is a lowered lambda of no argument, called in the button's row with the composer as its Editor.
      */
-    public static void render(ClickAction onClick, Painter modifier, boolean enabled, ShapeSpec shape, ColorSpec colors, BorderSpec elevation,
+    public static void render(ClickAction onClick, Painter modifier, boolean enabled, ShapeSpec shape, ColorSpec colors, ElevationSpec elevation,
             PaddingSpec border, Decoration contentPadding, SpringSpec content, Editor composer, int changed, int defaults) {
         androidx.compose.material3.ButtonKt.Button(onClick, UiModifier.real(modifier), enabled, shape, colors == null ? null : colors.real,
                 elevation == null ? null : elevation.real, border == null ? null : border.real, contentPadding, null,

@@ -94,13 +94,13 @@ public class ActionRunnable implements ClickAction {
                 ((Consumer) this.first).accept(((CountItem) this.second).count);
                 return Unit.INSTANCE;
             case 1:
-                AudioFile audioFile = (AudioFile) this.first;
+                AudioRecorder recorder = (AudioRecorder) this.first;
                 MeetingRecorderService meetingRecorderService = (MeetingRecorderService) this.second;
                 MeetingRecorderCompanion recorderCompanion = MeetingRecorderService.Companion;
                 Unit unit = Unit.INSTANCE;
                 // Kind 1 rolls the recording over to the next part, so the current file is stopped
                 // before anything else.
-                audioFile.stop();
+                recorder.stop();
                 MeetingSession recordState = (MeetingSession) RecordingState.currentSession.getValue();
                 // With no recording state there is nothing to roll over, and the file simply stays
                 // stopped.

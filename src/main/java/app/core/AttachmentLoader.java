@@ -341,7 +341,7 @@ public final class AttachmentLoader extends SuspendLambda implements Function2 {
                     // job to the new async block.
                     Job oldJob = (Job) PrivateFields.<AtomicReference>get(cursorState, "animationJob").getAndSet(null);
                     AtomicReference atomicReference = PrivateFields.get(cursorState, "animationJob");
-                    Deferred deferred = AppComposables.async$default(scope, null, new Block(oldJob, cursorState, null, (byte) 3), 3);
+                    Deferred deferred = AppComposables.async$default(scope, null, new CursorBlink(oldJob, cursorState, null, (byte) 3), 3);
                     // Installs the new Deferred only while the slot is still null. Returns FALSE
                     // when another caller has filled it first, and TRUE when this call's Deferred
                     // is stored. A failed CAS that still reads null retries.

@@ -179,7 +179,7 @@ public class CalendarActionTask implements ClickAction {
             }
 
             case 8: {
-                AudioFile audioFile = (AudioFile) firstArg;
+                AudioRecorder audioFile = (AudioRecorder) firstArg;
                 ValueCell shown = (ValueCell) thirdArg;
                 ChatViewModel controller = (ChatViewModel) secondArg;
 

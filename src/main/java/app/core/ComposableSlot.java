@@ -235,7 +235,7 @@ public final class ComposableSlot implements SuspendFunction {
                 if (editor.shouldExecute(flags & 1, (flags & 3) != 2)) {
                     // The only text call with a modifier. It passes 54 and 131064, where the
                     // colour-plus-style call in kind 22 passes 6 and 131066.
-                    TextComposables.text("Перейти к дню", Geometry.withBounds(DefaultValues.defaultModifier, 24.0f, 16.0f, 0.0f, 0.0f, 12), ColorPalette.warning, 0L, 0L, null, null, 0L, 0, false, 0, 0, ((Typography) editor.consume(AppLocals.localTypography)).labelLarge, editor, 54, 0, 131064);
+                    TextComposables.text("Перейти к дню", Geometry.withBounds(DefaultValues.defaultModifier, 24.0f, 16.0f, 0.0f, 0.0f, 12), ColorPalette.warning, 0L, 0L, null, null, 0L, 0, false, 0, 0, ((Typography) editor.consume(TypeScaleLocal.current)).labelLarge, editor, 54, 0, 131064);
                 } else {
                     editor.skipToGroupEnd();
                 }
@@ -265,9 +265,9 @@ public final class ComposableSlot implements SuspendFunction {
                 Editor editor = (Editor) composer;
                 int flags = (Integer) changed;
                 if (editor.shouldExecute(flags & 1, (flags & 3) != 2)) {
-                    // titleLarge comes from the value consumed through AppLocals.localTypography.
+                    // titleLarge comes from the value consumed through TypeScaleLocal.current.
                     // That value must be a Typography or the cast throws.
-                    TextStyle titleLarge = ((Typography) editor.consume(AppLocals.localTypography)).titleLarge;
+                    TextStyle titleLarge = ((Typography) editor.consume(TypeScaleLocal.current)).titleLarge;
                     TextComposables.text("Новое событие", null, ColorPalette.accent, 0L, 0L, null, null, 0L, 0, false, 0, 0, titleLarge, editor, 6, 0, 131066);
                 } else {
                     editor.skipToGroupEnd();
@@ -585,7 +585,7 @@ public final class ComposableSlot implements SuspendFunction {
                 Editor editor = (Editor) composer;
                 int flags = (Integer) changed;
                 if (editor.shouldExecute(flags & 1, (flags & 3) != 2)) {
-                    TextComposables.text("Удалить переписку?", null, ColorPalette.warning, 0L, 0L, null, null, 0L, 0, false, 0, 0, ((Typography) editor.consume(AppLocals.localTypography)).titleLarge, editor, 6, 0, 131066);
+                    TextComposables.text("Удалить переписку?", null, ColorPalette.warning, 0L, 0L, null, null, 0L, 0, false, 0, 0, ((Typography) editor.consume(TypeScaleLocal.current)).titleLarge, editor, 6, 0, 131066);
                 } else {
                     editor.skipToGroupEnd();
                 }

@@ -271,7 +271,7 @@ public final class ComposeLambda implements SuspendFunction {
                         resetAction = reset;
                     }
                     Lists.menuButton((ClickAction) (FunctionRef) resetAction, null, false, null, null, Measurement.resetButtonLabel, $composer, 1572864, 62);
-                    AppStateActions.footer(0, $composer);
+                    VoiceScreens.InboxButton(0, $composer);
                 } else {
                     $composer.skipToGroupEnd();
                 }
@@ -538,7 +538,7 @@ public final class ComposeLambda implements SuspendFunction {
                         $composer.updateRememberedValue(componentAction);
                     }
                     Lists.menuButton((ClickAction) componentAction, null, false, null, null, AppComposables.componentButtonLabel, $composer, 1572864, 62);
-                    AppStateActions.footer(0, $composer);
+                    VoiceScreens.InboxButton(0, $composer);
                 } else {
                     $composer.skipToGroupEnd();
                 }
@@ -766,7 +766,7 @@ public final class ComposeLambda implements SuspendFunction {
                 ClickAction onSend = (ClickAction) this.context;
                 Editor $composer = (Editor) a1;
                 ((Integer) a2).intValue();
-                AppStateActions.actionBar(onBack, onSend, $composer, Numbers.changedFlags(1));
+                VoiceScreens.InboxScreen(onBack, onSend, $composer, Numbers.changedFlags(1));
                 return Unit.INSTANCE;
             }
             case 27: {
@@ -774,7 +774,7 @@ public final class ComposeLambda implements SuspendFunction {
                 ClickAction onBack = (ClickAction) this.context;
                 Editor $composer = (Editor) a1;
                 ((Integer) a2).intValue();
-                AppStateActions.eventView(event, onBack, $composer, Numbers.changedFlags(1));
+                VoiceScreens.VoiceSettingsScreen(event, onBack, $composer, Numbers.changedFlags(1));
                 return Unit.INSTANCE;
             }
             case 28: {

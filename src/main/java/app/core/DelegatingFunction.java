@@ -32,7 +32,7 @@ public final class DelegatingFunction implements SuspendFunction {
             boolean flag,
             ShapeSpec second,
             ColorSpec third,
-            BorderSpec fourth,
+            ElevationSpec fourth,
             PaddingSpec fifth,
             Decoration extra,
             SpringSpec alphaDisabledContent,
@@ -100,7 +100,7 @@ public final class DelegatingFunction implements SuspendFunction {
                 ClickAction clickAction = (ClickAction) first;
                 ShapeSpec shape = (ShapeSpec) second;
                 ColorSpec colors = (ColorSpec) third;
-                BorderSpec border = (BorderSpec) fourth;
+                ElevationSpec border = (ElevationSpec) fourth;
                 PaddingSpec padding = (PaddingSpec) fifth;
                 SpringSpec springSpec = (SpringSpec) alphaDisabledContent;
                 Editor editor = (Editor) editorArg;

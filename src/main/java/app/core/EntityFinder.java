@@ -10,7 +10,7 @@ public final class EntityFinder {
 
         primaryCollection.getClass();
 
-        ArrayWrapper iterator = new ArrayWrapper(primaryCollection, (byte)0);
+        EntriesIterator iterator = new EntriesIterator(primaryCollection, (byte)0);
         Object result = null;
 
         while(iterator.hasNext()) {

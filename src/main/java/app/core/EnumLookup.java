@@ -7,7 +7,7 @@ public final class EnumLookup {
      */
     public static Gender findByName(String name) {
         GenderList entries = Gender.values;
-        ArrayWrapper iterator = new ArrayWrapper(entries, (byte) 0);
+        EntriesIterator iterator = new EntriesIterator(entries, (byte) 0);
         while (true) {
             if (!iterator.hasNext()) {
                 return null;

@@ -1,4 +1,4 @@
-// Gives the GigaChat authorization key to a client that authorises on its own (AppCallback).
+// Gives the GigaChat authorization key to a client that authorises on its own (VisionClient).
 package app.core
 
 fun interface GigaTokenProvider {

@@ -1,6 +1,6 @@
 // The notes tab (issue 13; UiStateAction kind 0 calls it as AppComposables.notesScreen) in its plainest form, from the first commit's
 // pieces: note cards (NoteScreens.drawNoteDetail, tapped through IdSetToggle), ComposableSlot 25-29, search (KeywordFilter), new
-// note, voice note (AudioFile, "Как сохранить?" with ModeSelectAction, recognizeVoiceJob), delete (SyncAction), share and discuss
+// note, voice note (AudioRecorder, "Как сохранить?" with ModeSelectAction, recognizeVoiceJob), delete (SyncAction), share and discuss
 // (NoteShareTask), Markdown export (MarkdownExporter); the meetings in the transcription queue (issue 24).
 package app.core
 
@@ -77,7 +77,7 @@ fun NotesScreen(current: Long?, clearId: ClickAction, openChat: ClickAction, mod
     val opened = remember { mutableStateOf<Long?>(null) }
     val deleting = remember { mutableStateOf<Set<Long>?>(null) }
     val newNote = remember { mutableStateOf(false) }
-    val recorder = remember { AudioFile(context) }
+    val recorder = remember { AudioRecorder(context) }
     val recording = remember { mutableStateOf(false) }
     // A finished recording waiting for "Как сохранить?".
     val voiceFile = remember { mutableStateOf<File?>(null) }

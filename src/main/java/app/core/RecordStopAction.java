@@ -12,7 +12,7 @@ import kotlin.Unit;
 import ru.solvonia.gosha.GoshaApp;
 
 public class RecordStopAction implements ClickAction {
-    private final AudioFile audioFile;
+    private final AudioRecorder audioFile;
     private final Context context;
     private final boolean canTranscribe;
     private final TaskScope scope;
@@ -20,7 +20,7 @@ public class RecordStopAction implements ClickAction {
     private final GoshaApp app;
     private final LongState recordStart;
 
-    public RecordStopAction(AudioFile audioFile, Context context, boolean canTranscribe, TaskScope scope, ObservableValue showDialog,
+    public RecordStopAction(AudioRecorder audioFile, Context context, boolean canTranscribe, TaskScope scope, ObservableValue showDialog,
             ObservableValue file, ObservableValue error, ObservableValue saveAudio, ObservableValue busy, GoshaApp app,
             ObservableValue text, LongState recordStart) {
         this.audioFile = audioFile;

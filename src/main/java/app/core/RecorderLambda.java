@@ -8,10 +8,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 public class RecorderLambda implements Callback, Function1 {
-    public final AudioFile audioFile;
+    public final AudioRecorder audioFile;
     public final byte kind;
 
-    public RecorderLambda(AudioFile audioFile, byte kind) {
+    public RecorderLambda(AudioRecorder audioFile, byte kind) {
         this.audioFile = audioFile;
         this.kind = kind;
     }

@@ -78,7 +78,7 @@ class EventLambda(private val event: ReportEvent, @Suppress("unused") private va
 }
 
 class VoiceControlsContent(
-    @Suppress("unused") private val audioFile: AudioFile, private val canTranscribe: Boolean, @Suppress("unused") private val scope: TaskScope,
+    @Suppress("unused") private val audioFile: AudioRecorder, private val canTranscribe: Boolean, @Suppress("unused") private val scope: TaskScope,
     @Suppress("unused") private val app: GoshaApp, private val onRecorded: Any, private val busy: ObservableValue, private val showDialog: ObservableValue,
     private val file: ObservableValue, private val error: ObservableValue, private val saveAudio: ObservableValue, private val text: ObservableValue,
     private val recordElapsed: LongState,

@@ -13,7 +13,7 @@ import java.util.Locale;
 import ru.solvonia.gosha.GoshaApp;
 import ru.solvonia.gosha.data.Inbox;
 
-public abstract class VoiceScreens extends AppStateActions {
+public abstract class VoiceScreens {
   public static final DateTimeFormatter dateFormatter;
 
   static {
@@ -53,11 +53,11 @@ public abstract class VoiceScreens extends AppStateActions {
       TaskScope scope = (TaskScope) remembered;
       remembered = composer.rememberedValue();
       if (remembered == empty) {
-        remembered = new AudioFile(context);
+        remembered = new AudioRecorder(context);
         composer.updateRememberedValue(remembered);
       }
 
-      AudioFile audioFile = (AudioFile) remembered;
+      AudioRecorder audioFile = (AudioRecorder) remembered;
       remembered = composer.rememberedValue();
       if (remembered == empty) {
         remembered = States.mutableOf("");
@@ -139,7 +139,7 @@ public abstract class VoiceScreens extends AppStateActions {
       ObservableValue error = (ObservableValue) remembered;
       boolean audioFileChanged = composer.changedInstance(audioFile);
       remembered = composer.rememberedValue();
-      // Rebuilt whenever the AudioFile instance changes.
+      // Rebuilt whenever the AudioRecorder instance changes.
       if (audioFileChanged || remembered == empty) {
         remembered = new RecorderLambda(audioFile, (byte) 2);
         composer.updateRememberedValue(remembered);
@@ -236,7 +236,7 @@ public abstract class VoiceScreens extends AppStateActions {
    * asks for the audio to be saved.
    */
   public static final void saveAudioFile(
-      AudioFile audioFile,
+      AudioRecorder audioFile,
       boolean mergeText,
       TaskScope scope,
       ObservableValue showDialog,

@@ -28,7 +28,7 @@ import standin.GigaChatServer;
 
 /**
  * The assistant (the chat turn, consult mode, transcription, balance, persona) wired as GoshaApp wires it: the model picked by the stored key (GigaChatClient with its
- * usage counted in Tokens and files read by AppCallback, else DemoChatModel), the notes repository on the
+ * usage counted in Tokens and files read by VisionClient, else DemoChatModel), the notes repository on the
  * Room database, the calendar through ProviderDelegate (here CalDAV), against the stand-ins.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -59,7 +59,7 @@ public class AssistantTest {
             tokens.record(spent);
             return Unit.INSTANCE;
         });
-        client.setVisionSource(() -> new AppCallback(() -> secrets.getGigaBasicKey(), settings));
+        client.setVisionSource(() -> new VisionClient(() -> secrets.getGigaBasicKey(), settings));
         DemoChatModel demo = new DemoChatModel();
         model = () -> secrets.prefs.contains("gigachat_auth_key") ? client : demo;
         CalDavClient yandex = new CalDavClient(() -> new Pair<>("gosha@yandex.ru", "app-password"));

@@ -152,9 +152,9 @@ class GoshaApp : Application() {
         dispatcher = GigaChatClient({ secrets.gigaBasicKey }) { settings.gigaScope }
         dispatcher.usageStore = { _, spent -> tokens.record(spent) }
         // Created on first use and reused afterwards.
-        var vision: app.core.AppCallback? = null
+        var vision: app.core.VisionClient? = null
         dispatcher.visionSource = {
-            vision ?: app.core.AppCallback(app.core.GigaTokenProvider { secrets.gigaBasicKey }, settings)
+            vision ?: app.core.VisionClient(app.core.GigaTokenProvider { secrets.gigaBasicKey }, settings)
                 .also { vision = it }
         }
 

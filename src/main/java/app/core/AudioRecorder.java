@@ -7,12 +7,12 @@ import android.media.MediaRecorder;
 import java.io.File;
 import java.io.IOException;
 
-public final class AudioFile {
+public final class AudioRecorder {
     public final Context context;
     public MediaRecorder mediaRecorder;
     public File file;
 
-    public AudioFile(Context context) {
+    public AudioRecorder(Context context) {
         this.context = context;
     }
 

@@ -4,11 +4,11 @@ import java.util.Collection;
 import java.util.Iterator;
 
 /** Iterates a collection of enum entries. */
-public final class ArrayWrapper implements Iterator {
+public final class EntriesIterator implements Iterator {
     public final Iterator iterator;
     public final byte kind;
 
-    public ArrayWrapper(Collection entries, byte kind) {
+    public EntriesIterator(Collection entries, byte kind) {
         this.iterator = entries.iterator();
         this.kind = kind;
     }

@@ -6,7 +6,7 @@ import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonObject
 
-class AppCallback(tokens: GigaTokenProvider, settings: AppSettings) : LlmService {
+class VisionClient(tokens: GigaTokenProvider, settings: AppSettings) : LlmService {
     private val client = GigaChatClient({ tokens.authKey() }) { settings.gigaScope }
 
     override suspend fun chat(model: String, messages: List<JsonElement>, functions: JsonArray?, temperature: Double): JsonObject =

@@ -1,6 +1,0 @@
-package app.core;
-
-/** Another name for TypeScaleLocal (Material3's LocalTypography). */
-public class AppLocals extends TypeScaleLocal {
-    public static final fe0 localTypography = current;
-}
