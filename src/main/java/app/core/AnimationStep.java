@@ -2,20 +2,21 @@ package app.core;
 
 import java.util.concurrent.CancellationException;
 import kotlin.Unit;
+import kotlin.jvm.internal.Ref;
 
 /**
- * One animation frame. It feeds the change since state.lastValue to the callback and stops the
+ * One animation frame. It feeds the change since state.element to the callback and stops the
  * scope once the limit is hit.
  */
 public final class AnimationStep implements Consumer {
     public final byte mode;
 
     public final float velocity;
-    public final AnimationState state;
+    public final Ref.FloatRef state;
     public final DecayFunction decay;
     public final Consumer callback;
 
-    public AnimationStep(float velocity, AnimationState endState, DecayFunction onDelta, Consumer onAnimationDelta, byte mode) {
+    public AnimationStep(float velocity, Ref.FloatRef endState, DecayFunction onDelta, Consumer onAnimationDelta, byte mode) {
         this.mode = mode;
         this.velocity = velocity;
         state = endState;
@@ -29,7 +30,7 @@ public final class AnimationStep implements Consumer {
         Unit unit = Unit.INSTANCE;
         Consumer callback = this.callback;
         DecayFunction decay = this.decay;
-        AnimationState state = this.state;
+        Ref.FloatRef state = this.state;
         float velocity = this.velocity;
         AnimationScope scope = new AnimationScope((androidx.compose.animation.core.AnimationScope)obj);
         switch(mode){
@@ -38,20 +39,20 @@ public final class AnimationStep implements Consumer {
                 // delta, stop, and store the clamped value.
                 if(Math.abs(((Number)scope.valueState.getValue()).floatValue()) >= Math.abs(velocity)) {
                     float clampedTarget = AnimationUtils.clampTarget(((Number)scope.valueState.getValue()).floatValue(), velocity);
-                    AnimationUtils.applyDelta(scope, decay, callback, clampedTarget - state.lastValue);
+                    AnimationUtils.applyDelta(scope, decay, callback, clampedTarget - state.element);
                     scope.stop();
-                    state.lastValue = clampedTarget;
+                    state.element = clampedTarget;
                     return unit;
                 }
-                AnimationUtils.applyDelta(scope, decay, callback, ((Number)scope.valueState.getValue()).floatValue() - state.lastValue);
-                state.lastValue = ((Number)scope.valueState.getValue()).floatValue();
+                AnimationUtils.applyDelta(scope, decay, callback, ((Number)scope.valueState.getValue()).floatValue() - state.element);
+                state.element = ((Number)scope.valueState.getValue()).floatValue();
                 return unit;
             }
             default:{
                 // Other modes: decay.compute returns how much of delta was consumed. A
                 // CancellationException stops the scope and counts as 0 consumed.
                 float clampedTarget = AnimationUtils.clampTarget(((Number)scope.valueState.getValue()).floatValue(), velocity);
-                float delta = clampedTarget - state.lastValue;
+                float delta = clampedTarget - state.element;
                 float remaining;
                 try {
                     remaining = decay.compute(delta);
@@ -65,8 +66,8 @@ public final class AnimationStep implements Consumer {
                 if(Math.abs(delta-remaining) > 0.5f || clampedTarget != ((Number)scope.valueState.getValue()).floatValue()){
                     scope.stop();
                 }
-                // lastValue advances only by the consumed amount.
-                state.lastValue+=remaining;
+                // element advances only by the consumed amount.
+                state.element+=remaining;
                 return unit;
             }
         }
