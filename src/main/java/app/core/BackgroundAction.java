@@ -322,7 +322,7 @@ public final class BackgroundAction extends TaggedNode implements xp0 {
                 case 8: {
                     CoroutineUtils.throwOnFailure(o);
                     final File source = (File) this.first;
-                    final File target = new File(new File(((AppComponent) this.second).app.getFilesDir(), "voice"), (String) this.third);
+                    final File target = new File(new File(((NotesViewModel) this.second).app.getFilesDir(), "voice"), (String) this.third);
                     // Copies into the storage directory under the given name and returns the
                     // target file.
                     FileOps.copyTo(source, target, 6);
@@ -381,7 +381,7 @@ public final class BackgroundAction extends TaggedNode implements xp0 {
                   yield backgroundAction;
              }
              case  7 -> new BackgroundAction((Long) this.second, (ClickAction) this.third, (pn1) this.first, continuation);
-             case  8 -> new BackgroundAction((File) this.first, (AppComponent) this.second, (String) this.third, continuation, (byte)8);
+             case  8 -> new BackgroundAction((File) this.first, (NotesViewModel) this.second, (String) this.third, continuation, (byte)8);
 
              default -> {
                  final BackgroundAction action = new BackgroundAction((AppComponent) this.second, (File) this.third, continuation, (byte)9);

@@ -432,7 +432,7 @@ public class CalendarActionTask implements ClickAction {
             }
 
             case 17: {
-                AppComponent app = (AppComponent) firstArg;
+                NotesViewModel app = (NotesViewModel) firstArg;
                 NoteRef item = (NoteRef) secondArg;
                 ClickAction onDone = (ClickAction) thirdArg;
 

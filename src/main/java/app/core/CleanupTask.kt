@@ -9,7 +9,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.Dispatchers
 
-class CleanupTask(private val component: AppComponent, private val dir: File, completion: Continuation<Any?>?, kind: Byte) :
+class CleanupTask(private val component: NotesViewModel, private val dir: File, completion: Continuation<Any?>?, kind: Byte) :
     Function2<Any?, Continuation<Any?>, Any?> {
     override fun invoke(scope: Any?, completion: Continuation<Any?>): Any? = ::save.startCoroutineUninterceptedOrReturn(completion)
 

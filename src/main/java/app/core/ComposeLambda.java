@@ -518,7 +518,7 @@ public final class ComposeLambda implements SuspendFunction {
             }
             case 19: {
                 Context context = (Context) this.captured;
-                AppComponent component = (AppComponent) this.context;
+                NotesViewModel component = (NotesViewModel) this.context;
                 Editor $composer = (Editor) a1;
                 int $dirty = (Integer) a2;
                 if ($composer.skipCheck($dirty & 1, ($dirty & 3) != 2)) {

@@ -32,6 +32,6 @@ class OpenAction(@JvmField val context: Context, @JvmField val kind: Byte) : Cli
 }
 
 /** Case 19's second header click (kind 2); its body is not in the first commit. */
-class ComponentAction(@JvmField val component: AppComponent, @JvmField val kind: Byte) : ClickAction {
+class ComponentAction(@JvmField val component: NotesViewModel, @JvmField val kind: Byte) : ClickAction {
     override fun run(): Any = Unit
 }

@@ -46,12 +46,12 @@ public class ConfirmAction implements ClickAction {
                 return Unit.INSTANCE;
             }
             case 4:
-                new SyncAction((AppComponent) first, (NoteRef) second, (byte) 0).run();
+                new SyncAction((NotesViewModel) first, (NoteRef) second, (byte) 0).run();
                 ((MutableState) fourth).setValue(false);
                 ((ClickAction) third).run();
                 return Unit.INSTANCE;
             case 5: {
-                AppComponent component = (AppComponent) first;
+                NotesViewModel component = (NotesViewModel) first;
                 for (Object id : (Set) second) {
                     component.deleteNote((Long) id);
                 }

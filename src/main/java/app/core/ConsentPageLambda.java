@@ -445,7 +445,7 @@ public final class ConsentPageLambda implements xp0 {
 
             case 13: {
                 // Voice save mode chosen; optionally remembered as the default
-                AppComponent viewModel = (AppComponent) this.second;
+                NotesViewModel viewModel = (NotesViewModel) this.second;
                 File recording = (File) this.first;
                 pn1 dialogState = (pn1) this.third;
                 String mode = (String) obj_a;

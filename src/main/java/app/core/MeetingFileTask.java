@@ -13,10 +13,10 @@ import kotlinx.coroutines.Job;
  */
 public final class MeetingFileTask implements ClickAction {
    public final byte mode;
-   public final AppComponent component;
+   public final NotesViewModel component;
    public final MeetingFile file;
 
-   public MeetingFileTask(AppComponent component, MeetingFile file, byte mode) {
+   public MeetingFileTask(NotesViewModel component, MeetingFile file, byte mode) {
       this.mode = mode;
       this.component = component;
       this.file = file;
@@ -27,7 +27,7 @@ public final class MeetingFileTask implements ClickAction {
       byte mode = this.mode;
       Unit unit = Unit.INSTANCE;
       MeetingFile meetingFile = this.file;
-      AppComponent component = this.component;
+      NotesViewModel component = this.component;
       File target;
       switch(mode) {
       case 0:

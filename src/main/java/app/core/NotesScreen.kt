@@ -67,7 +67,7 @@ fun NotesScreen(current: Long?, clearId: ClickAction, openChat: ClickAction, mod
     val context = LocalContext.current
     val app = context.applicationContext as GoshaApp
     val owner = LocalView.current.findViewTreeViewModelStoreOwner()!!
-    val vm = remember(owner) { ViewModelProvider(owner, viewModelFactory { initializer { AppComponent(app) } })[AppComponent::class.java] }
+    val vm = remember(owner) { ViewModelProvider(owner, viewModelFactory { initializer { NotesViewModel(app) } })[NotesViewModel::class.java] }
     val notes by remember { app.notes.getNotes() }.collectAsState(emptyList())
     val meetings by app.meetings.entriesView.collectAsState()
     val message by vm.message.collectAsState()
@@ -197,7 +197,7 @@ fun NotesScreen(current: Long?, clearId: ClickAction, openChat: ClickAction, mod
 
 /** "Новая заметка": its text and, for a reminder, a time (and a day: "завтра", "пятница", "12.05"; today without one). */
 @Composable
-private fun NewNoteDialog(app: GoshaApp, vm: AppComponent, onClose: () -> Unit) {
+private fun NewNoteDialog(app: GoshaApp, vm: NotesViewModel, onClose: () -> Unit) {
     val text = remember { mutableStateOf("") }
     val day = remember { mutableStateOf("") }
     val time = remember { mutableStateOf("") }
@@ -234,7 +234,7 @@ private fun NewNoteDialog(app: GoshaApp, vm: AppComponent, onClose: () -> Unit) 
 
 /** "Как сохранить?": the chosen mode saves the recording (recognizeVoiceJob); "Запомнить выбор" stores it as voice_save_mode. */
 @Composable
-private fun VoiceModeDialog(app: GoshaApp, vm: AppComponent, file: File, voiceFile: MutableState<File?>) {
+private fun VoiceModeDialog(app: GoshaApp, vm: NotesViewModel, file: File, voiceFile: MutableState<File?>) {
     val rememberChoice = remember { mutableStateOf(false) }
     val onSelect = remember {
         object : SuspendFunction {

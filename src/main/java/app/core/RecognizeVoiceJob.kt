@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
  * Распознаёт голосовую заметку и сохраняет её. При ошибке показывает сообщение.
  * В конце всегда снимает индикатор обработки и удаляет исходный файл.
  */
-suspend fun recognizeVoiceJob(mode: String, component: AppComponent, file: File) {
+suspend fun recognizeVoiceJob(mode: String, component: NotesViewModel, file: File) {
     val app = component.app
     val saveAudio = (mode == "both" || mode == "audio")
     // Empty when audio is not kept; notes created then carry an empty audioFile.

@@ -330,7 +330,7 @@ public final class ScreenLambda implements SuspendFunction {
                 return Unit.INSTANCE;
             }
             case 7: {
-                final AppComponent component = (AppComponent) this.dataSource;
+                final NotesViewModel component = (NotesViewModel) this.dataSource;
                 final Set selection = (Set) this.handler;
                 final MutableState firstState = (MutableState) this.ownerState;
                 final MutableState secondState = (MutableState) this.callbacks;
@@ -358,7 +358,7 @@ public final class ScreenLambda implements SuspendFunction {
                 return Unit.INSTANCE;
             }
             case 9: {
-                final AppComponent component = (AppComponent) this.dataSource;
+                final NotesViewModel component = (NotesViewModel) this.dataSource;
                 final NoteRef note = (NoteRef) this.handler;
                 final ClickAction onDeleted = (ClickAction) this.callbacks;
                 final MutableState state = (MutableState) this.ownerState;

@@ -4,10 +4,10 @@ import kotlin.Unit;
 
 public final class SyncAction implements ClickAction {
     public final byte mode;
-    public final AppComponent target;
+    public final NotesViewModel target;
     public final NoteRef request;
 
-    public SyncAction(AppComponent component, NoteRef noteRef, byte b) {
+    public SyncAction(NotesViewModel component, NoteRef noteRef, byte b) {
         this.mode = b;
         this.target = component;
         this.request = noteRef;
@@ -24,7 +24,7 @@ public final class SyncAction implements ClickAction {
                 return unit;
             default:
                 long j = noteRef.id;
-                AppComponent component = this.target;
+                NotesViewModel component = this.target;
                 component.deleteNote(j);
                 return unit;
         }

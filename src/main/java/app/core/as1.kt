@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 
 class as1(
     private val mode: String,
-    private val component: AppComponent,
+    private val component: NotesViewModel,
     private val file: File,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {

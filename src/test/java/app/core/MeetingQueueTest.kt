@@ -54,7 +54,7 @@ class MeetingQueueTest {
         app.meetings.enqueue(dir)
         val failed = settled()!!
         assertEquals(MeetingState.Failed, failed.state)
-        MeetingFileTask(AppComponent(app), failed, 0.toByte()).run()
+        MeetingFileTask(NotesViewModel(app), failed, 0.toByte()).run()
         assertNull(settled())
         assertEquals(1, app.notes.getNotesSince(0L).size)
         assertFalse(dir.exists())

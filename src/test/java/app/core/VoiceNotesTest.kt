@@ -28,7 +28,7 @@ class VoiceNotesTest {
     private lateinit var app: GoshaApp
     private lateinit var giga: GigaChatServer
     private lateinit var cloud: CloudServer
-    private lateinit var component: AppComponent
+    private lateinit var component: NotesViewModel
     private lateinit var recording: File
 
     @Before
@@ -38,7 +38,7 @@ class VoiceNotesTest {
         cloud = CloudServer.start()
         app = RuntimeEnvironment.getApplication() as GoshaApp
         app.secrets.save("gigachat_auth_key", "aWQ6c2VjcmV0")
-        component = AppComponent(app)
+        component = NotesViewModel(app)
         recording = File(app.cacheDir, "recording.ogg").apply { writeText("Купить батарейки для пульта") }
     }
 

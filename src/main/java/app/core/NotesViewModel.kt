@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import ru.solvonia.gosha.GoshaApp
 
-class AppComponent(@JvmField val app: GoshaApp) : AndroidViewModel(app), MainViewModel {
+class NotesViewModel(@JvmField val app: GoshaApp) : AndroidViewModel(app), MainViewModel {
     @JvmField val container = app
     /** The resolver the meeting parts are saved to Downloads through (BackgroundAction state 9). */
     @JvmField val base = app.contentResolver
