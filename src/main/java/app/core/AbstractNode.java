@@ -7,30 +7,30 @@ import androidx.compose.ui.node.ModifierNodeElement;
  * makes and updates its node under one of the pairs create/update,
  * createAnimatable/updateAnimatable or createNode/updateNode, and each name reaches it.
  */
-public abstract class AbstractNode extends ModifierNodeElement<Animatable> {
+public abstract class AbstractNode extends ModifierNodeElement<ModifierNodeBase> {
     @Override
-    public Animatable create() {
+    public ModifierNodeBase create() {
         return createAnimatable();
     }
 
-    public Animatable createAnimatable() {
+    public ModifierNodeBase createAnimatable() {
         return createNode();
     }
 
-    public Animatable createNode() {
+    public ModifierNodeBase createNode() {
         return create();
     }
 
     @Override
-    public void update(Animatable node) {
+    public void update(ModifierNodeBase node) {
         updateAnimatable(node);
     }
 
-    public void updateAnimatable(Animatable node) {
+    public void updateAnimatable(ModifierNodeBase node) {
         updateNode(node);
     }
 
-    public void updateNode(Animatable node) {
+    public void updateNode(ModifierNodeBase node) {
         update(node);
     }
 }

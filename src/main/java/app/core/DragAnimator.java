@@ -8,7 +8,7 @@ import app.core.zv1;
 /**
  * Tracks the drag position and starts a settle animation toward the nearest bounds.
  */
-public final class DragAnimator extends Animatable implements DragListener, Scrollable {
+public final class DragAnimator extends ModifierNodeBase implements DragListener, Scrollable {
     public boolean animationRunning;
     public boolean flinging;
     public zv1 orientation;

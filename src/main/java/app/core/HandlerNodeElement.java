@@ -36,7 +36,7 @@ final class HandlerNodeElement extends AbstractNode {
     }
 
     @Override
-    public void update(Animatable node) {
+    public void update(ModifierNodeBase node) {
         HandlerNode handlerNode = (HandlerNode) node;
         handlerNode.handler = this.handler;
         // Reset to the same value create uses, so reused and newly created nodes start alike.

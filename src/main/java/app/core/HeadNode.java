@@ -3,7 +3,7 @@ package app.core;
 /**
  * Its only behaviour is printing as <Head>.
  */
-public final class HeadNode extends Animatable {
+public final class HeadNode extends ModifierNodeBase {
 
     @Override
     public final String toString(){

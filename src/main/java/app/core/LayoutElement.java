@@ -27,7 +27,7 @@ final class LayoutElement<S> extends AbstractNode {
     }
 
     @Override
-    public final Animatable create() {
+    public final ModifierNodeBase create() {
         EndAlignment end = this.end;
         LayoutConfig ex = this.ex;
         StartAlignment start = this.start;
@@ -35,7 +35,7 @@ final class LayoutElement<S> extends AbstractNode {
     }
 
     @Override
-    public final void update(Animatable node) {
+    public final void update(ModifierNodeBase node) {
         // Copies all three values onto the existing node instead of building a new one.
         AlignedNode alignedNode = (AlignedNode) node;
         alignedNode.start = this.start;

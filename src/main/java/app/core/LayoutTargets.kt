@@ -13,14 +13,14 @@ interface EndAlignment
 
 interface LayoutConfig
 
-class AlignedNode(@JvmField var start: StartAlignment?, @JvmField var end: EndAlignment, @JvmField var config: LayoutConfig) : Animatable()
+class AlignedNode(@JvmField var start: StartAlignment?, @JvmField var end: EndAlignment, @JvmField var config: LayoutConfig) : ModifierNodeBase()
 
 // StateBinding's node: the mapper, what it maps and the value it gave.
 interface Ref
 
 interface MappedValue
 
-class NodeImpl(@JvmField var value: MappedValue?) : Animatable() {
+class NodeImpl(@JvmField var value: MappedValue?) : ModifierNodeBase() {
     @JvmField var mapper: Consumer? = null
     @JvmField var target: Ref? = null
 

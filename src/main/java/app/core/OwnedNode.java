@@ -1,6 +1,6 @@
 package app.core;
 
-public final class OwnedNode extends Animatable implements NodeCallbacks {
+public final class OwnedNode extends ModifierNodeBase implements NodeCallbacks {
     public OwnerHost owner;
 
 

@@ -45,7 +45,7 @@ final class PaddingModifier extends AbstractNode {
     }
 
     @Override
-    public final Animatable createAnimatable() {
+    public final ModifierNodeBase createAnimatable() {
         PaddingState state = new PaddingState();
         state.start = start;
         state.top = top;
@@ -56,7 +56,7 @@ final class PaddingModifier extends AbstractNode {
     }
 
     @Override
-    public final void updateAnimatable(Animatable animatable) {
+    public final void updateAnimatable(ModifierNodeBase animatable) {
         // The cast is unchecked, so the animatable must be the PaddingState built by
         // createAnimatable.
         PaddingState state = (PaddingState) animatable;

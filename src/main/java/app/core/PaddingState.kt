@@ -12,7 +12,7 @@ import androidx.compose.ui.node.ModifierNodeElement
 import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.dp
 
-class PaddingState : Animatable(), LayoutModifierNode {
+class PaddingState : ModifierNodeBase(), LayoutModifierNode {
     @JvmField var start = 0f
     @JvmField var top = 0f
     @JvmField var end = 0f

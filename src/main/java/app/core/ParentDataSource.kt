@@ -1,10 +1,10 @@
-// Compose's ParentDataModifierNode as LayoutWeightNode's copy (ModifierNode) implements it: modifyParentData is toAlphaState, DensityScope the density it runs in, AlphaState the data it fills (alpha the weight, enabled the fill); ModifierBase is Modifier.Node (Animatable).
+// Compose's ParentDataModifierNode as LayoutWeightNode's copy (ModifierNode) implements it: modifyParentData is toAlphaState, DensityScope the density it runs in, AlphaState the data it fills (alpha the weight, enabled the fill); ModifierBase is Modifier.Node (ModifierNodeBase).
 package app.core
 
 import androidx.compose.ui.node.ParentDataModifierNode
 import androidx.compose.ui.unit.Density
 
-abstract class ModifierBase : Animatable()
+abstract class ModifierBase : ModifierNodeBase()
 
 interface ParentDataSource : ParentDataModifierNode {
     fun toAlphaState(density: DensityScope, previous: Any?): Any?

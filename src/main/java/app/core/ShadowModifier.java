@@ -35,7 +35,7 @@ final class ShadowModifier extends AbstractNode {
     }
 
     @Override
-    public final Animatable create() {
+    public final ModifierNodeBase create() {
         ShadowNode node = new ShadowNode();
         node.packedValue = this.packedValue;
         node.brush = this.brush;
@@ -45,7 +45,7 @@ final class ShadowModifier extends AbstractNode {
     }
 
     @Override
-    public final void update(Animatable animatable) {
+    public final void update(ModifierNodeBase animatable) {
         ShadowNode node = (ShadowNode) animatable;
         node.packedValue = this.packedValue;
         Brush current = node.brush;

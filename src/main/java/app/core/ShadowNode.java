@@ -10,7 +10,7 @@ import java.lang.reflect.Constructor;
 import java.lang.reflect.Method;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-public final class ShadowNode extends Animatable implements DrawModifierNode {
+public final class ShadowNode extends ModifierNodeBase implements DrawModifierNode {
     public long packedValue;
     public Brush brush;
     public long cachedSize;

@@ -25,7 +25,7 @@ final class StateBinding extends AbstractNode {
    }
 
    @Override
-   public final Animatable createNode() {
+   public final ModifierNodeBase createNode() {
       NodeImpl node = new NodeImpl(ResourceCloser.DEFAULT);
       node.mapper = this.source;
       return node;
@@ -38,7 +38,7 @@ final class StateBinding extends AbstractNode {
    }
 
    @Override
-   public final void updateNode(Animatable modifierNode) {
+   public final void updateNode(ModifierNodeBase modifierNode) {
       NodeImpl node = (NodeImpl)modifierNode;
       // Nothing happens when the source is unchanged.
       if (node.mapper != this.source) {

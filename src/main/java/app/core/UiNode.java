@@ -1,5 +1,5 @@
-// Another name for Compose's Modifier.Node (Animatable): the base CenterAlignedLayoutNode extends.
+// Another name for Compose's Modifier.Node (ModifierNodeBase): the base CenterAlignedLayoutNode extends.
 package app.core;
 
-public abstract class UiNode extends Animatable {
+public abstract class UiNode extends ModifierNodeBase {
 }
