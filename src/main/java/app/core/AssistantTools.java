@@ -171,9 +171,9 @@ public final class AssistantTools {
    * key order. An empty required list becomes an empty array, not a missing key.
    */
   public static JsonObject tool(String name, String description, List required, Map properties) {
-    Map defaultsInit = (new LinkedHashMap());
-    SupportFunctions.putString(name, defaultsInit, "name");
-    SupportFunctions.putString(description, defaultsInit, "description");
+    Map fields = new LinkedHashMap();
+    SupportFunctions.putString(name, fields, "name");
+    SupportFunctions.putString(description, fields, "description");
     BuilderAction parametersSchema =
         (schemaBuilder) -> {
           schemaBuilder.put("properties", properties);
@@ -181,35 +181,35 @@ public final class AssistantTools {
         };
     SchemaBuilder builder = new SchemaBuilder();
     parametersSchema.invoke(builder);
-    defaultsInit.put("parameters", builder.build());
-    return new JsonObject(defaultsInit);
+    fields.put("parameters", builder.build());
+    return new JsonObject(fields);
   }
 
   public static JsonObject integerParam(String description) {
-    Map defaultsInit = (new LinkedHashMap());
-    SupportFunctions.putString("integer", defaultsInit, "type");
-    SupportFunctions.putString(description, defaultsInit, "description");
-    return new JsonObject(defaultsInit);
+    Map fields = new LinkedHashMap();
+    SupportFunctions.putString("integer", fields, "type");
+    SupportFunctions.putString(description, fields, "description");
+    return new JsonObject(fields);
   }
 
   public static JsonObject stringParam(String description) {
-    Map defaultsInit = (new LinkedHashMap());
-    SupportFunctions.putString("string", defaultsInit, "type");
-    SupportFunctions.putString(description, defaultsInit, "description");
-    return new JsonObject(defaultsInit);
+    Map fields = new LinkedHashMap();
+    SupportFunctions.putString("string", fields, "type");
+    SupportFunctions.putString(description, fields, "description");
+    return new JsonObject(fields);
   }
 
   /**
    * The items are always strings, as in {type: array, items: {type: string}, description}.
    */
   public static JsonObject arrayParam(String description) {
-    Map defaultsInit = (new LinkedHashMap());
-    SupportFunctions.putString("array", defaultsInit, "type");
+    Map fields = new LinkedHashMap();
+    SupportFunctions.putString("array", fields, "type");
     BuilderAction itemsSchema = (schemaBuilder) -> schemaBuilder.put("type", "string");
     SchemaBuilder builder = new SchemaBuilder();
     itemsSchema.invoke(builder);
-    defaultsInit.put("items", builder.build());
-    SupportFunctions.putString(description, defaultsInit, "description");
-    return new JsonObject(defaultsInit);
+    fields.put("items", builder.build());
+    SupportFunctions.putString(description, fields, "description");
+    return new JsonObject(fields);
   }
 }

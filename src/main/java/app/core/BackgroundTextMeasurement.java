@@ -12,31 +12,31 @@ import java.util.List;
  * Measures text on a background thread inside a nested mutable snapshot of the current snapshot.
  */
 public final class BackgroundTextMeasurement implements Runnable {
-    public final TextStyleSpec node;
-    public final DensitySpec density;
-    public final List items;
-    public final ConstraintSpec constraints;
-    public final LayoutInfo layoutInfo;
-    public final MeasureCallback callback;
+    public final TextStyleSpec style;
+    public final DensitySpec layoutDirection;
+    public final List placeholders;
+    public final ConstraintSpec text;
+    public final LayoutInfo density;
+    public final MeasureCallback fontFamilyResolver;
     public final boolean fromCache;
 
-    public BackgroundTextMeasurement(TextStyleSpec node, DensitySpec density, List items, ConstraintSpec constraints, LayoutInfo layoutInfo, MeasureCallback callback, boolean fromCache) {
-        this.node = node;
+    public BackgroundTextMeasurement(TextStyleSpec style, DensitySpec layoutDirection, List placeholders, ConstraintSpec text, LayoutInfo density, MeasureCallback fontFamilyResolver, boolean fromCache) {
+        this.style = style;
+        this.layoutDirection = layoutDirection;
+        this.placeholders = placeholders;
+        this.text = text;
         this.density = density;
-        this.items = items;
-        this.constraints = constraints;
-        this.layoutInfo = layoutInfo;
-        this.callback = callback;
+        this.fontFamilyResolver = fontFamilyResolver;
         this.fromCache = fromCache;
     }
 
     @Override
     public final void run() {
-        TextStyleSpec node = this.node;
-        DensitySpec density = this.density;
-        ConstraintSpec constraints = this.constraints;
-        LayoutInfo layoutInfo = this.layoutInfo;
-        MeasureCallback callback = this.callback;
+        TextStyleSpec style = this.style;
+        DensitySpec layoutDirection = this.layoutDirection;
+        ConstraintSpec text = this.text;
+        LayoutInfo density = this.density;
+        MeasureCallback fontFamilyResolver = this.fontFamilyResolver;
         boolean fromCache = this.fromCache;
         // The trace section ends in the outer finally on every path, including the throw below.
         Trace.beginSection("BackgroundTextMeasurement");
@@ -55,12 +55,12 @@ public final class BackgroundTextMeasurement implements Runnable {
                 // is restored even if measuring throws.
                 Snapshot previous = nested.makeCurrent();
                 try {
-                    TextStyleSpec resolved = TextStyleSpec.of(TextStyleKt.resolveDefaults(node.real, density.real));
-                    List items = this.items;
-                    // Null items are measured as an empty list.
-                    MultiParagraphIntrinsics counter = new MultiParagraphIntrinsics(constraints.real, resolved.real, (List) (items == null ? EmptyListRef.INSTANCE : items), layoutInfo, callback.real);
-                    counter.getMaxIntrinsicWidth();
-                    counter.getMinIntrinsicWidth();
+                    TextStyleSpec resolved = TextStyleSpec.of(TextStyleKt.resolveDefaults(style.real, layoutDirection.real));
+                    List placeholders = this.placeholders;
+                    // Null placeholders are measured as an empty list.
+                    MultiParagraphIntrinsics intrinsics = new MultiParagraphIntrinsics(text.real, resolved.real, (List) (placeholders == null ? EmptyListRef.INSTANCE : placeholders), density, fontFamilyResolver.real);
+                    intrinsics.getMaxIntrinsicWidth();
+                    intrinsics.getMinIntrinsicWidth();
                 } finally {
                     nested.restoreCurrent(previous);
                 }
