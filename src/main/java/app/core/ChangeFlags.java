@@ -3,7 +3,7 @@ package app.core;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
- * Compose's updateChangedFlags (the changed bits a restart lambda passes on); BitHelper,
+ * Compose's updateChangedFlags (the changed bits a restart lambda passes on);
  * ChangedFlags, ComposerKt, ComposerUtils and RuntimeUtils are other names for it.
  */
 public class ChangeFlags {

@@ -550,7 +550,7 @@ public final class ComposeLambda implements SuspendFunction {
                 Editor $composer = (Editor) a1;
                 int $dirty = (Integer) a2;
                 if ($composer.skipCheck($dirty & 1, ($dirty & 3) != 2)) {
-                    Placement columnPolicy = Layouts.measure(new SpacedArrangement(8.0f, new AlignmentRule((byte) 1)), ReportScheduler.startAlignment, $composer, 6);
+                    Placement columnPolicy = Layouts.measure(new SpacedArrangement(8.0f, new SpacingAlign((byte) 1)), ReportScheduler.startAlignment, $composer, 6);
                     int columnHash = Long.hashCode($composer.compoundKeyHash);
                     Constraints columnLocals = $composer.currentLocals();
                     Painter columnModifier = AppComposables.materialize($composer, DefaultValues.base);
@@ -675,7 +675,7 @@ public final class ComposeLambda implements SuspendFunction {
                 int $dirty = (Integer) a2;
                 if ($composer.skipCheck($dirty & 1, ($dirty & 3) != 2)) {
                     Painter scrollModifier = Modifiers.verticalScroll(DefaultValues.base, Modifiers.rememberScroll($composer));
-                    Placement columnPolicy = Layouts.measure(new SpacedArrangement(8.0f, new AlignmentRule((byte) 1)), ReportScheduler.startAlignment, $composer, 6);
+                    Placement columnPolicy = Layouts.measure(new SpacedArrangement(8.0f, new SpacingAlign((byte) 1)), ReportScheduler.startAlignment, $composer, 6);
                     int columnHash = Long.hashCode($composer.compoundKeyHash);
                     Constraints columnLocals = $composer.currentLocals();
                     Painter columnModifier = AppComposables.materialize($composer, scrollModifier);
@@ -842,7 +842,7 @@ public final class ComposeLambda implements SuspendFunction {
                         // Any status that is not UpdateAvailable, UpToDate or CheckFailed goes to
                         // unreachable(); if that returns, invoke returns null instead of Unit.
                         if (!status.equals(CheckFailed.failure)) {
-                            AlignmentRule.unreachable();
+                            Log2.throwNoBranch();
                             return null;
                         }
                         message = "Проверьте интернет и попробуйте ещё раз.";

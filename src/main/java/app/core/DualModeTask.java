@@ -69,8 +69,8 @@ public final class DualModeTask implements Collector {
                 ElementStyle style = (ElementStyle) obj4;
                 ThemeColors scheme = (ThemeColors) obj3;
                 Editor editor = (Editor) obj;
-                // Both branches force the low bit of changed on before BitHelper.signature.
-                int iSignature = BitHelper.signature(i | 1);
+                // Both branches force the low bit of changed on before updateChangedFlags.
+                int iSignature = ChangeFlags.updateChangedFlags(i | 1);
                 EffectScreens.drawEffect(shape, this.action, width, height, style, this.flag, scheme, editor, iSignature);
                 return unit;
             default:
@@ -80,7 +80,7 @@ public final class DualModeTask implements Collector {
                 Collector containerPadding = (Collector) obj4;
                 ClickAction ip = (ClickAction) obj3;
                 Editor editor2 = (Editor) obj;
-                int iSignature2 = BitHelper.signature(i | 1);
+                int iSignature2 = ChangeFlags.updateChangedFlags(i | 1);
                 SpringHelpers.animate(bodySpring, defaultSpring, fastSpring, containerPadding, this.flag, this.action, ip, editor2, iSignature2);
                 return unit;
         }

@@ -30,9 +30,9 @@ public final class EventCardRestart implements Collector {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Editor it = (Editor) obj;
-        // The low bit of changed is forced on before BitHelper.signature; defaults passes through
+        // The low bit of changed is forced on before updateChangedFlags; defaults passes through
         // unchanged.
-        NoteScreens.drawNoteCard(this.event, this.style, this.enabled, this.rv, this.firstAction, this.secondAction, it, BitHelper.signature(this.changed | 1), this.defaults);
+        NoteScreens.drawNoteCard(this.event, this.style, this.enabled, this.rv, this.firstAction, this.secondAction, it, ChangeFlags.updateChangedFlags(this.changed | 1), this.defaults);
         return Unit.INSTANCE;
     }
 }
