@@ -99,7 +99,7 @@ public abstract class NoteScreens {
             // inert.
             UiModifier modifierClickable = clickAction != null ? ComposeHelpers.clickable(modifierBorder, false, null, clickAction, 15) : modifierBorder;
             VerticalAlignment rowAlignment = ReportScheduler.eventRowAlignment;
-            HorizontalArrangement start = Alignments.start;
+            HorizontalArrangement start = Arrangements.start;
             Measure rowPolicy = RowLayouts.measurePolicy(start, rowAlignment, editor, 48);
             int keyHash = Long.hashCode(editor.compoundKeyHash);
             LocalMap currentLocalMap = editor.currentLocalMap();
@@ -162,7 +162,7 @@ public abstract class NoteScreens {
                 editor.endReplaceable(false);
             }
             UiModifier modifierColumn = Geometry.paddingSymmetric(new WeightModifier(1.0F, true), 14.0F, 12.0F);
-            ColumnPolicy columnPolicy = ColumnLayouts.measurePolicy(Alignments.top, ReportScheduler.columnAlignment, editor, 0);
+            ColumnPolicy columnPolicy = ColumnLayouts.measurePolicy(Arrangements.top, ReportScheduler.columnAlignment, editor, 0);
             int columnKeyHash = Long.hashCode(editor.compoundKeyHash);
             LocalMap columnLocalMap = editor.currentLocalMap();
             UiModifier columnMaterialize = AppComposables.materialize(editor, modifierColumn);
@@ -373,7 +373,7 @@ public abstract class NoteScreens {
             }
             editor.endReplaceable(false);
             UiModifier modifierSpacing = Geometry.paddingAll(modifier4, 16.0F);
-            ColumnPolicy vwRow = ColumnLayouts.measurePolicy(Alignments.top, ReportScheduler.columnAlignment, editor, 0);
+            ColumnPolicy vwRow = ColumnLayouts.measurePolicy(Arrangements.top, ReportScheduler.columnAlignment, editor, 0);
             int i12 = Long.hashCode(editor.compoundKeyHash);
             LocalMap currentLocalMap = editor.currentLocalMap();
             UiModifier modifierMaterialize = AppComposables.materialize(editor, modifierSpacing);
@@ -408,7 +408,7 @@ public abstract class NoteScreens {
                 editor.endReplaceable(false);
             }
             VerticalAlignment alignment = ReportScheduler.rowAlignment;
-            Measure measurePolicy = RowLayouts.measurePolicy(Alignments.start, alignment, editor, 48);
+            Measure measurePolicy = RowLayouts.measurePolicy(Arrangements.start, alignment, editor, 48);
             int currentCompoundKeyHash = Long.hashCode(editor.compoundKeyHash);
             LocalMap constraintsCurrentLocalMap = editor.currentLocalMap();
             UiModifier modifierMaterialize2 = AppComposables.materialize(editor, base);

@@ -1,4 +1,4 @@
-// The events review's restarts: ReviewRestart with its visible flag, BackLambda (kind 7) without it.
+// The events review's restarts: ReviewRestart with its visible flag, or (kind 7) without it.
 package app.core;
 
 

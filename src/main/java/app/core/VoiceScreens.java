@@ -425,7 +425,7 @@ public abstract class VoiceScreens {
         RestartHandle restart = composer.endRestartGroup();
         if (restart != null) {
           // This restart path carries only onBack and changed; visible is not passed.
-          restart.onRestart = new BackLambda(onBack, changed, (byte) 7);
+          restart.onRestart = new ReviewRestart(onBack, false, changed, (byte) 7);
           return;
         }
         return;
