@@ -78,8 +78,7 @@ public final class ActionTask implements Transform {
             case 14:
                 char timeSeparator = ((Character) obj).charValue();
                 // Accepts the date-time separator in either case.
-                boolean isTimeSeparator = timeSeparator == 'T' || timeSeparator == 't';
-                return isTimeSeparator;
+                return timeSeparator == 'T' || timeSeparator == 't';
             case 15:
                 boolean isColon = ((Character) obj).charValue() == ':';
                 return isColon;
@@ -89,8 +88,7 @@ public final class ActionTask implements Transform {
             case 17:
                 char digit = ((Character) obj).charValue();
                 // Covers '0' to '9', since ':' is the character just after '9'.
-                boolean isDigit = '0' <= digit && digit < ':';
-                return isDigit;
+                return '0' <= digit && digit < ':';
             case 18:
                 kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder builder = (kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder) obj;
                 builder.getClass();

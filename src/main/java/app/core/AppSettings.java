@@ -92,20 +92,20 @@ public final class AppSettings {
         EnumLookup lookup = Gender.Companion;
         String genderName = sharedPrefs.getString("persona_gender", null);
         lookup.getClass();
-        Gender genderRes = EnumLookup.findByName(genderName);
+        Gender gender = EnumLookup.findByName(genderName);
         // Missing or unknown gender and character values fall back to MALE and BUSINESS instead of
         // failing.
-        if (genderRes == null) genderRes = Gender.MALE;
+        if (gender == null) gender = Gender.MALE;
 
         EntityFinder entityFinder = Event2.Companion;
         String characterName = sharedPrefs.getString("persona_character", null);
         entityFinder.getClass();
-        Event2 characterRes = EntityFinder.findByName(characterName);
-        if (characterRes == null) characterRes = Event2.BUSINESS;
+        Event2 character = EntityFinder.findByName(characterName);
+        if (character == null) character = Event2.BUSINESS;
 
         String custom = sharedPrefs.getString("persona_custom", "");
         if (custom == null) custom = "";
 
-        return new PersonaRequest(name, genderRes, characterRes, custom);
+        return new PersonaRequest(name, gender, character, custom);
     }
 }
