@@ -29,30 +29,30 @@ class AttachmentReader(
             val promptWithText = buildString {
                 // A blank prompt is replaced by a default request.
                 append(if (StringUtils.isBlank(prompt)) "Посмотри вложение и помоги разобраться." else prompt)
-                for (tf in textFiles) {
-                    append("\n\nТекст из файла «${tf.fileName}»:\n${tf.text}")
+                for (file in textFiles) {
+                    append("\n\nТекст из файла «${file.fileName}»:\n${file.text}")
                 }
             }
 
             // The counter is bumped before generating, and again in the catch block, so every
             // result, error or not, gets its own number.
-            val b = viewModel.getCounter() + 1L
-            viewModel.setCounter(b)
+            val number = viewModel.getCounter() + 1L
+            viewModel.setCounter(number)
             val reply = (viewModel.getApp().lazyUser.value as ChatReplyService).generateReply(
                 promptWithText,
                 ArrayList(contentList.filterIsInstance<ImageAttachment>())
             )
             attachments.add(
-                AttachmentResult(b, false, reply as String, false)
+                AttachmentResult(number, false, reply as String, false)
             )
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
-            val b = viewModel.getCounter() + 1L
-            viewModel.setCounter(b)
+            val number = viewModel.getCounter() + 1L
+            viewModel.setCounter(number)
             attachments.add(
                 AttachmentResult(
-                    b,
+                    number,
                     false,
                     if (e is AttachmentException || e is GigaChatAuthException) e.message ?: "Ошибка GigaChat" else "Что-то пошло не так: ${e.javaClass.simpleName}",
                     true
