@@ -36,7 +36,7 @@ import app.core.text.UrlAction;
 public class ActionRunnable implements ClickAction {
     public byte mode;
     public Context context;
-    public CalendarRequest config;
+    public CalendarRequest request;
     public pn1 state;
 
     public ActionRunnable(Context context, CalendarRequest calendarRequest, pn1 mutableState, byte b) {
@@ -51,17 +51,17 @@ public class ActionRunnable implements ClickAction {
         byte b = this.mode;
         Unit unit = k33.a;
         pn1 mutableState = this.state;
-        CalendarRequest calendarRequest = this.config;
+        CalendarRequest request = this.request;
         Context context = this.context;
         switch (b) {
             case 0:
                 // The state is set to false only after the navigation call, so if that call throws
                 // the state stays unchanged.
-                Navigator.showMessage(context, calendarRequest.link, "Референт");
+                Navigator.showMessage(context, request.link, "Референт");
                 mutableState.setValue(false);
                 return unit;
             default:
-                Navigator.openLink(context, calendarRequest.link);
+                Navigator.openLink(context, request.link);
                 mutableState.setValue(false);
                 return unit;
         }
