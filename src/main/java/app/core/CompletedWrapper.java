@@ -4,9 +4,9 @@ import kotlin.Unit;
 
 /** The note card's checkbox handler: a toggle runs the card's tap action (kind 0, the one NoteScreens builds). */
 public final class CompletedWrapper implements TapHandler {
-    public final Action action;
+    public final ClickAction action;
 
-    public CompletedWrapper(Action action, byte kind) {
+    public CompletedWrapper(ClickAction action, byte kind) {
         this.action = action;
     }
 

@@ -8,15 +8,15 @@ public final class EventCardRestart implements Collector {
     public final boolean enabled;
     public final CalendarEvent event;
     public final UiModifier style;
-    public final Action firstAction;
-    public final Action secondAction;
+    public final ClickAction firstAction;
+    public final ClickAction secondAction;
     public final Integer rv;
 
     /**
      * i is narrowed to short and i2 to byte, keeping only their low 16 and 8 bits; for example
      * 0x10001 becomes 1.
      */
-    public EventCardRestart(CalendarEvent calendarEvent, UiModifier elementStyle, boolean z, Integer num, Action clickAction, Action clickAction2, int i, int i2) {
+    public EventCardRestart(CalendarEvent calendarEvent, UiModifier elementStyle, boolean z, Integer num, ClickAction clickAction, ClickAction clickAction2, int i, int i2) {
         this.event = calendarEvent;
         this.style = elementStyle;
         this.enabled = z;

@@ -9,7 +9,7 @@ import kotlin.Unit;
 /**
  * Toggles the note's id in a set. With no set, the id goes to reminderState instead.
  */
-public final class IdSetToggle implements Action {
+public final class IdSetToggle implements ClickAction {
     public final MutableState idsState;
     public final MutableState reminderState;
     public final Set ids;

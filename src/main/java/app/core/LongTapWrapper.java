@@ -3,10 +3,10 @@ package app.core;
 import kotlin.Unit;
 
 /** The note card's long-press handler: runs the card's long-tap action when there is one (kind 0, the one NoteScreens builds). */
-public final class LongTapWrapper implements Action {
-    public final Action action;
+public final class LongTapWrapper implements ClickAction {
+    public final ClickAction action;
 
-    public LongTapWrapper(Action action, byte kind) {
+    public LongTapWrapper(ClickAction action, byte kind) {
         this.action = action;
     }
 

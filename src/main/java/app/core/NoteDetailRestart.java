@@ -6,8 +6,8 @@ import kotlin.Unit;
  * Recomposition callback that redraws the note detail with the captured arguments.
  */
 public final class NoteDetailRestart implements SuspendFunction {
-    public final Action onDismiss;
-    public final Action onChange;
+    public final ClickAction onDismiss;
+    public final ClickAction onChange;
     public final Boolean selection;
     public final boolean enabled;
     public final UiModifier modifier;
@@ -16,7 +16,7 @@ public final class NoteDetailRestart implements SuspendFunction {
     public final int changedBits;
     public final int defaultBits;
 
-    public NoteDetailRestart(NoteRef note, UiModifier modifier, int flags, Boolean selection, boolean enabled, Action onDismiss, Action onChange, int changedBits, int defaultBits) {
+    public NoteDetailRestart(NoteRef note, UiModifier modifier, int flags, Boolean selection, boolean enabled, ClickAction onDismiss, ClickAction onChange, int changedBits, int defaultBits) {
         this.note = note;
         this.modifier = modifier;
         this.flags = flags;

@@ -37,7 +37,7 @@ public abstract class NoteScreens {
      * the event is unchanged or changed, bits 16 or 32 do the same for modifier, and so on. A
      * default argument sets both of its bits.
      */
-    public static final void drawNoteCard(CalendarEvent event, UiModifier modifier, boolean showDate, Integer number, Action onIconClick, Action onClick, Editor editor, int changed, int defaults) {
+    public static final void drawNoteCard(CalendarEvent event, UiModifier modifier, boolean showDate, Integer number, ClickAction onIconClick, ClickAction onClick, Editor editor, int changed, int defaults) {
         String description = event.description;
         String location = event.location;
         editor.startRestartGroup(-1617636271);
@@ -59,14 +59,14 @@ public abstract class NoteScreens {
         }
         dirty |= editor.changed(number) ? 2048 : 1024;
         int onIconClickDefault = defaults & 0x10;
-        Action iconAction = onIconClick;
+        ClickAction iconAction = onIconClick;
         if (onIconClickDefault != 0) {
             dirty |= 0x6000;
         } else {
             dirty |= editor.changedInstance(onIconClick) ? 16384 : 8192;
         }
         int onClickDefault = defaults & 0x20;
-        Action clickAction = onClick;
+        ClickAction clickAction = onClick;
         if (onClickDefault != 0) {
             dirty |= 0x30000;
         } else {
@@ -294,7 +294,7 @@ public abstract class NoteScreens {
      * handling. A completed one (TRUE) gets the accent background and a 2.0 border. A null
      * completed hides the checkbox.
      */
-    public static final void drawNoteDetail(NoteRef note, UiModifier modifier, int maxLines, Boolean completed, boolean deleted, Action onTap, Action onLongTap, Editor editor, int changed, int defaults) {
+    public static final void drawNoteDetail(NoteRef note, UiModifier modifier, int maxLines, Boolean completed, boolean deleted, ClickAction onTap, ClickAction onLongTap, Editor editor, int changed, int defaults) {
         editor.startRestartGroup(-1248438053);
         int iChanged = (editor.changed(note) ? 4 : 2) | changed;
         int dirty = iChanged | 0x30;
@@ -325,7 +325,7 @@ public abstract class NoteScreens {
         // onLongTap never has a default, so its bits (0x80000 unchanged, 0x100000 changed) always
         // come from the editor.
         dirty |= editor.changedInstance(onLongTap) ? 1048576 : 524288;
-        Action tapAction;
+        ClickAction tapAction;
         UiModifier modifier2;
         // 0x92493 selects bit 0 plus each argument's "unchanged" bit, up to 0x80000 for onLongTap.
         // 599186 is the value when all of them say unchanged.
@@ -368,7 +368,7 @@ public abstract class NoteScreens {
                     objNextSlot2 = new LongTapWrapper(onLongTap, (byte) 0);
                     editor.updateValue(objNextSlot2);
                 }
-                modifier4 = ComposeHelpers.combinedClickable(modifier4, tapAction, (Action) objNextSlot2, 239);
+                modifier4 = ComposeHelpers.combinedClickable(modifier4, tapAction, (ClickAction) objNextSlot2, 239);
                 editor.endReplaceable(false);
             }
             editor.endReplaceable(false);

@@ -58,7 +58,7 @@ private fun Piece(piece: Function2<Any?, Any?, Any?>) {
 
 /** A note's card (NoteScreens.drawNoteDetail); completed non-null shows the selection checkbox. */
 @Composable
-private fun NoteCard(note: NoteRef, maxLines: Int, completed: Boolean?, onTap: Action?, onLongTap: Action?) {
+private fun NoteCard(note: NoteRef, maxLines: Int, completed: Boolean?, onTap: ClickAction?, onLongTap: ClickAction?) {
     NoteScreens.drawNoteDetail(note, null, maxLines, completed, false, onTap, onLongTap, Editor.of(currentComposer), 0, 0)
 }
 
@@ -161,7 +161,7 @@ fun NotesScreen(current: Long?, clearId: ClickAction, openChat: ClickAction, mod
             }
             items(shown, key = { it.id }) { note ->
                 NoteCard(note, 4, selected?.contains(note.id), IdSetToggle(selected, note, selection, opened),
-                    Action { if (selection.value == null) selection.value = setOf(note.id); Unit })
+                    ClickAction { if (selection.value == null) selection.value = setOf(note.id); Unit })
             }
         }
     }

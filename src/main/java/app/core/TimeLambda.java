@@ -34,7 +34,7 @@ public final class TimeLambda implements Consumer {
             @Override
             public Unit invoke(LazyItemScope scope, Integer index, Composer composer, Integer changed) {
                 CalendarEvent event = (CalendarEvent) events.get(index);
-                Action open = () -> {
+                ClickAction open = () -> {
                     state.setValue(event);
                     return Unit.INSTANCE;
                 };

@@ -64,7 +64,7 @@ public class NoteScreensTest {
         ZonedDateTime start = ZonedDateTime.of(2030, 3, 4, 10, 0, 0, 0, ZoneId.of("Europe/Moscow"));
         MutableValueState title = StateFactory.createState("Планёрка");
         int[] clicks = {0};
-        Action onClick = () -> {
+        ClickAction onClick = () -> {
             clicks[0]++;
             return Unit.INSTANCE;
         };

@@ -1,4 +1,4 @@
-// ActionRunnable's link names: a text link's action (LinkAnnotation) and its Url kind, in their own package because app.core.Action is the click handler (ActionRunnable imports these).
+// ActionRunnable's link names: a text link's action (LinkAnnotation) and its Url kind, in their own package (ActionRunnable imports these).
 package app.core.text
 
 open class Action
