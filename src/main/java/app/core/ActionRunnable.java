@@ -43,7 +43,7 @@ public class ActionRunnable implements ClickAction {
         this.kind = -1;
         this.mode = b;
         this.context = context;
-        this.config = calendarRequest;
+        this.request = calendarRequest;
         this.state = mutableState;
     }
 
