@@ -37,14 +37,14 @@ import kotlinx.coroutines.CoroutineScope;
 public class ActionRunnable implements ClickAction {
     public byte mode;
     public Context context;
-    public CalendarRequest config;
+    public CalendarRequest request;
     public pn1 state;
 
     public ActionRunnable(Context context, CalendarRequest calendarRequest, pn1 mutableState, byte b) {
         this.kind = -1;
         this.mode = b;
         this.context = context;
-        this.config = calendarRequest;
+        this.request = calendarRequest;
         this.state = mutableState;
     }
 
@@ -52,17 +52,17 @@ public class ActionRunnable implements ClickAction {
         byte b = this.mode;
         Unit unit = k33.a;
         pn1 mutableState = this.state;
-        CalendarRequest calendarRequest = this.config;
+        CalendarRequest request = this.request;
         Context context = this.context;
         switch (b) {
             case 0:
                 // The state is set to false only after the navigation call, so if that call throws
                 // the state stays unchanged.
-                Navigator.showMessage(context, calendarRequest.link, "Референт");
+                Navigator.showMessage(context, request.link, "Референт");
                 mutableState.setValue(false);
                 return unit;
             default:
-                Navigator.openLink(context, calendarRequest.link);
+                Navigator.openLink(context, request.link);
                 mutableState.setValue(false);
                 return unit;
         }
@@ -95,13 +95,13 @@ public class ActionRunnable implements ClickAction {
                 ((Consumer) this.first).accept(((CountItem) this.second).count);
                 return Unit.INSTANCE;
             case 1:
-                AudioFile audioFile = (AudioFile) this.first;
+                AudioRecorder recorder = (AudioRecorder) this.first;
                 MeetingRecorderService meetingRecorderService = (MeetingRecorderService) this.second;
                 MeetingRecorderCompanion recorderCompanion = MeetingRecorderService.Companion;
                 Unit unit = Unit.INSTANCE;
                 // Kind 1 rolls the recording over to the next part, so the current file is stopped
                 // before anything else.
-                audioFile.stop();
+                recorder.stop();
                 MeetingSession recordState = (MeetingSession) RecordingState.currentSession.getValue();
                 // With no recording state there is nothing to roll over, and the file simply stays
                 // stopped.

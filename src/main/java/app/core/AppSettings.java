@@ -31,7 +31,7 @@ public final class AppSettings {
     }
 
     public AppSettings(Context app) {
-        this.prefs = app.getSharedPreferences("settings", 0);
+        this.prefs = app.getSharedPreferences("settings", Context.MODE_PRIVATE);
     }
 
     public final boolean isAutoFormat() {
@@ -92,20 +92,20 @@ public final class AppSettings {
         EnumLookup lookup = Gender.Companion;
         String genderName = sharedPrefs.getString("persona_gender", null);
         lookup.getClass();
-        Gender genderRes = EnumLookup.findByName(genderName);
+        Gender gender = EnumLookup.findByName(genderName);
         // Missing or unknown gender and character values fall back to MALE and BUSINESS instead of
         // failing.
-        if (genderRes == null) genderRes = Gender.MALE;
+        if (gender == null) gender = Gender.MALE;
 
         CharacterLookup characterLookup = PersonaCharacter.Companion;
         String characterName = sharedPrefs.getString("persona_character", null);
         characterLookup.getClass();
-        PersonaCharacter characterRes = CharacterLookup.findByName(characterName);
-        if (characterRes == null) characterRes = PersonaCharacter.BUSINESS;
+        PersonaCharacter character = CharacterLookup.findByName(characterName);
+        if (character == null) character = PersonaCharacter.BUSINESS;
 
         String custom = sharedPrefs.getString("persona_custom", "");
         if (custom == null) custom = "";
 
-        return new PersonaRequest(name, genderRes, characterRes, custom);
+        return new PersonaRequest(name, gender, character, custom);
     }
 }

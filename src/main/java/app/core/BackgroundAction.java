@@ -132,7 +132,7 @@ public final class BackgroundAction extends TaggedNode implements xp0 {
                     final String s2 = (String)((pn1) this.first)
                             .getValue();
                     if ( s2 != null ) {
-                        final AudioController audioController = (AudioController) this.second;
+                        final ChatViewModel audioController = (ChatViewModel) this.second;
                         final GoshaApp goshaApp2 = (GoshaApp) this.third;
                         // A busy controller keeps its current run, and the loading state is reset
                         // only when a new start happens.
@@ -323,7 +323,7 @@ public final class BackgroundAction extends TaggedNode implements xp0 {
                 case 8: {
                     CoroutineUtils.throwOnFailure(o);
                     final File source = (File) this.first;
-                    final File target = new File(new File(((AppComponent) this.second).app.getFilesDir(), "voice"), (String) this.third);
+                    final File target = new File(new File(((NotesViewModel) this.second).app.getFilesDir(), "voice"), (String) this.third);
                     // Copies into the storage directory under the given name and returns the
                     // target file.
                     FileOps.copyTo(source, target, 6);
@@ -367,7 +367,7 @@ public final class BackgroundAction extends TaggedNode implements xp0 {
                                                  (GoshaApp) this.third,
                                                  (pn1) this.second,
                                                  continuation);
-             case  1 -> new BackgroundAction((pn1) this.first, (AudioController) this.second, (GoshaApp) this.third, continuation, (byte)1);
+             case  1 -> new BackgroundAction((pn1) this.first, (ChatViewModel) this.second, (GoshaApp) this.third, continuation, (byte)1);
              case  2 -> new BackgroundAction((CalendarProvider) this.first, (String) this.second, (ContentValues) this.third, continuation, (byte)2);
              case  3 -> new BackgroundAction((GigaChatClient) this.first, (GigaChatRequest) this.second, (String) this.third, continuation, (byte)3);
              case  4 -> {
@@ -382,7 +382,7 @@ public final class BackgroundAction extends TaggedNode implements xp0 {
                   yield backgroundAction;
              }
              case  7 -> new BackgroundAction((Long) this.second, (ClickAction) this.third, (pn1) this.first, continuation);
-             case  8 -> new BackgroundAction((File) this.first, (AppComponent) this.second, (String) this.third, continuation, (byte)8);
+             case  8 -> new BackgroundAction((File) this.first, (NotesViewModel) this.second, (String) this.third, continuation, (byte)8);
 
              default -> {
                  final BackgroundAction action = new BackgroundAction((AppComponent) this.second, (File) this.third, continuation, (byte)9);

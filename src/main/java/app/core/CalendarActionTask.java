@@ -166,7 +166,7 @@ public class CalendarActionTask implements ClickAction {
             }
 
             case 7: {
-                AudioController controller = (AudioController) firstArg;
+                ChatViewModel controller = (ChatViewModel) firstArg;
                 String s = (String) secondArg;
                 ValueCell shown = (ValueCell) thirdArg;
 
@@ -180,9 +180,9 @@ public class CalendarActionTask implements ClickAction {
             }
 
             case 8: {
-                AudioFile audioFile = (AudioFile) firstArg;
+                AudioRecorder audioFile = (AudioRecorder) firstArg;
                 ValueCell shown = (ValueCell) thirdArg;
-                AudioController controller = (AudioController) secondArg;
+                ChatViewModel controller = (ChatViewModel) secondArg;
 
 
                 shown.setValue(false);
@@ -433,7 +433,7 @@ public class CalendarActionTask implements ClickAction {
             }
 
             case 17: {
-                AppComponent app = (AppComponent) firstArg;
+                NotesViewModel app = (NotesViewModel) firstArg;
                 NoteRef item = (NoteRef) secondArg;
                 ClickAction onDone = (ClickAction) thirdArg;
 

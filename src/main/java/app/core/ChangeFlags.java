@@ -3,8 +3,8 @@ package app.core;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
- * Compose's updateChangedFlags (the changed bits a restart lambda passes on); BitHelper,
- * ChangedFlags and RuntimeUtils are other names for it.
+ * Compose's updateChangedFlags (the changed bits a restart lambda passes on);
+ * ChangedFlags, ChangeFlags, ChangeFlags and RuntimeUtils are other names for it.
  */
 public class ChangeFlags {
     public static int update(int flags) {

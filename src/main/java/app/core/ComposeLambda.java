@@ -250,14 +250,14 @@ public final class ComposeLambda implements SuspendFunction {
             }
             case 5: {
                 GoshaApp app = (GoshaApp) this.captured;
-                AudioController model = (AudioController) this.context;
+                ChatViewModel model = (ChatViewModel) this.context;
                 Editor $composer = (Editor) a1;
                 int $dirty = (Integer) a2;
                 if ($composer.skipCheck($dirty & 1, ($dirty & 3) != 2)) {
                     boolean changed = $composer.changedInstance(app);
                     Object appAction = $composer.rememberedValue();
                     if (changed || appAction == Markers.empty) {
-                        appAction = new AppCommand(app, (byte) 1);
+                        appAction = new AppStateAction(app, (byte) 1);
                         $composer.updateRememberedValue(appAction);
                     }
                     Lists.menuButton((ClickAction) appAction, null, false, null, null, Measurement.appButtonLabel, $composer, 1572864, 62);
@@ -266,12 +266,12 @@ public final class ComposeLambda implements SuspendFunction {
                     if (modelChanged || resetAction == Markers.empty) {
                         // The reset reference is recreated only when the model instance changes or
                         // the slot is empty.
-                        MethodRef reset = new MethodRef(0, model, AudioController.class, "clear", "clear()V", 0, (byte) 2);
+                        MethodRef reset = new MethodRef(0, model, ChatViewModel.class, "clear", "clear()V", 0, (byte) 2);
                         $composer.updateRememberedValue(reset);
                         resetAction = reset;
                     }
                     Lists.menuButton((ClickAction) (FunctionRef) resetAction, null, false, null, null, Measurement.resetButtonLabel, $composer, 1572864, 62);
-                    AppStateActions.footer(0, $composer);
+                    VoiceScreens.InboxButton(0, $composer);
                 } else {
                     $composer.skipToGroupEnd();
                 }
@@ -518,7 +518,7 @@ public final class ComposeLambda implements SuspendFunction {
             }
             case 19: {
                 Context context = (Context) this.captured;
-                AppComponent component = (AppComponent) this.context;
+                NotesViewModel component = (NotesViewModel) this.context;
                 Editor $composer = (Editor) a1;
                 int $dirty = (Integer) a2;
                 if ($composer.skipCheck($dirty & 1, ($dirty & 3) != 2)) {
@@ -538,7 +538,7 @@ public final class ComposeLambda implements SuspendFunction {
                         $composer.updateRememberedValue(componentAction);
                     }
                     Lists.menuButton((ClickAction) componentAction, null, false, null, null, AppComposables.componentButtonLabel, $composer, 1572864, 62);
-                    AppStateActions.footer(0, $composer);
+                    VoiceScreens.InboxButton(0, $composer);
                 } else {
                     $composer.skipToGroupEnd();
                 }
@@ -550,7 +550,7 @@ public final class ComposeLambda implements SuspendFunction {
                 Editor $composer = (Editor) a1;
                 int $dirty = (Integer) a2;
                 if ($composer.skipCheck($dirty & 1, ($dirty & 3) != 2)) {
-                    Placement columnPolicy = Layouts.measure(new SpacedArrangement(8.0f, new AlignmentRule((byte) 1)), ReportScheduler.startAlignment, $composer, 6);
+                    Placement columnPolicy = Layouts.measure(new SpacedArrangement(8.0f, new SpacingAlign((byte) 1)), ReportScheduler.startAlignment, $composer, 6);
                     int columnHash = Long.hashCode($composer.compoundKeyHash);
                     LocalsMap columnLocals = $composer.currentLocals();
                     UiModifier columnModifier = AppComposables.materialize($composer, DefaultValues.base);
@@ -675,7 +675,7 @@ public final class ComposeLambda implements SuspendFunction {
                 int $dirty = (Integer) a2;
                 if ($composer.skipCheck($dirty & 1, ($dirty & 3) != 2)) {
                     UiModifier scrollModifier = Modifiers.verticalScroll(DefaultValues.base, Modifiers.rememberScroll($composer));
-                    Placement columnPolicy = Layouts.measure(new SpacedArrangement(8.0f, new AlignmentRule((byte) 1)), ReportScheduler.startAlignment, $composer, 6);
+                    Placement columnPolicy = Layouts.measure(new SpacedArrangement(8.0f, new SpacingAlign((byte) 1)), ReportScheduler.startAlignment, $composer, 6);
                     int columnHash = Long.hashCode($composer.compoundKeyHash);
                     LocalsMap columnLocals = $composer.currentLocals();
                     UiModifier columnModifier = AppComposables.materialize($composer, scrollModifier);
@@ -747,7 +747,7 @@ public final class ComposeLambda implements SuspendFunction {
                         boolean changed = $composer.changedInstance(app);
                         Object onClick = $composer.rememberedValue();
                         if (changed || onClick == Markers.empty) {
-                            onClick = new AppCommand(app, (byte) 19);
+                            onClick = new AppStateAction(app, (byte) 19);
                             $composer.updateRememberedValue(onClick);
                         }
                         EmptyMarker.secondaryButton("Очистить", (ClickAction) onClick, null, false, $composer, 6, 12);
@@ -766,7 +766,7 @@ public final class ComposeLambda implements SuspendFunction {
                 ClickAction onSend = (ClickAction) this.context;
                 Editor $composer = (Editor) a1;
                 ((Integer) a2).intValue();
-                AppStateActions.actionBar(onBack, onSend, $composer, Numbers.changedFlags(1));
+                VoiceScreens.InboxScreen(onBack, onSend, $composer, Numbers.changedFlags(1));
                 return Unit.INSTANCE;
             }
             case 27: {
@@ -774,7 +774,7 @@ public final class ComposeLambda implements SuspendFunction {
                 ClickAction onBack = (ClickAction) this.context;
                 Editor $composer = (Editor) a1;
                 ((Integer) a2).intValue();
-                AppStateActions.eventView(event, onBack, $composer, Numbers.changedFlags(1));
+                VoiceScreens.VoiceSettingsScreen(event, onBack, $composer, Numbers.changedFlags(1));
                 return Unit.INSTANCE;
             }
             case 28: {
@@ -842,7 +842,7 @@ public final class ComposeLambda implements SuspendFunction {
                         // Any status that is not UpdateAvailable, UpToDate or CheckFailed goes to
                         // unreachable(); if that returns, invoke returns null instead of Unit.
                         if (!status.equals(CheckFailed.failure)) {
-                            AlignmentRule.unreachable();
+                            Preconditions.throwNoBranch();
                             return null;
                         }
                         message = "Проверьте интернет и попробуйте ещё раз.";

@@ -7,11 +7,11 @@ public final class ConditionalClearAction implements ClickAction {
      * Fixed at construction; run does not recheck whether the field is empty.
      */
     public final boolean hasText;
-    public final AudioController viewModel;
+    public final ChatViewModel viewModel;
     public final ClickAction onMicAction;
     public final ValueState inputValue;
 
-    public ConditionalClearAction(boolean hasText, AudioController audioController, ClickAction onMicAction, ValueState inputValue) {
+    public ConditionalClearAction(boolean hasText, ChatViewModel audioController, ClickAction onMicAction, ValueState inputValue) {
         this.hasText = hasText;
         this.viewModel = audioController;
         this.onMicAction = onMicAction;

@@ -64,8 +64,8 @@ public final class DualModeTask implements SuspendFunction {
                 ElementStyle style = (ElementStyle) this.fourth;
                 ThemeColors scheme = (ThemeColors) this.fifth;
                 Editor editor = (Editor) composer;
-                // Both branches force the low bit of changed on before BitHelper.signature.
-                int iSignature = BitHelper.signature(i | 1);
+                // Both branches force the low bit of changed on before ChangeFlags.updateChangedFlags.
+                int iSignature = ChangeFlags.updateChangedFlags(i | 1);
                 EffectScreens.drawEffect(shape, this.action, width, height, style, this.flag, scheme, editor, iSignature);
                 return unit;
             default:
@@ -75,7 +75,7 @@ public final class DualModeTask implements SuspendFunction {
                 SuspendFunction containerPadding = (SuspendFunction) this.fourth;
                 ClickAction ip = (ClickAction) this.fifth;
                 Editor editor2 = (Editor) composer;
-                int iSignature2 = BitHelper.signature(i | 1);
+                int iSignature2 = ChangeFlags.updateChangedFlags(i | 1);
                 SpringHelpers.animate(bodySpring, defaultSpring, fastSpring, containerPadding, this.flag, this.action, ip, editor2, iSignature2);
                 return unit;
         }

@@ -8,15 +8,15 @@ public final class EventCardRestart implements SuspendFunction {
     public final boolean showDate;
     public final CalendarEvent event;
     public final UiModifier style;
-    public final Action firstAction;
-    public final Action secondAction;
+    public final ClickAction firstAction;
+    public final ClickAction secondAction;
     public final Integer number;
 
     /**
      * changed is narrowed to short and defaults to byte, keeping only their low 16 and 8 bits; for example
      * 0x10001 becomes 1.
      */
-    public EventCardRestart(CalendarEvent calendarEvent, UiModifier elementStyle, boolean showDate, Integer number, Action clickAction, Action clickAction2, int changed, int defaults) {
+    public EventCardRestart(CalendarEvent calendarEvent, UiModifier elementStyle, boolean showDate, Integer number, ClickAction clickAction, ClickAction clickAction2, int changed, int defaults) {
         this.event = calendarEvent;
         this.style = elementStyle;
         this.showDate = showDate;
@@ -30,9 +30,9 @@ public final class EventCardRestart implements SuspendFunction {
     @Override
     public final Object invoke(Object composer, Object force) {
         Editor it = (Editor) composer;
-        // The low bit of changed is forced on before BitHelper.signature; defaults passes through
+        // The low bit of changed is forced on before ChangeFlags.updateChangedFlags; defaults passes through
         // unchanged.
-        NoteScreens.drawNoteCard(this.event, this.style, this.showDate, this.number, this.firstAction, this.secondAction, it, BitHelper.signature(this.changed | 1), this.defaults);
+        NoteScreens.drawNoteCard(this.event, this.style, this.showDate, this.number, this.firstAction, this.secondAction, it, ChangeFlags.updateChangedFlags(this.changed | 1), this.defaults);
         return Unit.INSTANCE;
     }
 }

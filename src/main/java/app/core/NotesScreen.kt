@@ -1,7 +1,7 @@
-// The notes tab (UiStateAction kind 0 calls it as AppComposables.valuePanel) in its plainest form, from the first commit's
+// The notes tab (issue 13; UiStateAction kind 0 calls it as AppComposables.notesScreen) in its plainest form, from the first commit's
 // pieces: note cards (NoteScreens.drawNoteDetail, tapped through IdSetToggle), ComposableSlot 25-29, search (KeywordFilter), new
-// note, voice note (AudioFile, "Как сохранить?" with ModeSelectAction, recognizeVoiceJob), delete (SyncAction), share and discuss
-// (NoteShareTask), Markdown export (MarkdownExporter); the meetings in the transcription queue.
+// note, voice note (AudioRecorder, "Как сохранить?" with ModeSelectAction, recognizeVoiceJob), delete (SyncAction), share and discuss
+// (NoteShareTask), Markdown export (MarkdownExporter); the meetings in the transcription queue (issue 24).
 package app.core
 
 import androidx.activity.compose.rememberLauncherForActivityResult
@@ -58,7 +58,7 @@ private fun Piece(piece: Function2<Any?, Any?, Any?>) {
 
 /** A note's card (NoteScreens.drawNoteDetail); completed non-null shows the selection checkbox. */
 @Composable
-private fun NoteCard(note: NoteRef, maxLines: Int, completed: Boolean?, onTap: Action?, onLongTap: Action?) {
+private fun NoteCard(note: NoteRef, maxLines: Int, completed: Boolean?, onTap: ClickAction?, onLongTap: ClickAction?) {
     NoteScreens.drawNoteDetail(note, null, maxLines, completed, false, onTap, onLongTap, Editor.of(currentComposer), 0, 0)
 }
 
@@ -67,7 +67,7 @@ fun NotesScreen(current: Long?, clearId: ClickAction, openChat: ClickAction, mod
     val context = LocalContext.current
     val app = context.applicationContext as GoshaApp
     val owner = LocalView.current.findViewTreeViewModelStoreOwner()!!
-    val vm = remember(owner) { ViewModelProvider(owner, viewModelFactory { initializer { AppComponent(app) } })[AppComponent::class.java] }
+    val vm = remember(owner) { ViewModelProvider(owner, viewModelFactory { initializer { NotesViewModel(app) } })[NotesViewModel::class.java] }
     val notes by remember { app.notes.getNotes() }.collectAsState(emptyList())
     val meetings by app.meetings.entriesView.collectAsState()
     val message by vm.message.collectAsState()
@@ -77,7 +77,7 @@ fun NotesScreen(current: Long?, clearId: ClickAction, openChat: ClickAction, mod
     val opened = remember { mutableStateOf<Long?>(null) }
     val deleting = remember { mutableStateOf<Set<Long>?>(null) }
     val newNote = remember { mutableStateOf(false) }
-    val recorder = remember { AudioFile(context) }
+    val recorder = remember { AudioRecorder(context) }
     val recording = remember { mutableStateOf(false) }
     // A finished recording waiting for "Как сохранить?".
     val voiceFile = remember { mutableStateOf<File?>(null) }
@@ -161,7 +161,7 @@ fun NotesScreen(current: Long?, clearId: ClickAction, openChat: ClickAction, mod
             }
             items(shown, key = { it.id }) { note ->
                 NoteCard(note, 4, selected?.contains(note.id), IdSetToggle(selected, note, selection, opened),
-                    Action { if (selection.value == null) selection.value = setOf(note.id); Unit })
+                    ClickAction { if (selection.value == null) selection.value = setOf(note.id); Unit })
             }
         }
     }
@@ -197,7 +197,7 @@ fun NotesScreen(current: Long?, clearId: ClickAction, openChat: ClickAction, mod
 
 /** "Новая заметка": its text and, for a reminder, a time (and a day: "завтра", "пятница", "12.05"; today without one). */
 @Composable
-private fun NewNoteDialog(app: GoshaApp, vm: AppComponent, onClose: () -> Unit) {
+private fun NewNoteDialog(app: GoshaApp, vm: NotesViewModel, onClose: () -> Unit) {
     val text = remember { mutableStateOf("") }
     val day = remember { mutableStateOf("") }
     val time = remember { mutableStateOf("") }
@@ -234,7 +234,7 @@ private fun NewNoteDialog(app: GoshaApp, vm: AppComponent, onClose: () -> Unit) 
 
 /** "Как сохранить?": the chosen mode saves the recording (recognizeVoiceJob); "Запомнить выбор" stores it as voice_save_mode. */
 @Composable
-private fun VoiceModeDialog(app: GoshaApp, vm: AppComponent, file: File, voiceFile: MutableState<File?>) {
+private fun VoiceModeDialog(app: GoshaApp, vm: NotesViewModel, file: File, voiceFile: MutableState<File?>) {
     val rememberChoice = remember { mutableStateOf(false) }
     val onSelect = remember {
         object : SuspendFunction {

@@ -179,10 +179,10 @@ public class ReferralInfoContent implements TernaryFunction {
                         boolean invalid2 = composer2.changed(onSelect) | composer2.changed(title);
                         Object remembered2 = composer2.rememberedValue();
                         if (invalid2 || remembered2 == empty) {
-                            remembered2 = new ActionRunnable2(onSelect, title, (byte) 16);
+                            remembered2 = new ActionRunnable(onSelect, title, (byte) 16);
                             composer2.updateRememberedValue(remembered2);
                         }
-                        BasicText.text(body, Geometry.paddingHv(ListUtils.clickable(selectCmd, false, null, (ClickAction) remembered2, 15), 12.0F, 8.0F), selected3 ? ColorTokens.primary : ColorTokens.onSurface, 0L, 0L, null, null, 0L, 0, false, 0, 0, ((TextStyles) composer2.consume(TypeScaleLocal.current)).labelLarge, composer2, 0, 0, 131064);
+                        AppText.text(body, Geometry.paddingHv(ListUtils.clickable(selectCmd, false, null, (ClickAction) remembered2, 15), 12.0F, 8.0F), selected3 ? ColorTokens.primary : ColorTokens.onSurface, 0L, 0L, null, null, 0L, 0, false, 0, 0, ((TextStyles) composer2.consume(TypeScaleLocal.current)).labelLarge, composer2, 0, 0, 131064);
                     }
                 } else {
                     composer2.skipToGroupEnd();
@@ -227,9 +227,9 @@ public class ReferralInfoContent implements TernaryFunction {
                     String title = "Референт ".concat(version == null ? "" : version);
                     long onSurface = ColorTokens.onSurface;
                     LocalKey typographyLocal = TypeScaleLocal.current;
-                    BasicText.text(title, null, onSurface, 0L, 0L, null, null, 0L, 0, false, 0, 0, ((TextStyles) composer3.consume(typographyLocal)).titleSmall, composer3, 0, 0, 131066);
+                    AppText.text(title, null, onSurface, 0L, 0L, null, null, 0L, 0, false, 0, 0, ((TextStyles) composer3.consume(typographyLocal)).titleSmall, composer3, 0, 0, 131066);
                     long textSecondary = ColorTokens.textSecondary;
-                    BasicText.text("© 2026 Иванов Иван Иванович (EXAMPLE). Все права защищены.\nПрограмма — объект авторского права; копирование и распространение без разрешения правообладателя запрещены.", null, textSecondary, 0L, 0L, null, null, 0L, 0, false, 0, 0, ((TextStyles) composer3.consume(typographyLocal)).bodySmall, composer3, 0, 0, 131066);
+                    AppText.text("© 2026 Иванов Иван Иванович (EXAMPLE). Все права защищены.\nПрограмма — объект авторского права; копирование и распространение без разрешения правообладателя запрещены.", null, textSecondary, 0L, 0L, null, null, 0L, 0, false, 0, 0, ((TextStyles) composer3.consume(typographyLocal)).bodySmall, composer3, 0, 0, 131066);
                     // Both branches of each optional block open and close their own keyed group.
                     // This keeps the slots read after the block aligned whichever branch ran.
                     if (StringUtils.isBlank(((CloudState) profile.getValue()).sellerName)) {
@@ -250,7 +250,7 @@ public class ReferralInfoContent implements TernaryFunction {
                         if (StringUtils.isBlank(sellerInn)) {
                             sellerInn = null;
                         }
-                        BasicText.text("Продавец: " + sellerName + detailPart + (sellerInn != null ? " · ИНН ".concat(sellerInn) : none), null, textSecondary, 0L, 0L, null, null, 0L, 0, false, 0, 0, ((TextStyles) composer3.consume(typographyLocal)).bodySmall, composer3, 0, 0, 131066);
+                        AppText.text("Продавец: " + sellerName + detailPart + (sellerInn != null ? " · ИНН ".concat(sellerInn) : none), null, textSecondary, 0L, 0L, null, null, 0L, 0, false, 0, 0, ((TextStyles) composer3.consume(typographyLocal)).bodySmall, composer3, 0, 0, 131066);
                         composer3.end(false);
                     }
                     if (StringUtils.isBlank(app2.cloud().inviteCode())) {
@@ -258,7 +258,7 @@ public class ReferralInfoContent implements TernaryFunction {
                         composer3.end(false);
                     } else {
                         composer3.startReplaceGroup(-2064820622);
-                        BasicText.text("Код приглашения: ".concat(app2.cloud().inviteCode()), null, ColorTokens.onSurfaceVariant, 0L, 0L, null, null, 0L, 0, false, 0, 0, ((TextStyles) composer3.consume(typographyLocal)).bodySmall, composer3, 0, 0, 131066);
+                        AppText.text("Код приглашения: ".concat(app2.cloud().inviteCode()), null, ColorTokens.onSurfaceVariant, 0L, 0L, null, null, 0L, 0, false, 0, 0, ((TextStyles) composer3.consume(typographyLocal)).bodySmall, composer3, 0, 0, 131066);
                         composer3.end(false);
                     }
                     UpdateInfo update = ((CloudState) profile.getValue()).update;
@@ -304,7 +304,7 @@ public class ReferralInfoContent implements TernaryFunction {
                     // that order before its children. The matching `end(true)` comes after the
                     // switch.
                     VerticalAlignment centerVertically = ReportScheduler.centerVertically;
-                    HorizontalArrangement start = ArrangementTokens.start;
+                    HorizontalArrangement start = Arrangements.start;
                     RowPolicy rowPolicy = RowLayouts.measurePolicy(start, centerVertically, composer3, 48);
                     int keyHash = Long.hashCode(composer3.compoundKeyHash);
                     LocalMap locals = composer3.currentLocals();
@@ -331,7 +331,7 @@ public class ReferralInfoContent implements TernaryFunction {
                     CoroutineUtils.setProperty(rememberedModifier, setModifier, composer3);
                     // Weight 1 makes the text column take the space left beside the switch.
                     WeightModifier weight = new WeightModifier(1.0F, true);
-                    ColumnPolicy columnPolicy = ColumnLayouts.measurePolicy(ArrangementTokens.top, ReportScheduler.startAlignment, composer3, 0);
+                    ColumnPolicy columnPolicy = ColumnLayouts.measurePolicy(Arrangements.top, ReportScheduler.startAlignment, composer3, 0);
                     int keyHash1 = Long.hashCode(composer3.compoundKeyHash);
                     LocalMap locals1 = composer3.currentLocals();
                     UiModifier weightedModifier = AppComposables.rememberWrapped(composer3, weight);
@@ -345,8 +345,8 @@ public class ReferralInfoContent implements TernaryFunction {
                     CoroutineUtils.setProperty(locals1, setLocals, composer3);
                     ComposeHelpers.setHash(keyHash1, composer3, setKeyHash, composer3, applyKeyHash);
                     CoroutineUtils.setProperty(weightedModifier, setModifier, composer3);
-                    BasicText.text("Анонимная статистика", null, onSurface, 0L, 0L, null, null, 0L, 0, false, 0, 0, ((TextStyles) composer3.consume(typographyLocal)).titleSmall, composer3, 6, 0, 131066);
-                    BasicText.text("Версия, имя/род/характер референта, число действий по дням. Без текстов, заметок, событий и контактов.", null, textSecondary, 0L, 0L, null, null, 0L, 0, false, 0, 0, ((TextStyles) composer3.consume(typographyLocal)).bodySmall, composer3, 6, 0, 131066);
+                    AppText.text("Анонимная статистика", null, onSurface, 0L, 0L, null, null, 0L, 0, false, 0, 0, ((TextStyles) composer3.consume(typographyLocal)).titleSmall, composer3, 6, 0, 131066);
+                    AppText.text("Версия, имя/род/характер референта, число действий по дням. Без текстов, заметок, событий и контактов.", null, textSecondary, 0L, 0L, null, null, 0L, 0, false, 0, 0, ((TextStyles) composer3.consume(typographyLocal)).bodySmall, composer3, 6, 0, 131066);
                     // This closes the weighted column, so the switch below becomes its sibling in
                     // the row.
                     composer3.end(true);

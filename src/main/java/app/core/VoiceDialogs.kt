@@ -78,7 +78,7 @@ class EventLambda(private val event: ReportEvent, @Suppress("unused") private va
 }
 
 class VoiceControlsContent(
-    @Suppress("unused") private val audioFile: AudioFile, private val canTranscribe: Boolean, @Suppress("unused") private val scope: TaskScope,
+    @Suppress("unused") private val audioFile: AudioRecorder, private val canTranscribe: Boolean, @Suppress("unused") private val scope: TaskScope,
     @Suppress("unused") private val app: GoshaApp, private val onRecorded: Any, private val busy: ObservableValue, private val showDialog: ObservableValue,
     private val file: ObservableValue, private val error: ObservableValue, private val saveAudio: ObservableValue, private val text: ObservableValue,
     private val recordElapsed: LongState,
@@ -112,7 +112,7 @@ class InboxCountContent(private val unread: Int) : DialogPart() {
 class TimerEffect(
     private val showDialog: ObservableValue, private val recordStart: LongState, private val recordElapsed: LongState,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?, @Suppress("unused") private val kind: Byte,
-) : SuspendPart(), BiCallback {
+) : SuspendPart(), TwoArgFunction {
     override suspend fun run(scope: CoroutineScope) {
         recordElapsed.longValue = 0
         while (showDialog.value == true) {

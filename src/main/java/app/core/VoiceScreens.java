@@ -14,7 +14,7 @@ import java.util.Locale;
 import ru.solvonia.gosha.GoshaApp;
 import ru.solvonia.gosha.data.Inbox;
 
-public abstract class VoiceScreens extends AppStateActions {
+public abstract class VoiceScreens {
   public static final DateTimeFormatter dateFormatter;
 
   static {
@@ -54,11 +54,11 @@ public abstract class VoiceScreens extends AppStateActions {
       TaskScope scope = (TaskScope) remembered;
       remembered = composer.rememberedValue();
       if (remembered == empty) {
-        remembered = new AudioFile(context);
+        remembered = new AudioRecorder(context);
         composer.updateRememberedValue(remembered);
       }
 
-      AudioFile audioFile = (AudioFile) remembered;
+      AudioRecorder audioFile = (AudioRecorder) remembered;
       remembered = composer.rememberedValue();
       if (remembered == empty) {
         remembered = StateFactory.mutableStateOf("");
@@ -140,7 +140,7 @@ public abstract class VoiceScreens extends AppStateActions {
       ObservableValue error = (ObservableValue) remembered;
       boolean audioFileChanged = composer.changedInstance(audioFile);
       remembered = composer.rememberedValue();
-      // Rebuilt whenever the AudioFile instance changes.
+      // Rebuilt whenever the AudioRecorder instance changes.
       if (audioFileChanged || remembered == empty) {
         remembered = new RecorderLambda(audioFile, (byte) 2);
         composer.updateRememberedValue(remembered);
@@ -157,7 +157,7 @@ public abstract class VoiceScreens extends AppStateActions {
 
       // Keyed on the dialog flag, so the timer effect restarts each time the dialog opens or
       // closes.
-      Effects.launchedEffect(dialogShown, (BiCallback) remembered, composer);
+      Effects.launchedEffect(dialogShown, (TwoArgFunction) remembered, composer);
       boolean canTranscribe;
       // Transcription needs an active subscription and a stored auth key, and both are rechecked
       // on every composition.
@@ -237,7 +237,7 @@ public abstract class VoiceScreens extends AppStateActions {
    * asks for the audio to be saved.
    */
   public static final void saveAudioFile(
-      AudioFile audioFile,
+      AudioRecorder audioFile,
       boolean mergeText,
       TaskScope scope,
       ObservableValue showDialog,
@@ -304,7 +304,7 @@ public abstract class VoiceScreens extends AppStateActions {
       boolean appChanged = composer.changedInstance(app);
       Object remembered = composer.rememberedValue();
       if (appChanged || remembered == SlotMarkers.empty) {
-        remembered = new AppLambda(app, (byte) 18);
+        remembered = new AppStateAction(app, (byte) 18);
         composer.updateRememberedValue(remembered);
       }
 
@@ -426,7 +426,7 @@ public abstract class VoiceScreens extends AppStateActions {
         RestartHandle restart = composer.endRestartGroup();
         if (restart != null) {
           // This restart path carries only onBack and changed; visible is not passed.
-          restart.onRestart = new BackLambda(onBack, changed, (byte) 7);
+          restart.onRestart = new ReviewRestart(onBack, false, changed, (byte) 7);
           return;
         }
         return;

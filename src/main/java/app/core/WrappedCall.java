@@ -27,7 +27,7 @@ public final class WrappedCall implements SuspendFunction {
         switch (this.opcode) {
             case 0:
                 ((Integer) changed).getClass();
-                AppComposables.ApplyPadding((UiModifier) this.first, (Consumer) this.second, (Editor) composer, ChangeFlags.updateChangedFlags(this.flags | 1));
+                AppComposables.canvas((UiModifier) this.first, (Consumer) this.second, (Editor) composer, ChangeFlags.updateChangedFlags(this.flags | 1));
                 return unit;
             case 1:
                 ((Integer) changed).getClass();

@@ -9,14 +9,15 @@ import android.view.ViewGroup;
 
 import java.util.ArrayList;
 
+import androidx.activity.ComponentActivity;
+
 import app.core.Api30BarStyler;
 import app.core.Api35BarStyler;
-import app.core.ArrayUtils;
 import app.core.BarStyleUpdater;
 import app.core.BarStyleView;
-import app.core.BaseActivity;
 import app.core.BaseBarStyler;
 import app.core.BuildableList;
+import app.core.CollectionUtils;
 import app.core.ColorPair;
 import app.core.Comparisons;
 import app.core.ComposableContent;
@@ -39,7 +40,7 @@ import app.core.StringUtils;
 import app.core.SystemBarStyler;
 import app.core.ViewModelStoreOwnerLookup;
 
-public final class MainActivity extends BaseActivity {
+public final class MainActivity extends ComponentActivity {
     public static final MainActivityCompanion Companion = new MainActivityCompanion();
     /**
      * Both start null. handleIntent writes to them only when an intent carries a value, so a
@@ -80,7 +81,7 @@ public final class MainActivity extends BaseActivity {
                 this.openTab.setValue(screen);
                 // Only these three widgets leave a pending action for the app. Others only switch
                 // tabs.
-                if (ArrayUtils.toList(new String[]{"new_note", "voice_note", "voice_chat"}).contains(widget)) {
+                if (CollectionUtils.toList(new String[]{"new_note", "voice_note", "voice_chat"}).contains(widget)) {
                     ((GoshaApp) this.getApplication()).pendingAction.updateState(null, widget);
                 }
                 // Removed once handled, so handling the same intent again does not repeat the
