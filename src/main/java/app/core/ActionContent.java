@@ -5,9 +5,9 @@ package app.core;
 import androidx.compose.runtime.Composer;
 
 public class ActionContent {
-    public final gy content;
+    public final ComposableLambdaRef content;
 
-    public ActionContent(gy content) {
+    public ActionContent(ComposableLambdaRef content) {
         this.content = content;
     }
 

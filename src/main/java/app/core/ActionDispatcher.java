@@ -5,7 +5,7 @@ import android.content.Context;
 import java.util.Iterator;
 import java.util.List;
 
-import app.core.k33;
+import app.core.UnitValue;
 import app.core.pd0;
 
 /**
@@ -23,7 +23,7 @@ public final class ActionDispatcher implements Consumer {
     @Override
     public final Object apply(Object obj) {
         byte b = this.mode;
-        Object unit = k33.a;
+        Object unit = UnitValue.INSTANCE;
         switch (b) {
             case 0:
                 Marked marked = (Marked) obj;

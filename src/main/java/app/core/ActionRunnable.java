@@ -21,8 +21,8 @@ import kotlin.Unit;
 import androidx.compose.runtime.MutableState;
 import androidx.lifecycle.Lifecycle;
 
-import app.core.k33;
-import app.core.pn1;
+import app.core.UnitValue;
+import app.core.MutableStateRef;
 import app.core.text.Action;
 import app.core.text.UrlAction;
 
@@ -37,9 +37,9 @@ public class ActionRunnable implements ClickAction {
     public byte mode;
     public Context context;
     public CalendarRequest config;
-    public pn1 state;
+    public MutableStateRef state;
 
-    public ActionRunnable(Context context, CalendarRequest calendarRequest, pn1 mutableState, byte b) {
+    public ActionRunnable(Context context, CalendarRequest calendarRequest, MutableStateRef mutableState, byte b) {
         this.kind = -1;
         this.mode = b;
         this.context = context;
@@ -49,8 +49,8 @@ public class ActionRunnable implements ClickAction {
 
     public final Object runLink() {
         byte b = this.mode;
-        Unit unit = k33.a;
-        pn1 mutableState = this.state;
+        Unit unit = UnitValue.INSTANCE;
+        MutableStateRef mutableState = this.state;
         CalendarRequest calendarRequest = this.config;
         Context context = this.context;
         switch (b) {

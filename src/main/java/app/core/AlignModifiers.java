@@ -9,7 +9,7 @@ public final class AlignModifiers {
     private AlignModifiers() {
     }
 
-    public static yk1 align(Alignment alignment) {
+    public static ComposeModifier align(Alignment alignment) {
         return UiModifier.wrap(BoxScopeInstance.INSTANCE.align(Modifier.Companion, alignment));
     }
 }

@@ -1,9 +1,9 @@
-// The mascot's name for animateFloatAsState's State<Float> (zo2).
+// The mascot's name for animateFloatAsState's State<Float> (WrappedState).
 package app.core;
 
 import androidx.compose.runtime.State;
 
-public final class AnimatedValue extends zo2 {
+public final class AnimatedValue extends WrappedState {
     AnimatedValue(State<?> real) {
         super(real);
     }

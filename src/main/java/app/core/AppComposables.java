@@ -14,12 +14,12 @@ public abstract class AppComposables extends RequestBody {
 
     // Compose's materializeModifier (the inlined Layout's modifier), a card's height and BasicText under this name.
 
-    public static yk1 materialize(androidx.compose.runtime.Composer composer, androidx.compose.ui.Modifier modifier) {
+    public static ComposeModifier materialize(androidx.compose.runtime.Composer composer, androidx.compose.ui.Modifier modifier) {
         return UiModifier.wrap(androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, UiModifier.real(modifier)));
     }
 
     /** The event card's height(IntrinsicSize.Min), so that its accent strip fills the row's height. */
-    public static yk1 withCardStyle(androidx.compose.ui.Modifier modifier) {
+    public static ComposeModifier withCardStyle(androidx.compose.ui.Modifier modifier) {
         return UiModifier.wrap(androidx.compose.foundation.layout.IntrinsicKt.height(UiModifier.real(modifier), androidx.compose.foundation.layout.IntrinsicSize.Min));
     }
 
@@ -30,7 +30,7 @@ public abstract class AppComposables extends RequestBody {
     }
 
     /** Foundation's Canvas(modifier, onDraw): the lowered draw lambda gets the real DrawScope as pd0. */
-    public static void drawCanvas(androidx.compose.ui.Modifier modifier, tp0 onDraw, androidx.compose.runtime.Composer composer, int changed) {
+    public static void drawCanvas(androidx.compose.ui.Modifier modifier, Lambda1 onDraw, androidx.compose.runtime.Composer composer, int changed) {
         androidx.compose.foundation.CanvasKt.Canvas(UiModifier.real(modifier), scope -> {
             onDraw.invoke(new pd0(scope));
             return kotlin.Unit.INSTANCE;
@@ -42,7 +42,7 @@ public abstract class AppComposables extends RequestBody {
         androidx.compose.foundation.CanvasKt.Canvas(UiModifier.real(modifier), onDraw, composer, changed);
     }
 
-    public static yk1 rememberWrapped(androidx.compose.runtime.Composer composer, androidx.compose.ui.Modifier modifier) {
+    public static ComposeModifier rememberWrapped(androidx.compose.runtime.Composer composer, androidx.compose.ui.Modifier modifier) {
         return materialize(composer, modifier);
     }
 

@@ -2,5 +2,5 @@ package app.core;
 
 /** Another name for TypeScaleLocal (Material3's LocalTypography). */
 public class AppLocals extends TypeScaleLocal {
-    public static final fe0 localTypography = current;
+    public static final CompositionLocalKey localTypography = current;
 }

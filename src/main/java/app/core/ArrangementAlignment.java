@@ -1,4 +1,4 @@
-// The alignment argument of Arrangement.spacedBy as ScreenLambda passes it (unused by SpacedArrangement), as re is.
+// The alignment argument of Arrangement.spacedBy as ScreenLambda passes it (unused by SpacedArrangement), as KotlinChecks is.
 package app.core;
 
 public final class ArrangementAlignment {

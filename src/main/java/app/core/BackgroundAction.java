@@ -24,7 +24,7 @@ import ru.solvonia.gosha.GoshaApp;
  * which fields create copies. What first, second and third hold depends on the state, so each
  * body's casts must match the constructor used for that state.
  */
-public final class BackgroundAction extends TaggedNode implements xp0 {
+public final class BackgroundAction extends TaggedNode implements Lambda2 {
 
 
     public final byte state;
@@ -36,7 +36,7 @@ public final class BackgroundAction extends TaggedNode implements xp0 {
      * State 0 constructor. The app object is stored in third and the delegate in second, the
      * reverse of the parameter order.
      */
-    public BackgroundAction(final pn1 mutableState, final GoshaApp goshaApp, final pn1 meetingSaveName$delegate, final Continuation $completion) {
+    public BackgroundAction(final MutableStateRef mutableState, final GoshaApp goshaApp, final MutableStateRef meetingSaveName$delegate, final Continuation $completion) {
         super(2,  $completion);
         this.state = 0;
         this.first = mutableState;
@@ -80,7 +80,7 @@ public final class BackgroundAction extends TaggedNode implements xp0 {
     /**
      * State 7: second may be null, and then the body does nothing.
      */
-    public BackgroundAction(final Long second, final ClickAction third, final pn1 mutableState, final Continuation $completion) {
+    public BackgroundAction(final Long second, final ClickAction third, final MutableStateRef mutableState, final Continuation $completion) {
         super(2,  $completion);
         this.state = 7;
         this.second = second;
@@ -95,17 +95,17 @@ public final class BackgroundAction extends TaggedNode implements xp0 {
         final byte state = this.state;
         return  switch (state) {
 
-            case  0 -> ((BackgroundAction)this.create((CoroutineScope) o, (Continuation) o2)).invokeSuspend(k33.a);
-            case  1 -> ((BackgroundAction)this.create((CoroutineScope) o, (Continuation) o2)).invokeSuspend(k33.a);
-            case  2 -> ((BackgroundAction)this.create((CoroutineScope) o, (Continuation) o2)).invokeSuspend(k33.a);
-            case  3 -> ((BackgroundAction)this.create((CoroutineScope) o, (Continuation) o2)).invokeSuspend(k33.a);
-            case  4 -> ((BackgroundAction)this.create((fn1) o, (Continuation) o2)).invokeSuspend(k33.a);
-            case  5 -> ((BackgroundAction)this.create((CoroutineScope) o, (Continuation) o2)).invokeSuspend(k33.a);
-            case  6 -> ((BackgroundAction)this.create((CoroutineScope) o, (Continuation) o2)).invokeSuspend(k33.a);
-            case  7 -> ((BackgroundAction)this.create((CoroutineScope) o, (Continuation) o2)).invokeSuspend(k33.a);
-            case  8 -> ((BackgroundAction)this.create((CoroutineScope) o, (Continuation) o2)).invokeSuspend(k33.a);
+            case  0 -> ((BackgroundAction)this.create((CoroutineScope) o, (Continuation) o2)).invokeSuspend(UnitValue.INSTANCE);
+            case  1 -> ((BackgroundAction)this.create((CoroutineScope) o, (Continuation) o2)).invokeSuspend(UnitValue.INSTANCE);
+            case  2 -> ((BackgroundAction)this.create((CoroutineScope) o, (Continuation) o2)).invokeSuspend(UnitValue.INSTANCE);
+            case  3 -> ((BackgroundAction)this.create((CoroutineScope) o, (Continuation) o2)).invokeSuspend(UnitValue.INSTANCE);
+            case  4 -> ((BackgroundAction)this.create((fn1) o, (Continuation) o2)).invokeSuspend(UnitValue.INSTANCE);
+            case  5 -> ((BackgroundAction)this.create((CoroutineScope) o, (Continuation) o2)).invokeSuspend(UnitValue.INSTANCE);
+            case  6 -> ((BackgroundAction)this.create((CoroutineScope) o, (Continuation) o2)).invokeSuspend(UnitValue.INSTANCE);
+            case  7 -> ((BackgroundAction)this.create((CoroutineScope) o, (Continuation) o2)).invokeSuspend(UnitValue.INSTANCE);
+            case  8 -> ((BackgroundAction)this.create((CoroutineScope) o, (Continuation) o2)).invokeSuspend(UnitValue.INSTANCE);
 
-            default -> ((BackgroundAction)this.create((CoroutineScope) o, (Continuation) o2)).invokeSuspend(k33.a);
+            default -> ((BackgroundAction)this.create((CoroutineScope) o, (Continuation) o2)).invokeSuspend(UnitValue.INSTANCE);
         };
     }
 
@@ -115,20 +115,20 @@ public final class BackgroundAction extends TaggedNode implements xp0 {
             switch ( this.state ) {
                 case 0: {
                     CoroutineUtils.throwOnFailure(o);
-                    final String s = (String)((pn1) this.first)
+                    final String s = (String)((MutableStateRef) this.first)
                             .getValue();
                     // A null value skips both steps. Otherwise the name is stored before the
                     // active meeting is cleared.
                     if ( s != null ) {
                         final GoshaApp goshaApp = (GoshaApp) this.third;
-                        ((pn1) this.second).setValue(s);
+                        ((MutableStateRef) this.second).setValue(s);
                         goshaApp.activeMeeting.setValue(null);
                     }
-                    return k33.a;
+                    return UnitValue.INSTANCE;
                 }
                 case 1: {
                     CoroutineUtils.throwOnFailure(o);
-                    final String s2 = (String)((pn1) this.first)
+                    final String s2 = (String)((MutableStateRef) this.first)
                             .getValue();
                     if ( s2 != null ) {
                         final AudioController audioController = (AudioController) this.second;
@@ -140,7 +140,7 @@ public final class BackgroundAction extends TaggedNode implements xp0 {
                             audioController.start(s2, false);
                         }
                     }
-                    return k33.a;
+                    return UnitValue.INSTANCE;
                 }
                 case 2: {
                     final ContentValues contentValues = (ContentValues) this.third;
@@ -300,7 +300,7 @@ public final class BackgroundAction extends TaggedNode implements xp0 {
                     if ( !goshaApp3.getSettings().prefs.getBoolean("onboarded", false) && !list.isEmpty() ) {
                         ((PermissionCallback) this.first).launch(list.toArray(new String[0]));
                     }
-                    return k33.a;
+                    return UnitValue.INSTANCE;
                 }
                 case 6: {
                     CoroutineUtils.throwOnFailure(o);
@@ -314,10 +314,10 @@ public final class BackgroundAction extends TaggedNode implements xp0 {
                     final Long value = (Long) this.second;
                     // A null id skips both the store and the click action.
                     if ( value != null ) {
-                        ((pn1) this.first).setValue(value);
+                        ((MutableStateRef) this.first).setValue(value);
                         ((ClickAction) this.third).run();
                     }
-                    return k33.a;
+                    return UnitValue.INSTANCE;
                 }
                 case 8: {
                     CoroutineUtils.throwOnFailure(o);
@@ -362,11 +362,11 @@ public final class BackgroundAction extends TaggedNode implements xp0 {
     public final Continuation create(final Object o, final Continuation continuation) {
          return switch (this.state) {
 
-             case  0 -> new BackgroundAction((pn1) this.first,
+             case  0 -> new BackgroundAction((MutableStateRef) this.first,
                                                  (GoshaApp) this.third,
-                                                 (pn1) this.second,
+                                                 (MutableStateRef) this.second,
                                                  continuation);
-             case  1 -> new BackgroundAction((pn1) this.first, (AudioController) this.second, (GoshaApp) this.third, continuation, (byte)1);
+             case  1 -> new BackgroundAction((MutableStateRef) this.first, (AudioController) this.second, (GoshaApp) this.third, continuation, (byte)1);
              case  2 -> new BackgroundAction((CalendarProvider) this.first, (String) this.second, (ContentValues) this.third, continuation, (byte)2);
              case  3 -> new BackgroundAction((GigaChatClient) this.first, (GigaChatRequest) this.second, (String) this.third, continuation, (byte)3);
              case  4 -> {
@@ -380,7 +380,7 @@ public final class BackgroundAction extends TaggedNode implements xp0 {
                  backgroundAction.first = o;
                   yield backgroundAction;
              }
-             case  7 -> new BackgroundAction((Long) this.second, (ClickAction) this.third, (pn1) this.first, continuation);
+             case  7 -> new BackgroundAction((Long) this.second, (ClickAction) this.third, (MutableStateRef) this.first, continuation);
              case  8 -> new BackgroundAction((File) this.first, (AppComponent) this.second, (String) this.third, continuation, (byte)8);
 
              default -> {

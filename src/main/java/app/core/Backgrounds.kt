@@ -13,7 +13,7 @@ import androidx.compose.ui.graphics.Shape
 
 object Backgrounds {
     @JvmStatic
-    fun background(modifier: Modifier?, color: Long, shape: Shape): yk1 =
+    fun background(modifier: Modifier?, color: Long, shape: Shape): ComposeModifier =
         UiModifier.wrap(UiModifier.real(modifier).background(Color(color.toULong()), shape))
 
     @JvmStatic

@@ -1,6 +1,6 @@
-// Compose's empty Modifier under the name LicenseScreen gives it; also a name of the Modifier type (yk1 is one).
+// Compose's empty Modifier under the name LicenseScreen gives it; also a name of the Modifier type (ComposeModifier is one).
 package app.core;
 
 public interface BaseModifier extends UiModifier {
-    yk1 INSTANCE = UiModifier.emptyArray;
+    ComposeModifier INSTANCE = UiModifier.emptyArray;
 }

@@ -1,23 +1,23 @@
 package app.core;
 
 import app.core.ui.ReportScheduler;
-import app.core.e23;
+import app.core.TypographyStyles;
 import app.core.ee0;
-import app.core.g23;
-import app.core.k33;
-import app.core.n02;
+import app.core.LocalTypeScale;
+import app.core.UnitValue;
+import app.core.ComposerLocalMap;
 import app.core.tw;
-import app.core.vw;
-import app.core.vx2;
+import app.core.ColumnLayoutPolicy;
+import app.core.TextStyleValue;
 import app.core.w71;
-import app.core.xp0;
+import app.core.Lambda2;
 
 /**
  * Single two-argument function whose behavior is fixed by the opcode given at construction. Each
  * branch casts both arguments to its own types, so a mismatched pair fails with
  * ClassCastException.
  */
-public final class ChatMenuAction implements xp0 {
+public final class ChatMenuAction implements Lambda2 {
     public final byte opcode;
 
     public ChatMenuAction(byte opcode) {
@@ -29,7 +29,7 @@ public final class ChatMenuAction implements xp0 {
         byte opcode = this.opcode;
         boolean z = false;
         // Setter branches return this shared unit value instead of a result.
-        Object unit = k33.a;
+        Object unit = UnitValue.INSTANCE;
         switch (opcode) {
             case 0: {
                 ((app.core.ChatState) arg0).model = (app.core.ChatModel) arg1;
@@ -195,9 +195,9 @@ public final class ChatMenuAction implements xp0 {
                 app.core.Editor editor = (app.core.Editor) arg0;
                 int intValue = ((Integer) arg1).intValue();
                 if (editor.shouldExecute(intValue & 1, (intValue & 3) != 2 ? true : z)) {
-                    // The style is field g of the value the editor supplies for g23.a, read during
+                    // The style is field g of the value the editor supplies for LocalTypeScale.a, read during
                     // this call.
-                    vx2 textStyle = ((e23) editor.consume(g23.a)).g;
+                    TextStyleValue textStyle = ((TypographyStyles) editor.consume(LocalTypeScale.a)).g;
                     ActionButtons.create("Посоветоваться", null, AppColors.accent, 0, 0, null, null, 0, 0, false, 0, 0, textStyle, editor, 6, 0, 131066);
                 } else {
                     editor.skipToGroupEnd();
@@ -210,7 +210,7 @@ public final class ChatMenuAction implements xp0 {
                 if (editor.shouldExecute(intValue & 1, (intValue & 3) != 2 ? true : z)) {
                     // Same lookup as opcode 19 but takes field k. This long text passes 0 where
                     // the short labels pass 6.
-                    ActionButtons.create("Здесь можно обсудить идею, заметку или скриншот. Ответы развёрнутые, поэтому расходуют токены вашего ключа GigaChat быстрее обычного чата. Бесплатная квота Сбера ограничена — следите за ней в кабинете Сбера.", null, AppColors.secondaryText, 0, 0, null, null, 0, 0, false, 0, 0, ((e23) editor.consume(g23.a)).k, editor, 0, 0, 131066);
+                    ActionButtons.create("Здесь можно обсудить идею, заметку или скриншот. Ответы развёрнутые, поэтому расходуют токены вашего ключа GigaChat быстрее обычного чата. Бесплатная квота Сбера ограничена — следите за ней в кабинете Сбера.", null, AppColors.secondaryText, 0, 0, null, null, 0, 0, false, 0, 0, ((TypographyStyles) editor.consume(LocalTypeScale.a)).k, editor, 0, 0, 131066);
                 } else {
                     editor.skipToGroupEnd();
                 }
@@ -239,9 +239,9 @@ public final class ChatMenuAction implements xp0 {
                 int intValue = ((Integer) arg1).intValue();
                 if (editor.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     // Column node holding the header label and the task title
-                    vw measurePolicy = tw.a(Arrangements.top, ReportScheduler.startAlignment, editor, 0);
+                    ColumnLayoutPolicy measurePolicy = tw.a(Arrangements.top, ReportScheduler.startAlignment, editor, 0);
                     int hashCode = Long.hashCode(editor.compositeKeyHash);
-                    n02 locals = editor.currentLocals();
+                    ComposerLocalMap locals = editor.currentLocals();
                     NodeModifier modifier = AppComposables.rememberWrapped(editor, DefaultValues.NONE);
                     Diagnostics.DEFAULT.getClass();
                     // The node is started, then created when inserting or otherwise reused, before
@@ -261,7 +261,7 @@ public final class ChatMenuAction implements xp0 {
                     ee0.N(editor, ReportScheduler.nodeInit);
                     ee0.R(modifier, ReportScheduler.modifierUpdate, editor);
                     Labels.text("Битрикс24 · Бэклог СУП", null, editor, 6);
-                    vx2 textStyle = ((e23) editor.consume(g23.a)).g;
+                    TextStyleValue textStyle = ((TypographyStyles) editor.consume(LocalTypeScale.a)).g;
                     ActionButtons.create("Задача", null, AppColors.accent, 0, 0, null, null, 0, 0, false, 0, 0, textStyle, editor, 6, 0, 131066);
                     // Closes the node opened by startNode. Without it, content emitted after this
                     // branch would nest inside the column.

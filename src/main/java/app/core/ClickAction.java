@@ -3,7 +3,7 @@ package app.core;
 /**
  * A no-argument action. Remembered click handlers are cast to this type.
  */
-public interface ClickAction extends Marker2, kotlin.jvm.functions.Function0, ip0 {
+public interface ClickAction extends Marker2, kotlin.jvm.functions.Function0, Lambda0 {
     Object run();
 
     @Override

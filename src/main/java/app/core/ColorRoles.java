@@ -39,7 +39,7 @@ public final class ColorRoles {
         Effects.launchedEffect(key, block, composer);
     }
 
-    public static yk1 clip(Modifier modifier, Shape shape) {
+    public static ComposeModifier clip(Modifier modifier, Shape shape) {
         return ComposeCallsKt.clip(modifier, shape);
     }
 }

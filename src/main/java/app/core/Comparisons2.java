@@ -9,7 +9,7 @@ public final class Comparisons2 {
     }
 
     public static void sectionTitle(String text, Composer composer, int changed) {
-        ComposeHelpersKt.SectionText(text, (pq0) Editor.of(composer), changed);
+        ComposeHelpersKt.SectionText(text, (LoweredComposer) Editor.of(composer), changed);
     }
 
     /** The chips hand the choice on to ReferralInfoContent kind 2, which takes its callback as a ValueCallback. */
@@ -20,6 +20,6 @@ public final class Comparisons2 {
                 return onSelect.accept(value);
             }
         };
-        ComposeHelpersKt.OptionChips(options, selected, callback, (pq0) Editor.of(composer), changed);
+        ComposeHelpersKt.OptionChips(options, selected, callback, (LoweredComposer) Editor.of(composer), changed);
     }
 }

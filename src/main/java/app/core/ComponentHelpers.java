@@ -10,7 +10,7 @@ public final class ComponentHelpers {
     private ComponentHelpers() {
     }
 
-    public static yk1 background(Modifier modifier, long color, Shape shape) {
+    public static ComposeModifier background(Modifier modifier, long color, Shape shape) {
         return Backgrounds.background(modifier, color, shape);
     }
 

@@ -51,10 +51,10 @@ fun basicText(
 
 // Modifiers whose real functions take value classes (Role, Dp), for the Java holders.
 
-fun clickable(modifier: Modifier?, onClick: () -> Unit): yk1 = UiModifier.wrap(UiModifier.real(modifier).clickable(onClick = onClick))
+fun clickable(modifier: Modifier?, onClick: () -> Unit): ComposeModifier = UiModifier.wrap(UiModifier.real(modifier).clickable(onClick = onClick))
 
 @OptIn(ExperimentalFoundationApi::class)
-fun combinedClickable(modifier: Modifier?, onClick: () -> Unit, onLongClick: (() -> Unit)?): yk1 =
+fun combinedClickable(modifier: Modifier?, onClick: () -> Unit, onLongClick: (() -> Unit)?): ComposeModifier =
     UiModifier.wrap(UiModifier.real(modifier).combinedClickable(onLongClick = onLongClick, onClick = onClick))
 
-fun clip(modifier: Modifier?, shape: Shape): yk1 = UiModifier.wrap(UiModifier.real(modifier).clip(shape))
+fun clip(modifier: Modifier?, shape: Shape): ComposeModifier = UiModifier.wrap(UiModifier.real(modifier).clip(shape))

@@ -29,12 +29,12 @@ public final class ComposeHelpers {
     public static void switchPanel(Function0 onReset, boolean openContact, Function0 onContactOpened, Composer composer, int changed) {
         // The reset reaches ScreenLambda's revoke confirm, which takes it as a ClickAction.
         ClickAction reset = onReset instanceof ClickAction ? (ClickAction) onReset : onReset::invoke;
-        ComposeHelpersKt.SettingsScreen(reset, openContact, onContactOpened::invoke, (pq0) Editor.of(composer), changed);
+        ComposeHelpersKt.SettingsScreen(reset, openContact, onContactOpened::invoke, (LoweredComposer) Editor.of(composer), changed);
     }
 
     /** A settings section's title line (ComposeHelpers.kt's SectionText), as the calendar section calls it. */
     public static void Header(String text, Composer composer, int changed) {
-        ComposeHelpersKt.SectionText(text, (pq0) Editor.of(composer), changed);
+        ComposeHelpersKt.SectionText(text, (LoweredComposer) Editor.of(composer), changed);
     }
 
     /** The calendar source's chips (ComposeHelpers.kt's OptionChips); the choice reaches onSelect. */
@@ -44,18 +44,18 @@ public final class ComposeHelpers {
 
     /** A target calendar's row (ComposeHelpers.kt's CalendarRow). */
     public static void CalendarItem(CalendarInfo calendar, boolean selected, ClickAction onClick, Composer composer, int changed) {
-        ComposeHelpersKt.CalendarRow(calendar, selected, onClick, (pq0) Editor.of(composer), changed);
+        ComposeHelpersKt.CalendarRow(calendar, selected, onClick, (LoweredComposer) Editor.of(composer), changed);
     }
 
     /** Material3's divider colour role (DividerTokens.Color) and Compose's RectangleShape. */
     public static final ColorRole dividerRole = ColorRoles.token(androidx.compose.material3.tokens.DividerTokens.INSTANCE.getColor());
     public static final RoundedShape rectangleShape = Checks.rectangleShape;
 
-    public static yk1 clickable(Modifier modifier, boolean enabled, Object onClickLabel, Function0 onClick, int defaults) {
+    public static ComposeModifier clickable(Modifier modifier, boolean enabled, Object onClickLabel, Function0 onClick, int defaults) {
         return ComposeCallsKt.clickable(modifier, onClick);
     }
 
-    public static yk1 combinedClickable(Modifier modifier, Function0 onClick, Function0 onLongClick, int defaults) {
+    public static ComposeModifier combinedClickable(Modifier modifier, Function0 onClick, Function0 onLongClick, int defaults) {
         return ComposeCallsKt.combinedClickable(modifier, onClick, (defaults & 16) == 0 ? onLongClick : null);
     }
 
@@ -76,7 +76,7 @@ public final class ComposeHelpers {
     }
 
     public static void showDetail(String label, String value, Composer composer, int changed) {
-        ComposeHelpersKt.InfoField(label, value, (pq0) Editor.of(composer), changed);
+        ComposeHelpersKt.InfoField(label, value, (LoweredComposer) Editor.of(composer), changed);
     }
 
     /**

@@ -26,31 +26,31 @@ import ru.solvonia.gosha.R
 import sun.misc.Unsafe
 
 @JvmField
-val EMPTY_CONTINUATIONS: Array<s20> = arrayOf()
+val EMPTY_CONTINUATIONS: Array<AnyContinuation> = arrayOf()
 
 @JvmField
 val DEFAULT_MARKER: e1 = e1(22.toByte())
 
 @JvmField
-val scaleSpec: gy = gy(2108043587, false, am(9.toByte()))
+val scaleSpec: ComposableLambdaRef = ComposableLambdaRef(2108043587, false, am(9.toByte()))
 
 @JvmField
-val alphaSpec: gy = gy(1472741925, false, hy(20.toByte()))
+val alphaSpec: ComposableLambdaRef = ComposableLambdaRef(1472741925, false, hy(20.toByte()))
 
 @JvmField
-val colorSpec: gy = gy(1381196472, false, n2(5.toByte()))
+val colorSpec: ComposableLambdaRef = ComposableLambdaRef(1381196472, false, n2(5.toByte()))
 
 @JvmField
-val motionSpec: gy = gy(1564045267, false, n2(6.toByte()))
+val motionSpec: ComposableLambdaRef = ComposableLambdaRef(1564045267, false, n2(6.toByte()))
 
 @JvmField
-val elevationSpec: gy = gy(979082569, false, hy(21.toByte()))
+val elevationSpec: ComposableLambdaRef = ComposableLambdaRef(979082569, false, hy(21.toByte()))
 
 @JvmField
-val shapeSpec: gy = gy(-1699755140, false, hy(22.toByte()))
+val shapeSpec: ComposableLambdaRef = ComposableLambdaRef(-1699755140, false, hy(22.toByte()))
 
 @JvmField
-val tintSpec: gy = gy(281406939, false, hy(23.toByte()))
+val tintSpec: ComposableLambdaRef = ComposableLambdaRef(281406939, false, hy(23.toByte()))
 
 @JvmField
 val OUTLINE_COLOR: kw = kw.OutlineVariant
@@ -199,7 +199,7 @@ suspend fun databaseContext(db: ob2, inTransaction: Boolean): CoroutineContext {
 }
 
 /** Claims a reusable cancellable continuation of [delegate] or creates a new one. */
-fun claimCancellableContinuation(delegate: s20): mq? {
+fun claimCancellableContinuation(delegate: AnyContinuation): mq? {
     // Only ta0 delegates hold a reusable slot. Any other delegate always gets a new mq in mode 1.
     if (delegate !is ta0) {
         return mq(1, delegate)
@@ -232,9 +232,9 @@ fun claimCancellableContinuation(delegate: s20): mq? {
             continue
         }
         // A slot already holding the claimed marker or a Throwable makes the loop spin until it
-        // changes. Any other value is reported via re.j and yields null.
+        // changes. Any other value is reported via KotlinChecks.error and yields null.
         if (state !== claimed && state !is Throwable) {
-            re.j(state, "Inconsistent state ")
+            KotlinChecks.error(state, "Inconsistent state ")
             return null
         }
     }
@@ -266,14 +266,14 @@ fun roundedCornerOf(display: Display, position: Int): yb2? {
         if (roundedCorner != null) {
             val cornerPosition = roundedCorner.position
             // The four RoundedCorner positions (0 top-left to 3 bottom-left) map one to one. Any
-            // other value is reported via re.k and yields null.
+            // other value is reported via KotlinChecks.illegalArgument and yields null.
             val mapped = when (cornerPosition) {
                 0 -> 0
                 1 -> 1
                 2 -> 2
                 3 -> 3
                 else -> {
-                    re.k(j42.g("Invalid position: ", cornerPosition))
+                    KotlinChecks.illegalArgument(j42.g("Invalid position: ", cornerPosition))
                     return null
                 }
             }
@@ -289,11 +289,11 @@ fun iteratorOf(elements: Array<Any?>): h0 {
     return h0(elements)
 }
 
-fun thenElement(modifier: yk1, element: fb1): yk1 {
-    return modifier.e(db0(element))
+fun thenElement(modifier: ComposeModifier, element: fb1): ComposeModifier {
+    return modifier.andThen(db0(element))
 }
 
-fun expectCharAt(input: String, expected: String, index: Int, predicate: tp0): l01? {
+fun expectCharAt(input: String, expected: String, index: Int, predicate: Lambda1): l01? {
     val found = input[index]
     // null means the character matched. A mismatch returns an l01 rather than throwing; an index
     // outside [input] throws StringIndexOutOfBoundsException.
@@ -318,7 +318,7 @@ fun twoDigitsAt(input: String, index: Int): Int {
     return input[index + 1] - '0' + tens
 }
 
-suspend fun runInDatabaseContext(block: tp0, db: ob2, readOnly: Boolean, inTransaction: Boolean): Any? {
+suspend fun runInDatabaseContext(block: Lambda1, db: ob2, readOnly: Boolean, inTransaction: Boolean): Any? {
     // db.r is used only when db.l(), db.p() and db.m() all hold. Otherwise the block runs in the
     // context from databaseContext.
     if (db.l() && db.p() && db.m()) {
@@ -409,16 +409,16 @@ fun checkGradientColors(colors: List<*>, colorStops: List<*>?) {
     // color with one stop passes, and so do two empty lists.
     if (colorStops == null) {
         if (colors.size < 2) {
-            re.k("colors must have length of at least 2 if colorStops is omitted.")
+            KotlinChecks.illegalArgument("colors must have length of at least 2 if colorStops is omitted.")
             return
         }
     } else if (colors.size != colorStops.size) {
-        re.k("colors and colorStops arguments must have equal length.")
+        KotlinChecks.illegalArgument("colors and colorStops arguments must have equal length.")
         return
     }
 }
 
-fun CalendarRow(calendar: CalendarInfo, selected: Boolean, onClick: ip0, composer: pq0, changed: Int) {
+fun CalendarRow(calendar: CalendarInfo, selected: Boolean, onClick: Lambda0, composer: LoweredComposer, changed: Int) {
     composer.c0(993483442)
     // Each parameter owns a 3-bit slot above bit 0: calendar uses bits 1–3, selected bits 4–6,
     // onClick bits 7–9. A slot gets the higher value (4, 32, 256) when the composer reports a
@@ -472,17 +472,17 @@ fun CalendarRow(calendar: CalendarInfo, selected: Boolean, onClick: ip0, compose
         ee0.R(columnLocals, m5.C, composer)
         j42.u(columnKey, composer, m5.E, composer, m5.F)
         ee0.R(columnMaterialized, m5.B, composer)
-        val typography = g23.a
+        val typography = LocalTypeScale.a
         zw2.b(
             calendar.name, null, if (writable) Palette.textPrimary else Palette.textSecondary, 0L, 0L, null, null,
-            0L, 0, false, 0, 0, (composer.j(typography) as e23).i, composer, 0, 0, 131066
+            0L, 0, false, 0, 0, (composer.j(typography) as TypographyStyles).i, composer, 0, 0, 131066
         )
         val account = calendar.account
         // Non-writable calendars get a fixed suffix after the account name.
         zw2.b(
             if (!writable) account + " \u00b7 \u0442\u043e\u043b\u044c\u043a\u043e \u0447\u0442\u0435\u043d\u0438\u0435" else account,
             null, Palette.textSecondary, 0L, 0L, null, null, 0L, 0, false, 0, 0,
-            (composer.j(typography) as e23).l, composer, 0, 0, 131066
+            (composer.j(typography) as TypographyStyles).l, composer, 0, 0, 131066
         )
         composer.p(true)
         // Both branches open a group with its own key, so showing or hiding the mark does not
@@ -491,7 +491,7 @@ fun CalendarRow(calendar: CalendarInfo, selected: Boolean, onClick: ip0, compose
             composer.a0(289527810)
             zw2.b(
                 "\u2713", null, Palette.accent, 0L, 0L, null, null, 0L, 0, false, 0, 0,
-                (composer.j(typography) as e23).h, composer, 6, 0, 131066
+                (composer.j(typography) as TypographyStyles).h, composer, 6, 0, 131066
             )
         } else {
             composer.a0(385500556)
@@ -509,11 +509,11 @@ fun CalendarRow(calendar: CalendarInfo, selected: Boolean, onClick: ip0, compose
 
 fun CheckboxControl(
     checked: Boolean,
-    onCheckedChange: tp0?,
-    modifier: yk1,
+    onCheckedChange: Lambda1?,
+    modifier: ComposeModifier,
     enabled: Boolean,
     colors: st,
-    composer: pq0,
+    composer: LoweredComposer,
     changed: Int,
     defaults: Int,
 ) {
@@ -550,7 +550,7 @@ fun CheckboxControl(
         // number.
         val strokeWidth = Math.floor((composer.j(b00.h) as i90).z(2.0f).toDouble()).toFloat()
         val state = if (checked) dz2.On else dz2.Off
-        val onClick: ip0?
+        val onClick: Lambda0?
         if (onCheckedChange != null) {
             composer.a0(2066152950)
             // The click lambda is rebuilt when onCheckedChange's slot reads 32 or checked's slot
@@ -561,7 +561,7 @@ fun CheckboxControl(
                 click = tt(onCheckedChange, checked, 0.toByte())
                 composer.l0(click)
             }
-            onClick = click as ip0
+            onClick = click as Lambda0
             composer.p(false)
         } else {
             composer.a0(2066218639)
@@ -586,11 +586,11 @@ fun CheckboxControl(
 fun CheckboxDrawing(
     enabled: Boolean,
     state: dz2,
-    modifier: yk1,
+    modifier: ComposeModifier,
     colors: st,
     checkStroke: eq2,
     outlineStroke: eq2,
-    composer: pq0,
+    composer: LoweredComposer,
     changed: Int,
 ) {
     composer.c0(-891330208)
@@ -626,7 +626,7 @@ fun CheckboxDrawing(
             1 -> 0.0f
             2 -> 1.0f
             else -> {
-                re.q()
+                KotlinChecks.noWhenBranch()
                 return
             }
         }
@@ -638,7 +638,7 @@ fun CheckboxDrawing(
             1 -> 0.0f
             2 -> 1.0f
             else -> {
-                re.q()
+                KotlinChecks.noWhenBranch()
                 return
             }
         }
@@ -658,7 +658,7 @@ fun CheckboxDrawing(
             0, 1 -> 0.0f
             2 -> 1.0f
             else -> {
-                re.q()
+                KotlinChecks.noWhenBranch()
                 return
             }
         }
@@ -669,7 +669,7 @@ fun CheckboxDrawing(
             0, 1 -> 0.0f
             2 -> 1.0f
             else -> {
-                re.q()
+                KotlinChecks.noWhenBranch()
                 return
             }
         }
@@ -705,7 +705,7 @@ fun CheckboxDrawing(
                 1 -> colors.d
                 2 -> colors.c
                 else -> {
-                    re.q()
+                    KotlinChecks.noWhenBranch()
                     return
                 }
             }
@@ -715,12 +715,12 @@ fun CheckboxDrawing(
                 1 -> colors.f
                 2 -> colors.g
                 else -> {
-                    re.q()
+                    KotlinChecks.noWhenBranch()
                     return
                 }
             }
         }
-        val boxColor: zo2
+        val boxColor: WrappedState
         // Only enabled colors go through sl2.a with st.a(state). Disabled ones are wrapped by
         // je0.C directly.
         if (enabled) {
@@ -738,7 +738,7 @@ fun CheckboxDrawing(
                 1 -> colors.i
                 2 -> colors.h
                 else -> {
-                    re.q()
+                    KotlinChecks.noWhenBranch()
                     return
                 }
             }
@@ -748,12 +748,12 @@ fun CheckboxDrawing(
                 1 -> colors.k
                 2 -> colors.l
                 else -> {
-                    re.q()
+                    KotlinChecks.noWhenBranch()
                     return
                 }
             }
         }
-        val borderColor: zo2
+        val borderColor: WrappedState
         if (enabled) {
             composer.a0(633231558)
             borderColor = sl2.a(borderColorValue, st.a(state, composer), composer)
@@ -763,7 +763,7 @@ fun CheckboxDrawing(
             borderColor = je0.C(dw(borderColorValue), composer)
             composer.p(false)
         }
-        val boxModifier = zl2.t(modifier, 2).e(yl2(20.0f, 20.0f, 20.0f, 20.0f, false))
+        val boxModifier = zl2.t(modifier, 2).andThen(yl2(20.0f, 20.0f, 20.0f, 20.0f, false))
         // The draw lambda is rebuilt when any drawn input changed; otherwise the remembered one is
         // reused.
         val drawChanged = composer.f(boxColor) or composer.f(borderColor) or composer.h(outlineStroke) or
@@ -774,7 +774,7 @@ fun CheckboxDrawing(
             composer.l0(draw)
             onDraw = draw
         }
-        b31.G(boxModifier, onDraw as tp0, composer, 0)
+        b31.G(boxModifier, onDraw as Lambda1, composer, 0)
     } else {
         composer.U()
     }
@@ -784,13 +784,13 @@ fun CheckboxDrawing(
     }
 }
 
-fun OptionChips(options: List<*>, selected: String, onSelect: tp0, composer: pq0, changed: Int) {
+fun OptionChips(options: List<*>, selected: String, onSelect: Lambda1, composer: LoweredComposer, changed: Int) {
     composer.c0(-1197090408)
     val dirty = (if ((changed and 6) == 0) (if (composer.f(options)) 4 else 2) or changed else changed) or
         (if (composer.f(selected)) 32 else 16) or (if (composer.h(onSelect)) 256 else 128)
     if (composer.R(dirty and 1, (dirty and 0x93) != 146)) {
         ee0.h(
-            null, rf(6.0f, re(1.toByte())), rf(6.0f, re(1.toByte())), null, 0, 0,
+            null, rf(6.0f, KotlinChecks(1.toByte())), rf(6.0f, KotlinChecks(1.toByte())), null, 0, 0,
             oc3.J(1306726803, ip(options, selected, onSelect, 2.toByte()), composer), composer, 1573296
         )
     } else {
@@ -802,7 +802,7 @@ fun OptionChips(options: List<*>, selected: String, onSelect: tp0, composer: pq0
     }
 }
 
-fun EntryScreen(onDone: ip0, composer: pq0, changed: Int) {
+fun EntryScreen(onDone: Lambda0, composer: LoweredComposer, changed: Int) {
     composer.c0(501387574)
     val dirty = (if (composer.h(onDone)) 4 else 2) or changed
     if (composer.R(dirty and 1, (dirty and 3) != 2)) {
@@ -825,11 +825,11 @@ fun EntryScreen(onDone: ip0, composer: pq0, changed: Int) {
     }
 }
 
-fun ChipFlow(content: gy, composer: pq0, changed: Int) {
+fun ChipFlow(content: ComposableLambdaRef, composer: LoweredComposer, changed: Int) {
     composer.c0(753019689)
     if (composer.R(changed and 1, (changed and 3) != 2)) {
         ee0.h(
-            null, rf(8.0f, re(1.toByte())), rf(8.0f, re(1.toByte())), null, 0, 0,
+            null, rf(8.0f, KotlinChecks(1.toByte())), rf(8.0f, KotlinChecks(1.toByte())), null, 0, 0,
             oc3.J(695240654, kj2(content, 0.toByte()), composer), composer, 1573296
         )
     } else {
@@ -841,12 +841,12 @@ fun ChipFlow(content: gy, composer: pq0, changed: Int) {
     }
 }
 
-fun SectionText(text: String, composer: pq0, changed: Int) {
+fun SectionText(text: String, composer: LoweredComposer, changed: Int) {
     composer.c0(-709947091)
     if (composer.R(changed and 1, (changed and 3) != 2)) {
         zw2.b(
             text, null, Palette.textPrimary, 0L, 0L, null, null, 0L, 0, false, 0, 0,
-            (composer.j(g23.a) as e23).i, composer, 6, 0, 131066
+            (composer.j(LocalTypeScale.a) as TypographyStyles).i, composer, 6, 0, 131066
         )
     } else {
         composer.U()
@@ -857,7 +857,7 @@ fun SectionText(text: String, composer: pq0, changed: Int) {
     }
 }
 
-fun InfoField(label: String, value: String, composer: pq0, changed: Int) {
+fun InfoField(label: String, value: String, composer: LoweredComposer, changed: Int) {
     composer.c0(1443238200)
     // Only value's slot is filled here. label's slot comes from [changed] as passed.
     val dirty = if ((changed and 0x30) == 0) changed or (if (composer.f(value)) 32 else 16) else changed
@@ -887,11 +887,11 @@ fun InfoField(label: String, value: String, composer: pq0, changed: Int) {
         ee0.R(columnMaterialized, m5.B, composer)
         // uppercase() uses the root locale, so the result does not depend on the device language.
         val upperLabel = label.uppercase()
-        val typography = g23.a
-        val labelStyle = (composer.j(typography) as e23).o
+        val typography = LocalTypeScale.a
+        val labelStyle = (composer.j(typography) as TypographyStyles).o
         zw2.b(upperLabel, null, Palette.label, 0L, 0L, null, null, 0L, 0, false, 0, 0, labelStyle, composer, 0, 0, 131066)
         yf0.h(composer, zl2.f(base, 4.0f))
-        val valueStyle = (composer.j(typography) as e23).k
+        val valueStyle = (composer.j(typography) as TypographyStyles).k
         zw2.b(
             value, null, Palette.textPrimary, 0L, 0L, null, null, 0L, 0, false, 0, 0, valueStyle, composer,
             (dirty shr 3) and 0xe, 0, 131066
@@ -906,7 +906,7 @@ fun InfoField(label: String, value: String, composer: pq0, changed: Int) {
     }
 }
 
-fun ProvidedContent(modifier: yk1, provider: m62, content: gy, composer: pq0, changed: Int) {
+fun ProvidedContent(modifier: ComposeModifier, provider: m62, content: ComposableLambdaRef, composer: LoweredComposer, changed: Int) {
     val defaultContent = e70.c
     composer.c0(-714464401)
     var dirty = if ((changed and 6) == 0) (if (composer.f(modifier)) 4 else 2) or changed else changed
@@ -946,7 +946,7 @@ fun ProvidedContent(modifier: yk1, provider: m62, content: gy, composer: pq0, ch
     }
 }
 
-fun SettingsSection(title: String, content: gy, composer: pq0, changed: Int) {
+fun SettingsSection(title: String, content: ComposableLambdaRef, composer: LoweredComposer, changed: Int) {
     composer.c0(-598139810)
     if (composer.R(changed and 1, (changed and 0x13) != 18)) {
         val cardModifier = oc3.D(
@@ -956,7 +956,7 @@ fun SettingsSection(title: String, content: gy, composer: pq0, changed: Int) {
             ),
             16.0f
         )
-        val columnPolicy = tw.a(rf(10.0f, re(1.toByte())), m5.r, composer, 6)
+        val columnPolicy = tw.a(rf(10.0f, KotlinChecks(1.toByte())), m5.r, composer, 6)
         val columnKey = composer.T.hashCode()
         val columnLocals = composer.l()
         val columnMaterialized = b31.G0(composer, cardModifier)
@@ -972,7 +972,7 @@ fun SettingsSection(title: String, content: gy, composer: pq0, changed: Int) {
         ee0.N(composer, m5.F)
         ee0.R(columnMaterialized, m5.B, composer)
         e70.l(title, null, composer, 6)
-        content.e(xw.a, composer, 54)
+        content.invokeWithScope(xw.a, composer, 54)
         composer.p(true)
     } else {
         composer.U()
@@ -983,7 +983,7 @@ fun SettingsSection(title: String, content: gy, composer: pq0, changed: Int) {
     }
 }
 
-fun SettingsContent(onReset: ip0, onOpenContact: ip0, composer: pq0, changed: Int) {
+fun SettingsContent(onReset: Lambda0, onOpenContact: Lambda0, composer: LoweredComposer, changed: Int) {
     composer.c0(-556823012)
     var dirty = if ((changed and 6) == 0) changed or (if (composer.h(onReset)) 4 else 2) else changed
     if ((changed and 0x30) == 0) {
@@ -998,7 +998,7 @@ fun SettingsContent(onReset: ip0, onOpenContact: ip0, composer: pq0, changed: In
         // another, so their order must stay fixed.
         val scope = composer.O().let {
             if (it === empty) aj1.r(composer).also { created -> composer.l0(created) } else it
-        } as z30
+        } as CompositionCoroutineScope
         val hasGigaChatKey = composer.O().let {
             if (it === empty) je0.y(app.secrets.prefs.contains("gigachat_auth_key")).also { created -> composer.l0(created) } else it
         } as MutableState<Boolean>
@@ -1112,7 +1112,7 @@ fun SettingsContent(onReset: ip0, onOpenContact: ip0, composer: pq0, changed: In
             )
             composer.l0(onPermissionResult)
         }
-        val permissionLauncher = aj1.F(permissionContract, onPermissionResult as tp0, composer)
+        val permissionLauncher = aj1.F(permissionContract, onPermissionResult as Lambda1, composer)
         val documentContract = j3(0.toByte())
         val documentInputsChanged = composer.h(scope) or composer.h(app) or composer.h(context)
         var onDocumentResult = composer.O()
@@ -1120,7 +1120,7 @@ fun SettingsContent(onReset: ip0, onOpenContact: ip0, composer: pq0, changed: In
             onDocumentResult = l1(scope, app, context, dataMessage, 1.toByte())
             composer.l0(onDocumentResult)
         }
-        val documentLauncher = aj1.F(documentContract, onDocumentResult as tp0, composer)
+        val documentLauncher = aj1.F(documentContract, onDocumentResult as Lambda1, composer)
         val source = calendarSource.value
         val calendarGranted = calendarPermission.value
         val yandexReady = hasYandexPassword.value
@@ -1133,7 +1133,7 @@ fun SettingsContent(onReset: ip0, onOpenContact: ip0, composer: pq0, changed: In
             )
             composer.l0(refresh)
         }
-        val refreshBlock = refresh as xp0
+        val refreshBlock = refresh as Lambda2
         val launchContext = composer.applyCoroutineContext
         // Reading these values here ties x61 to them. It is recreated whenever the source, the
         // calendar permission or the presence of a password differs from the last composition.
@@ -1149,7 +1149,7 @@ fun SettingsContent(onReset: ip0, onOpenContact: ip0, composer: pq0, changed: In
             onResume = f4(context, notificationPermission, calendarPermission, 22.toByte())
             composer.l0(onResume)
         }
-        ze0.a(md1.ON_RESUME, null, onResume as ip0, composer, 6)
+        ze0.a(md1.ON_RESUME, null, onResume as Lambda0, composer, 6)
         val screenModifier = ju1.B(zl2.c, ju1.v(composer))
         val columnPolicy = tw.a(tf.c, m5.r, composer, 0)
         val columnKey = composer.T.hashCode()
@@ -1247,7 +1247,7 @@ fun SettingsContent(onReset: ip0, onOpenContact: ip0, composer: pq0, changed: In
         val footerColor = Palette.textSecondary
         zw2.b(
             "\u041f\u0440\u0438\u0434\u0443\u043c\u044b\u0432\u0430\u044e. \u0410\u043d\u0430\u043b\u0438\u0437\u0438\u0440\u0443\u044e. \u0412\u0438\u0437\u0443\u0430\u043b\u0438\u0437\u0438\u0440\u0443\u044e. \u041e\u043f\u0442\u0438\u043c\u0438\u0437\u0438\u0440\u0443\u044e. \u0421\u043e\u0437\u0434\u0430\u044e.",
-            null, footerColor, 0L, 0L, null, null, 0L, 0, false, 0, 0, (composer.j(g23.a) as e23).o, composer, 6, 0,
+            null, footerColor, 0L, 0L, null, null, 0L, 0, false, 0, 0, (composer.j(LocalTypeScale.a) as TypographyStyles).o, composer, 6, 0,
             131066
         )
         val versionName = runCatching {
@@ -1257,7 +1257,7 @@ fun SettingsContent(onReset: ip0, onOpenContact: ip0, composer: pq0, changed: In
         }.getOrNull()
         zw2.b(
             "\u0420\u0435\u0444\u0435\u0440\u0435\u043d\u0442 " + (versionName ?: ""), null, footerColor, 0L, 0L,
-            null, null, 0L, 0, false, 0, 0, (composer.j(g23.a) as e23).o, composer, 0, 0, 131066
+            null, null, 0L, 0, false, 0, 0, (composer.j(LocalTypeScale.a) as TypographyStyles).o, composer, 0, 0, 131066
         )
         // The first call closes the footer column and the second closes the screen column.
         composer.p(true)
@@ -1273,7 +1273,7 @@ fun SettingsContent(onReset: ip0, onOpenContact: ip0, composer: pq0, changed: In
                 composer.l0(dismiss)
             }
             r13.a(
-                dismiss as ip0, oc3.J(1402768873, j10(scope, app, showDataDialog, 16.toByte()), composer), null,
+                dismiss as Lambda0, oc3.J(1402768873, j10(scope, app, showDataDialog, 16.toByte()), composer), null,
                 oc3.J(968263275, c8(showDataDialog, 13.toByte()), composer), ju1.o, ju1.p, null, Palette.surface,
                 0L, 0L, 0L, null, composer, 1772598, 16020
             )
@@ -1290,7 +1290,7 @@ fun SettingsContent(onReset: ip0, onOpenContact: ip0, composer: pq0, changed: In
                 composer.l0(dismiss)
             }
             r13.a(
-                dismiss as ip0, oc3.J(519642066, lj(scope, app, onReset, showEraseDialog, 12.toByte()), composer),
+                dismiss as Lambda0, oc3.J(519642066, lj(scope, app, onReset, showEraseDialog, 12.toByte()), composer),
                 null, oc3.J(-428409900, c8(showEraseDialog, 14.toByte()), composer), ju1.q, ju1.r, null,
                 Palette.surface, 0L, 0L, 0L, null, composer, 1772598, 16020
             )
@@ -1317,7 +1317,7 @@ fun saveGigaChatKey(
     keyInput: MutableState<String>,
     hasKey: MutableState<Boolean>,
     verified: MutableState<Boolean>,
-    scope: z30,
+    scope: CompositionCoroutineScope,
     candidate: String?,
     clearClipboard: Boolean,
 ) {
@@ -1384,7 +1384,7 @@ fun saveGigaChatKey(
     }
 }
 
-fun refreshGigaChatStatus(scope: z30, busy: MutableState<Boolean>, message: MutableState<Any?>, app: GoshaApp, verified: MutableState<Boolean>) {
+fun refreshGigaChatStatus(scope: CompositionCoroutineScope, busy: MutableState<Boolean>, message: MutableState<Any?>, app: GoshaApp, verified: MutableState<Boolean>) {
     if (busy.value) {
         return
     }
@@ -1433,7 +1433,7 @@ suspend fun loadCalendars(
     selectedCalendar.value = app.settings.calendarId
 }
 
-fun SettingsScreen(onReset: ip0, openContact: Boolean, onContactOpened: ip0, composer: pq0, changed: Int) {
+fun SettingsScreen(onReset: Lambda0, openContact: Boolean, onContactOpened: Lambda0, composer: LoweredComposer, changed: Int) {
     composer.c0(-148636821)
     val dirty = (if (composer.h(onReset)) 4 else 2) or changed or (if (composer.g(openContact)) 32 else 16)
     if (composer.R(dirty and 1, (dirty and 0x93) != 146)) {
@@ -1453,7 +1453,7 @@ fun SettingsScreen(onReset: ip0, openContact: Boolean, onContactOpened: ip0, com
         }
         // The effect is keyed on openContact and is rebuilt only when that key is reported
         // changed.
-        aj1.k(openContact, effect as xp0, composer)
+        aj1.k(openContact, effect as Lambda2, composer)
         if (contactVisible.value) {
             composer.a0(72039787)
             var onClose = composer.O()
@@ -1461,7 +1461,7 @@ fun SettingsScreen(onReset: ip0, openContact: Boolean, onContactOpened: ip0, com
                 onClose = jj2(contactVisible, 4.toByte())
                 composer.l0(onClose)
             }
-            dj0.b(onClose as ip0, composer, 6)
+            dj0.b(onClose as Lambda0, composer, 6)
             composer.p(false)
             // The early return skips the tail of this function. scope.d is therefore assigned here
             // as well, with variant 0 instead of the 1 used below.
@@ -1481,7 +1481,7 @@ fun SettingsScreen(onReset: ip0, openContact: Boolean, onContactOpened: ip0, com
         // 0x30 fills the whole slot of the second argument. SettingsContent compares that argument
         // only when (changed and 0x30) is 0, so here it never does. Only onReset's slot (0xe) is
         // forwarded.
-        SettingsContent(onReset, onOpen as ip0, composer, (dirty and 0xe) or 0x30)
+        SettingsContent(onReset, onOpen as Lambda0, composer, (dirty and 0xe) or 0x30)
     } else {
         composer.U()
     }
@@ -1491,7 +1491,7 @@ fun SettingsScreen(onReset: ip0, openContact: Boolean, onContactOpened: ip0, com
     }
 }
 
-fun SubcomposeContainer(modifier: yk1, measurePolicy: xp0, composer: pq0, changed: Int) {
+fun SubcomposeContainer(modifier: ComposeModifier, measurePolicy: Lambda2, composer: LoweredComposer, changed: Int) {
     var resolvedModifier = modifier
     composer.c0(-1298353104)
     // or 6 fills the modifier slot, so [modifier] is never compared. The body always passes vk1.a.
@@ -1518,7 +1518,7 @@ fun SubcomposeContainer(modifier: yk1, measurePolicy: xp0, composer: pq0, change
     }
 }
 
-fun SubcomposeContainerImpl(state: oq2, modifier: yk1, measurePolicy: xp0, composer: pq0, changed: Int) {
+fun SubcomposeContainerImpl(state: oq2, modifier: ComposeModifier, measurePolicy: Lambda2, composer: LoweredComposer, changed: Int) {
     composer.c0(-511989831)
     var dirty = if ((changed and 6) == 0) (if (composer.h(state)) 4 else 2) or changed else changed
     if ((changed and 0x30) == 0) {
@@ -1556,7 +1556,7 @@ fun SubcomposeContainerImpl(state: oq2, modifier: yk1, measurePolicy: xp0, compo
                 effect = zk1(state, 20.toByte())
                 composer.l0(effect)
             }
-            aj1.l(effect as ip0, composer)
+            aj1.l(effect as Lambda0, composer)
             composer.p(false)
         } else {
             composer.a0(-1259187287)
@@ -1573,13 +1573,13 @@ fun SubcomposeContainerImpl(state: oq2, modifier: yk1, measurePolicy: xp0, compo
 
 fun CheckboxLayout(
     state: dz2,
-    onClick: ip0?,
+    onClick: Lambda0?,
     checkStroke: eq2,
     outlineStroke: eq2,
-    modifier: yk1,
+    modifier: ComposeModifier,
     enabled: Boolean,
     colors: st,
-    composer: pq0,
+    composer: LoweredComposer,
     changed: Int,
 ) {
     composer.c0(-406243761)
@@ -1615,7 +1615,7 @@ fun CheckboxLayout(
             composer.U()
         }
         composer.q()
-        var interaction: yk1 = vk1.a
+        var interaction: ComposeModifier = vk1.a
         // Without onClick, both interaction and toggle stay vk1.a.
         val toggle = if (onClick != null) b31.P0(state, db2.a(false, xt.d / 2.0f, 4), enabled, gb2.Checkbox, onClick) else interaction
         if (onClick != null) {
@@ -1623,7 +1623,7 @@ fun CheckboxLayout(
         }
         // The chain order is the caller's modifier, then interaction, then toggle, then 2.0f
         // padding.
-        val boxModifier = oc3.D(modifier.e(interaction).e(toggle), 2.0f)
+        val boxModifier = oc3.D(modifier.andThen(interaction).andThen(toggle), 2.0f)
         val shifted = dirty shl 6
         // This remaps slots into CheckboxDrawing's parameter order. enabled moves from bits 16–18
         // to 1–3, state from 1–3 to 4–6, colors from 19–21 to 10–12, checkStroke from 7–9 to
@@ -1668,7 +1668,7 @@ fun addPageActions(info: l2, node: hh2) {
     }
 }
 
-fun rememberContentState(content: gy, composer: pq0, changed: Int): kj {
+fun rememberContentState(content: ComposableLambdaRef, composer: LoweredComposer, changed: Int): kj {
     // Worked cases for the 3-bit slot of [content]. A slot of 4 forces a rebuild and a slot of 2
     // skips it, neither asking the composer. A slot of 0 or 8 and above lets composer.f(content)
     // decide.
@@ -1687,12 +1687,12 @@ fun rememberContentState(content: gy, composer: pq0, changed: Int): kj {
         update = p.p(holder, 12.toByte())
         composer.l0(update)
     }
-    aj1.g(holder, update as tp0, composer)
+    aj1.g(holder, update as Lambda1, composer)
     return holder
 }
 
 /** Finds the nearest ancestor node of the matching kind and hands [block] to it. */
-suspend fun dispatchToAncestor(node: t80, block: ip0) {
+suspend fun dispatchToAncestor(node: t80, block: Lambda0) {
     // Detached nodes return at once; [block] never runs for them.
     if ((node as xk1).e.r) {
         val self = node as xk1

@@ -13,7 +13,7 @@ import ru.solvonia.gosha.GoshaApp;
 /**
  * Composable lambdas of several screens in one class; {@code kind} selects the body that runs.
  */
-public final class ConsentPageLambda implements xp0 {
+public final class ConsentPageLambda implements Lambda2 {
     /**
      * Each constructor fixes kind, and kind decides how f casts first, second and third. A field
      * holding the wrong type for its kind fails with ClassCastException inside f, not at
@@ -28,7 +28,7 @@ public final class ConsentPageLambda implements xp0 {
      * Builds kind 14. In that case, third is read as the hidden flag and second as the dialog
      * state, so this constructor's parameter order does not match the field order.
      */
-    public ConsentPageLambda(ip0 armed, pn1 check, pn1 ownCheck) {
+    public ConsentPageLambda(Lambda0 armed, MutableStateRef check, MutableStateRef ownCheck) {
         this.kind = 14;
         this.first = armed;
         this.third = check;
@@ -43,28 +43,28 @@ public final class ConsentPageLambda implements xp0 {
         om0 nodeFactory = w71.T;
         Object empty = gz.a;
         boolean fallback = false;
-        Object unit = k33.a;
+        Object unit = UnitValue.INSTANCE;
 
         // Any kind outside 0 to 16 falls into default and is cast as the default branch's types.
         switch (_op) {
             case 0: {
                 // Consent screen shown before first use
                 Context context = (Context) this.second;
-                ip0 onStart = (ip0) this.first;
-                pn1 agreed = (pn1) this.third;
-                pq0 composer = (pq0) obj_a;
+                Lambda0 onStart = (Lambda0) this.first;
+                MutableStateRef agreed = (MutableStateRef) this.third;
+                LoweredComposer composer = (LoweredComposer) obj_a;
                 int scopePend = (Integer) obj_b;
 
                 // R receives bit 0 and whether the two low bits differ from 2. When R returns
                 // false, nothing is emitted and only U is called.
                 if (composer.R(scopePend & 1, (scopePend & 3) != 2)) {
-                    yk1 screenModifier = o7.F(o7.K(zl2.c));
+                    ComposeModifier screenModifier = o7.F(o7.K(zl2.c));
                     pk alignment = m5.r;
                     pf arrangement = tf.c;
-                    vw columnPolicy = tw.a(arrangement, alignment, composer, 0);
+                    ColumnLayoutPolicy columnPolicy = tw.a(arrangement, alignment, composer, 0);
                     int compositeKey = Long.hashCode(composer.T);
-                    n02 localMap = composer.l();
-                    yk1 materialized = b31.G0(composer, screenModifier);
+                    ComposerLocalMap localMap = composer.l();
+                    ComposeModifier materialized = b31.G0(composer, screenModifier);
                     // Every e0 opened here is matched later by a p(true). The outer column closes
                     // at the final p(true) on 210. Removing or reordering any of these pairs
                     // unbalances the tree.
@@ -94,11 +94,11 @@ public final class ConsentPageLambda implements xp0 {
                     // The second column is nested inside the first one and closes at 163.
                     // Everything between, including the sections and the policy link, belongs to
                     // it.
-                    yk1 scrollModifier = oc3.D(ju1.B(new r91(1.0f, true), ju1.v(composer)), 24.0f);
-                    vw columnPolicy2 = tw.a(arrangement, alignment, composer, 0);
+                    ComposeModifier scrollModifier = oc3.D(ju1.B(new r91(1.0f, true), ju1.v(composer)), 24.0f);
+                    ColumnLayoutPolicy columnPolicy2 = tw.a(arrangement, alignment, composer, 0);
                     int compositeKey2 = Long.hashCode(composer.T);
-                    n02 localMap2 = composer.l();
-                    yk1 materialized2 = b31.G0(composer, scrollModifier);
+                    ComposerLocalMap localMap2 = composer.l();
+                    ComposeModifier materialized2 = b31.G0(composer, scrollModifier);
                     composer.e0();
                     if (composer.S) composer.k(nodeFactory); else composer.o0();
                     ee0.R(columnPolicy2, setPolicy, composer);
@@ -113,14 +113,14 @@ public final class ConsentPageLambda implements xp0 {
                     e70.l("Секретарь · DEVSTUDIO.EXAMPLE", null, composer, 6);
                     yf0.h(composer, zl2.f(base, 6.0f));
 
-                    fe0 typographyLocal = g23.a;
-                    vx2 titleStyle = ((e23) composer.j(typographyLocal)).c;
+                    CompositionLocalKey typographyLocal = LocalTypeScale.a;
+                    TextStyleValue titleStyle = ((TypographyStyles) composer.j(typographyLocal)).c;
                     long accentColor = vz1.g;
                     zw2.b("Референт", null, accentColor, 0L, 0L, null, null, 0L, 0, false, 0, 0, titleStyle, composer, 6, 0, 131066);
                     e70.a(null, composer, 0);
                     yf0.h(composer, zl2.f(base, 20.0f));
 
-                    vx2 headingStyle = ((e23) composer.j(typographyLocal)).h;
+                    TextStyleValue headingStyle = ((TypographyStyles) composer.j(typographyLocal)).h;
                     long textColor = vz1.j;
                     zw2.b("Перед началом — коротко о ваших данных", null, textColor, 0L, 0L, null, null, 0L, 0, false, 0, 0, headingStyle, composer, 6, 0, 131066);
                     yf0.h(composer, zl2.f(base, 12.0f));
@@ -184,8 +184,8 @@ public final class ConsentPageLambda implements xp0 {
                         openPolicy = new k10(context, (byte) 0);
                         composer.l0(openPolicy);
                     }
-                    yk1 linkModifier = oc3.F(ql.w(base, false, null, (ip0) openPolicy, 15), 0.0f, 8.0f, 1);
-                    vx2 linkStyle = ((e23) composer.j(typographyLocal)).m;
+                    ComposeModifier linkModifier = oc3.F(ql.w(base, false, null, (Lambda0) openPolicy, 15), 0.0f, 8.0f, 1);
+                    TextStyleValue linkStyle = ((TypographyStyles) composer.j(typographyLocal)).m;
                     zw2.b("Полный текст политики конфиденциальности", linkModifier, accentColor, 0L, 0L, uu2.c, null, 0L, 0, false, 0, 0, linkStyle, composer, 805306374, 0, 130552);
                     // This closes the second column, so the footer that opens next sits outside
                     // it, as a sibling inside the outer column.
@@ -193,11 +193,11 @@ public final class ConsentPageLambda implements xp0 {
 
                     // The footer column stays open until 209 and contains the consent row and the
                     // start button.
-                    yk1 footerModifier = oc3.D(e70.w(zl2.d(base, 1.0f), vz1.b, ey0.y), 20.0f);
-                    vw footerPolicy = tw.a(new rf(12.0f, new re((byte) 1)), alignment, composer, 6);
+                    ComposeModifier footerModifier = oc3.D(e70.w(zl2.d(base, 1.0f), vz1.b, ey0.y), 20.0f);
+                    ColumnLayoutPolicy footerPolicy = tw.a(new rf(12.0f, new KotlinChecks((byte) 1)), alignment, composer, 6);
                     int footerKey = Long.hashCode(composer.T);
-                    n02 footerLocalMap = composer.l();
-                    yk1 footerMaterialized = b31.G0(composer, footerModifier);
+                    ComposerLocalMap footerLocalMap = composer.l();
+                    ComposeModifier footerMaterialized = b31.G0(composer, footerModifier);
                     composer.e0();
                     if (composer.S) composer.k(nodeFactory); else composer.o0();
                     ee0.R(footerPolicy, setPolicy, composer);
@@ -211,12 +211,12 @@ public final class ConsentPageLambda implements xp0 {
                         toggle = new i4(agreed, (byte) 14);
                         composer.l0(toggle);
                     }
-                    yk1 btnMod = ql.w(base, false, null, (ip0) toggle, 15);
+                    ComposeModifier btnMod = ql.w(base, false, null, (Lambda0) toggle, 15);
                     qk centerVertically = m5.p;
-                    jc2 rowPolicy = ic2.a(tf.a, centerVertically, composer, 48);
+                    RowLayoutPolicy rowPolicy = ic2.a(tf.a, centerVertically, composer, 48);
                     int dimHash1 = Long.hashCode(composer.T);
-                    n02 rowLocalMap = composer.l();
-                    yk1 rowFinal = b31.G0(composer, btnMod);
+                    ComposerLocalMap rowLocalMap = composer.l();
+                    ComposeModifier rowFinal = b31.G0(composer, btnMod);
                     // This opens the row node, which is closed by the p(true) on 206. At this
                     // point the outer column, the footer and the row are open.
                     composer.e0();
@@ -234,10 +234,10 @@ public final class ConsentPageLambda implements xp0 {
                         onCheckedChange = new n4(agreed, (byte) 14);
                         composer.l0(onCheckedChange);
                     }
-                    tp0 onChecked = (tp0) onCheckedChange;
+                    Lambda1 onChecked = (Lambda1) onCheckedChange;
                     long borderColor = vz1.h;
                     ey0.b(checked, onChecked, null, false, e70.z(accentColor, vz1.e, borderColor, composer, 56), composer, 48, 44);
-                    zw2.b("Я прочитал(а) политику и даю согласие на обработку моих персональных данных на этих условиях", null, textColor, 0L, 0L, null, null, 0L, 0, false, 0, 0, ((e23) composer.j(typographyLocal)).k, composer, 6, 0, 131066);
+                    zw2.b("Я прочитал(а) политику и даю согласие на обработку моих персональных данных на этих условиях", null, textColor, 0L, 0L, null, null, 0L, 0, false, 0, 0, ((TypographyStyles) composer.j(typographyLocal)).k, composer, 6, 0, 131066);
                     composer.p(true);
 
                     // The start button receives onStart directly, without a remember slot,
@@ -253,10 +253,10 @@ public final class ConsentPageLambda implements xp0 {
             }
 
             case 1: {
-                ip0 action = (ip0) this.first;
+                Lambda0 action = (Lambda0) this.first;
                 fa0 composeContext = (fa0) this.second;
-                gy content = (gy) this.third;
-                pq0 composer = (pq0) obj_a;
+                ComposableLambdaRef content = (ComposableLambdaRef) this.third;
+                LoweredComposer composer = (LoweredComposer) obj_a;
 
                 // obj_b is ignored here. The flags passed on are ve0.S(385), not the caller's
                 // mask. Cases 4, 5, 7 to 10 and 12 follow the same pattern with their own
@@ -266,10 +266,10 @@ public final class ConsentPageLambda implements xp0 {
             }
 
             case 2: {
-                yk1 composeModifier = (yk1) this.second;
-                pn1 booleanState = (pn1) this.third;
-                gy content = (gy) this.first;
-                pq0 composer = (pq0) obj_a;
+                ComposeModifier composeModifier = (ComposeModifier) this.second;
+                MutableStateRef booleanState = (MutableStateRef) this.third;
+                ComposableLambdaRef content = (ComposableLambdaRef) this.first;
+                LoweredComposer composer = (LoweredComposer) obj_a;
                 int scopePend = (Integer) obj_b;
 
                 if (composer.R(scopePend & 1, (scopePend & 3) != 2)) {
@@ -280,12 +280,12 @@ public final class ConsentPageLambda implements xp0 {
                         composableKey = new n4(booleanState, (byte) 1);
                         composer.l0(composableKey);
                     }
-                    yk1 boxModifier = aj1.D(composeModifier, (tp0) composableKey);
+                    ComposeModifier boxModifier = aj1.D(composeModifier, (Lambda1) composableKey);
 
-                    hj1 boxPolicy = dm.c(m5.f, true);
+                    BoxLayoutPolicy boxPolicy = dm.c(m5.f, true);
                     int compositeKey = Long.hashCode(composer.T);
-                    n02 localMap = composer.l();
-                    yk1 materialized = b31.G0(composer, boxModifier);
+                    ComposerLocalMap localMap = composer.l();
+                    ComposeModifier materialized = b31.G0(composer, boxModifier);
                     composer.e0();
                     if (composer.S) {
                         composer.k(nodeFactory);
@@ -309,10 +309,10 @@ public final class ConsentPageLambda implements xp0 {
             }
 
             case 3: {
-                tp0 onDone = (tp0) this.second;
+                Lambda1 onDone = (Lambda1) this.second;
                 ei state = (ei) this.third;
-                ip0 dismissAction = (ip0) this.first;
-                pq0 composer = (pq0) obj_a;
+                Lambda0 dismissAction = (Lambda0) this.first;
+                LoweredComposer composer = (LoweredComposer) obj_a;
                 int scopePend = (Integer) obj_b;
 
                 if (composer.R(scopePend & 1, (scopePend & 3) != 2)) {
@@ -324,7 +324,7 @@ public final class ConsentPageLambda implements xp0 {
                         btnLambda = new ji(onDone, state, dismissAction, (byte) 0);
                         composer.l0(btnLambda);
                     }
-                    e70.b("Готово", (ip0) btnLambda, null, false, composer, 6, 12);
+                    e70.b("Готово", (Lambda0) btnLambda, null, false, composer, 6, 12);
                 } else {
                     composer.U();
                 }
@@ -332,10 +332,10 @@ public final class ConsentPageLambda implements xp0 {
             }
 
             case 4: {
-                gy composeFactory = (gy) this.second;
-                yk1 composeMod = (yk1) this.first;
-                gy contentFactory = (gy) this.third;
-                pq0 composer = (pq0) obj_a;
+                ComposableLambdaRef composeFactory = (ComposableLambdaRef) this.second;
+                ComposeModifier composeMod = (ComposeModifier) this.first;
+                ComposableLambdaRef contentFactory = (ComposableLambdaRef) this.third;
+                LoweredComposer composer = (LoweredComposer) obj_a;
 
                 b31.D(composeFactory, composeMod, contentFactory, composer, ve0.S(391));
                 return unit;
@@ -344,8 +344,8 @@ public final class ConsentPageLambda implements xp0 {
             case 5: {
                 at0 composeContext = (at0) this.second;
                 q5 item = (q5) this.first;
-                gy content = (gy) this.third;
-                pq0 composer = (pq0) obj_a;
+                ComposableLambdaRef content = (ComposableLambdaRef) this.third;
+                LoweredComposer composer = (LoweredComposer) obj_a;
 
                 ql.b(composeContext, item, content, composer, ve0.S(385));
                 return unit;
@@ -353,9 +353,9 @@ public final class ConsentPageLambda implements xp0 {
 
             case 6: {
                 TimestampSource target = (TimestampSource) this.second;
-                tp0 onSelect = (tp0) this.third;
-                ip0 action = (ip0) this.first;
-                pq0 composer = (pq0) obj_a;
+                Lambda1 onSelect = (Lambda1) this.third;
+                Lambda0 action = (Lambda0) this.first;
+                LoweredComposer composer = (LoweredComposer) obj_a;
                 int scopePend = (Integer) obj_b;
 
                 // fallback is always false in f, so this condition equals (scopePend & 3) != 2,
@@ -369,7 +369,7 @@ public final class ConsentPageLambda implements xp0 {
                         composableKey = new f4(target, action, onSelect, (byte) 4);
                         composer.l0(composableKey);
                     }
-                    e70.b("Перейти", (ip0) composableKey, oc3.G(vk1.a, 0.0f, 0.0f, 8.0f, 8.0f, 3), false, composer, 390, 8);
+                    e70.b("Перейти", (Lambda0) composableKey, oc3.G(vk1.a, 0.0f, 0.0f, 8.0f, 8.0f, 3), false, composer, 390, 8);
                 } else {
                     composer.U();
                 }
@@ -378,9 +378,9 @@ public final class ConsentPageLambda implements xp0 {
 
             case 7: {
                 LocalDate date = (LocalDate) this.second;
-                ip0 action = (ip0) this.first;
-                tp0 onChange = (tp0) this.third;
-                pq0 composer = (pq0) obj_a;
+                Lambda0 action = (Lambda0) this.first;
+                Lambda1 onChange = (Lambda1) this.third;
+                LoweredComposer composer = (LoweredComposer) obj_a;
 
                 sp.c(date, action, onChange, composer, ve0.S(49));
                 return unit;
@@ -388,9 +388,9 @@ public final class ConsentPageLambda implements xp0 {
 
             case 8: {
                 LocalDate date = (LocalDate) this.second;
-                ip0 action = (ip0) this.first;
-                yp0 onPick = (yp0) this.third;
-                pq0 composer = (pq0) obj_a;
+                Lambda0 action = (Lambda0) this.first;
+                Lambda3 onPick = (Lambda3) this.third;
+                LoweredComposer composer = (LoweredComposer) obj_a;
 
                 sp.a(date, action, onPick, composer, ve0.S(49));
                 return unit;
@@ -399,18 +399,18 @@ public final class ConsentPageLambda implements xp0 {
             case 9: {
                 yw1 composeContext = (yw1) this.second;
                 wb settings = (wb) this.first;
-                gy composedAlertLambda = (gy) this.third;
-                pq0 composer = (pq0) obj_a;
+                ComposableLambdaRef composedAlertLambda = (ComposableLambdaRef) this.third;
+                LoweredComposer composer = (LoweredComposer) obj_a;
 
                 b00.a(composeContext, settings, composedAlertLambda, composer, ve0.S(1));
                 return unit;
             }
 
             case 10: {
-                yk1 composeModifier = (yk1) this.second;
+                ComposeModifier composeModifier = (ComposeModifier) this.second;
                 cw2 shape = (cw2) this.first;
-                gy composedContentLambda = (gy) this.third;
-                pq0 composer = (pq0) obj_a;
+                ComposableLambdaRef composedContentLambda = (ComposableLambdaRef) this.third;
+                LoweredComposer composer = (LoweredComposer) obj_a;
 
                 e70.h(composeModifier, shape, composedContentLambda, composer, ve0.S(385));
                 return unit;
@@ -420,7 +420,7 @@ public final class ConsentPageLambda implements xp0 {
                 GoshaApp app = (GoshaApp) this.second;
                 String text = (String) this.first;
                 ChatSink voiceState = (ChatSink) this.third;
-                pq0 composer = (pq0) obj_a;
+                LoweredComposer composer = (LoweredComposer) obj_a;
                 int scopePend = (Integer) obj_b;
 
                 if (composer.R(scopePend & 1, (scopePend & 3) != 2 ? true : fallback)) {
@@ -436,8 +436,8 @@ public final class ConsentPageLambda implements xp0 {
             case 12: {
                 Lifecycle.Event composeContext = (Lifecycle.Event) this.second;
                 ud1 state = (ud1) this.third;
-                ip0 composedActionLambda = (ip0) this.first;
-                pq0 composer = (pq0) obj_a;
+                Lambda0 composedActionLambda = (Lambda0) this.first;
+                LoweredComposer composer = (LoweredComposer) obj_a;
 
                 ze0.a(composeContext, state, composedActionLambda, composer, ve0.S(7));
                 return unit;
@@ -447,7 +447,7 @@ public final class ConsentPageLambda implements xp0 {
                 // Voice save mode chosen; optionally remembered as the default
                 AppComponent viewModel = (AppComponent) this.second;
                 File recording = (File) this.first;
-                pn1 dialogState = (pn1) this.third;
+                MutableStateRef dialogState = (MutableStateRef) this.third;
                 String mode = (String) obj_a;
                 boolean remember = (Boolean) obj_b;
                 // The dialog is cleared before anything else, whether or not the choice is
@@ -465,10 +465,10 @@ public final class ConsentPageLambda implements xp0 {
             }
 
             case 14: {
-                ip0 action = (ip0) this.first;
-                pn1 hidden = (pn1) this.third;
-                pn1 dialogState = (pn1) this.second;
-                pq0 composer = (pq0) obj_a;
+                Lambda0 action = (Lambda0) this.first;
+                MutableStateRef hidden = (MutableStateRef) this.third;
+                MutableStateRef dialogState = (MutableStateRef) this.second;
+                LoweredComposer composer = (LoweredComposer) obj_a;
                 int scopePend = (Integer) obj_b;
 
                 if (composer.R(scopePend & 1, (scopePend & 3) != 2)) {
@@ -486,7 +486,7 @@ public final class ConsentPageLambda implements xp0 {
                             onLater = new d4(action, dialogState, (byte) 4);
                             composer.l0(onLater);
                         }
-                        e70.j("Позже", (ip0) onLater, null, false, composer, 6, 12);
+                        e70.j("Позже", (Lambda0) onLater, null, false, composer, 6, 12);
                     } else {
                         composer.a0(2094778657);
                     }
@@ -516,10 +516,10 @@ public final class ConsentPageLambda implements xp0 {
             }
 
             case 16: {
-                z30 scopeCancel = (z30) this.second;
+                CompositionCoroutineScope scopeCancel = (CompositionCoroutineScope) this.second;
                 GoshaApp app = (GoshaApp) this.first;
-                pn1 dialogState = (pn1) this.third;
-                pq0 composer = (pq0) obj_a;
+                MutableStateRef dialogState = (MutableStateRef) this.third;
+                LoweredComposer composer = (LoweredComposer) obj_a;
                 int scopePend = (Integer) obj_b;
 
                 if (composer.R(scopePend & 1, (scopePend & 3) != 2 ? true : fallback)) {
@@ -531,7 +531,7 @@ public final class ConsentPageLambda implements xp0 {
                         composableKey = new fj2(scopeCancel, app, dialogState);
                         composer.l0(composableKey);
                     }
-                    e70.j("Удалить всё", (ip0) composableKey, null, true, composer, 3078, 4);
+                    e70.j("Удалить всё", (Lambda0) composableKey, null, true, composer, 3078, 4);
                 } else {
                     composer.U();
                 }
@@ -541,8 +541,8 @@ public final class ConsentPageLambda implements xp0 {
             default: {
                 nb3 reqAdapter = (nb3) this.second;
                 ez contentBuilder = (ez) this.first;
-                gy parentHostLambda = (gy) this.third;
-                pq0 composer = (pq0) obj_a;
+                ComposableLambdaRef parentHostLambda = (ComposableLambdaRef) this.third;
+                LoweredComposer composer = (LoweredComposer) obj_a;
                 int scopePend = (Integer) obj_b;
 
                 if (composer.R(scopePend & 1, (scopePend & 3) != 2)) {
@@ -556,7 +556,7 @@ public final class ConsentPageLambda implements xp0 {
                         composableKey = new mb3(reqAdapter, null, (byte) 0);
                         composer.l0(composableKey);
                     }
-                    aj1.k(dataSetDep, (xp0) composableKey, composer);
+                    aj1.k(dataSetDep, (Lambda2) composableKey, composer);
 
                     boolean modelOutput = composer.h(reqAdapter);
                     Object secondKey = composer.O();
@@ -564,7 +564,7 @@ public final class ConsentPageLambda implements xp0 {
                         secondKey = new mb3(reqAdapter, null, (byte) 1);
                         composer.l0(secondKey);
                     }
-                    aj1.k(dataSetDep, (xp0) secondKey, composer);
+                    aj1.k(dataSetDep, (Lambda2) secondKey, composer);
 
                     // The content is emitted after both aj1.k calls, in the same pass.
                     contentBuilder.a(dataSetDep, parentHostLambda, composer, 0);
@@ -577,10 +577,10 @@ public final class ConsentPageLambda implements xp0 {
     }
 
     /**
-     * The fq0 value goes into first. The parameter order second, third, first is easy to swap by
+     * The AnyFunction value goes into first. The parameter order second, third, first is easy to swap by
      * mistake.
      */
-    public ConsentPageLambda(Object second, Object third, fq0 first, byte kind) {
+    public ConsentPageLambda(Object second, Object third, AnyFunction first, byte kind) {
         this.kind = kind;
         this.second = second;
         this.third = third;
@@ -588,10 +588,10 @@ public final class ConsentPageLambda implements xp0 {
     }
 
     /**
-     * flags is not stored or read. The fq0 value goes into third here, unlike the constructor
+     * flags is not stored or read. The AnyFunction value goes into third here, unlike the constructor
      * above.
      */
-    public ConsentPageLambda(Object second, Object first, fq0 third, int flags, byte kind) {
+    public ConsentPageLambda(Object second, Object first, AnyFunction third, int flags, byte kind) {
         this.kind = kind;
         this.second = second;
         this.first = first;
@@ -601,7 +601,7 @@ public final class ConsentPageLambda implements xp0 {
     /**
      * Always builds kind 1. flags is unused.
      */
-    public ConsentPageLambda(ip0 first, fa0 second, gy third, int flags) {
+    public ConsentPageLambda(Lambda0 first, fa0 second, ComposableLambdaRef third, int flags) {
         this.kind = 1;
         this.first = first;
         this.second = second;
@@ -621,7 +621,7 @@ public final class ConsentPageLambda implements xp0 {
     /**
      * Always builds kind 12. flags is unused.
      */
-    public ConsentPageLambda(Lifecycle.Event second, ud1 third, ip0 first, int flags) {
+    public ConsentPageLambda(Lifecycle.Event second, ud1 third, Lambda0 first, int flags) {
         this.kind = 12;
         this.second = second;
         this.third = third;

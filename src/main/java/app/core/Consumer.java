@@ -3,10 +3,10 @@ package app.core;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Kotlin's Function1. The files call its one method invoke, accept, apply or handle (tp0's g): an
+ * Kotlin's Function1. The files call its one method invoke, accept, apply or handle (Lambda1's g): an
  * implementation overrides one of them, and each name reaches it.
  */
-public interface Consumer extends Marker2, Function1, tp0 {
+public interface Consumer extends Marker2, Function1, Lambda1 {
     @Override
     default Object g(Object value) {
         return invoke(value);

@@ -4,9 +4,9 @@ package app.core
 import androidx.compose.runtime.MutableState
 
 class ContactRequestEffect(
-    private val openContact: Boolean, private val onContactOpened: ip0, private val contactVisible: MutableState<Boolean>,
+    private val openContact: Boolean, private val onContactOpened: Lambda0, private val contactVisible: MutableState<Boolean>,
     @Suppress("UNUSED_PARAMETER") continuation: Any?,
-) : xp0 {
+) : Lambda2 {
     override fun f(first: Any?, second: Any?): Any {
         if (openContact) {
             contactVisible.value = true

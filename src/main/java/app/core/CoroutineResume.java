@@ -1,13 +1,13 @@
 package app.core;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.core.s20;
+import app.core.AnyContinuation;
 
 public final class CoroutineResume extends AbstractContinuation {
     public Object result;
     public int label;
 
-    public CoroutineResume(s20 suspendProvider) {
+    public CoroutineResume(AnyContinuation suspendProvider) {
         super(suspendProvider);
     }
 

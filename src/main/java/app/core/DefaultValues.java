@@ -1,12 +1,12 @@
 package app.core;
 
-/** Compose's empty Modifier (Modifier.Companion) under the files' names; also a name of the Modifier type (yk1 is one). */
+/** Compose's empty Modifier (Modifier.Companion) under the files' names; also a name of the Modifier type (ComposeModifier is one). */
 public interface DefaultValues extends UiModifier {
-    yk1 base = UiModifier.emptyArray;
-    yk1 INSTANCE = UiModifier.emptyArray;
-    yk1 instance = UiModifier.emptyArray;
-    yk1 NONE = UiModifier.emptyArray;
-    yk1 DEFAULT = UiModifier.emptyArray;
-    yk1 defaultModifier = UiModifier.emptyArray;
-    yk1 modifier = UiModifier.emptyArray;
+    ComposeModifier base = UiModifier.emptyArray;
+    ComposeModifier INSTANCE = UiModifier.emptyArray;
+    ComposeModifier instance = UiModifier.emptyArray;
+    ComposeModifier NONE = UiModifier.emptyArray;
+    ComposeModifier DEFAULT = UiModifier.emptyArray;
+    ComposeModifier defaultModifier = UiModifier.emptyArray;
+    ComposeModifier modifier = UiModifier.emptyArray;
 }

@@ -14,7 +14,7 @@ public final class Dimens {
     private Dimens() {
     }
 
-    public static yk1 withBackground(Modifier modifier, long color, Shape shape) {
+    public static ComposeModifier withBackground(Modifier modifier, long color, Shape shape) {
         return Backgrounds.background(modifier, color, shape);
     }
 }

@@ -8,7 +8,7 @@ public final class DrawModifiers {
     private DrawModifiers() {
     }
 
-    public static yk1 alpha(Modifier modifier, float alpha) {
+    public static ComposeModifier alpha(Modifier modifier, float alpha) {
         return UiModifier.wrap(AlphaKt.alpha(UiModifier.real(modifier), alpha));
     }
 }

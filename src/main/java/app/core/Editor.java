@@ -25,7 +25,7 @@ import kotlin.jvm.internal.TypeIntrinsics;
 /**
  * Compose's Composer: delegates to the real composer and keeps the fields the lowered code reads
  * (inserting and the key hash) current after each call. The files' other names for it and for its
- * members (UiComposer, Composer3, pq0; shouldExecute, readSlot, endGroup(isNode)...) stand here.
+ * members (UiComposer, Composer3, LoweredComposer; shouldExecute, readSlot, endGroup(isNode)...) stand here.
  * One object is made per real composer, as the last subclass, so it is each of those names.
  */
 public class Editor implements Composer {
@@ -46,7 +46,7 @@ public class Editor implements Composer {
 
     /** The Editor for a composer the real runtime hands over. */
     public static Editor of(Composer composer) {
-        return composer instanceof Editor ? (Editor) composer : new pq0(composer);
+        return composer instanceof Editor ? (Editor) composer : new LoweredComposer(composer);
     }
 
     /**
@@ -161,13 +161,13 @@ public class Editor implements Composer {
     /** endRestartGroup under the name MascotRenderer gives it. */
     public RestartScope endGroup() { return endRestartGroup(); }
 
-    public n02 currentLocals() { return n02.of(getCurrentCompositionLocalMap()); }
-    public n02 localMap() { return currentLocals(); }
-    public n02 getConstraints() { return currentLocals(); }
-    public n02 constraints() { return currentLocals(); }
-    public n02 compositionContext() { return currentLocals(); }
-    public n02 currentLocalMap() { return currentLocals(); }
-    public n02 currentCompositionLocalMap() { return currentLocals(); }
+    public ComposerLocalMap currentLocals() { return ComposerLocalMap.of(getCurrentCompositionLocalMap()); }
+    public ComposerLocalMap localMap() { return currentLocals(); }
+    public ComposerLocalMap getConstraints() { return currentLocals(); }
+    public ComposerLocalMap constraints() { return currentLocals(); }
+    public ComposerLocalMap compositionContext() { return currentLocals(); }
+    public ComposerLocalMap currentLocalMap() { return currentLocals(); }
+    public ComposerLocalMap currentCompositionLocalMap() { return currentLocals(); }
 
     public Object consume(LocalKey local) { return local.read(this); }
     public Object currentValue(LocalKey local) { return local.read(this); }

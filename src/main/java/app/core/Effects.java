@@ -18,7 +18,7 @@ public final class Effects {
 
     /** rememberCoroutineScope's body as the lowered screens inline it: the scope goes into their own remembered slot. */
     public static CoroutineScope rememberScope(Composer composer) {
-        return new z30(EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer));
+        return new CompositionCoroutineScope(EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer));
     }
 
     public static void disposable(Object key, Function1 effect, Composer composer) {

@@ -11,7 +11,7 @@ public final class EmptyMarker implements Serializable {
     // The lowered UI calls Compose's background(color, shape), Material3 CheckboxDefaults.colors
     // and the app's composables (Buttons) under this name.
 
-    public static yk1 background(androidx.compose.ui.Modifier modifier, long color, androidx.compose.ui.graphics.Shape shape) {
+    public static ComposeModifier background(androidx.compose.ui.Modifier modifier, long color, androidx.compose.ui.graphics.Shape shape) {
         return Backgrounds.background(modifier, color, shape);
     }
 

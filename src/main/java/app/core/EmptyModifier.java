@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 // Empty modifier singleton.
-public final class EmptyModifier implements yk1 {
+public final class EmptyModifier implements ComposeModifier {
     public static final EmptyModifier INSTANCE = new EmptyModifier();
 
     @Override public <R> R foldIn(R seed, Function2<? super R, ? super Element, ? extends R> op) { return seed; }
@@ -15,6 +15,6 @@ public final class EmptyModifier implements yk1 {
     /**
      * Identity for chaining: then returns other, fold returns seed, any is false, all is true.
      */
-    @Override public yk1 then(Modifier other) { return UiModifier.wrap(other); }
+    @Override public ComposeModifier then(Modifier other) { return UiModifier.wrap(other); }
     @Override public String toString() { return "Modifier"; }
 }

@@ -2,5 +2,5 @@ package app.core;
 
 /** Another name for TypeScaleLocal (Material3's LocalTypography). */
 public class Fonts extends TypeScaleLocal {
-    public static final fe0 typography = current;
+    public static final CompositionLocalKey typography = current;
 }

@@ -21,7 +21,7 @@ fun lazyColumn(modifier: Modifier?, arrangement: Any?, content: Any, composer: C
 }
 
 @Suppress("UNCHECKED_CAST")
-fun onSize(modifier: Modifier?, handler: Any): yk1 =
+fun onSize(modifier: Modifier?, handler: Any): ComposeModifier =
     UiModifier.wrap(UiModifier.real(modifier).onSizeChanged { (handler as (Any?) -> Any?)(it) })
 
 /** The GigaChat balance asked again (GoshaApp.refreshBalance) with refreshing on meanwhile. */

@@ -22,18 +22,18 @@ object Geometry {
     private fun Float.orZero(mask: Int, bit: Int) = if (mask and bit != 0) 0f else this
 
     @JvmStatic
-    fun padding(modifier: Modifier?, all: Float): yk1 = UiModifier.wrap(UiModifier.real(modifier).padding(all.dp))
+    fun padding(modifier: Modifier?, all: Float): ComposeModifier = UiModifier.wrap(UiModifier.real(modifier).padding(all.dp))
 
     @JvmStatic
-    fun padding(modifier: Modifier?, horizontal: Float, vertical: Float): yk1 =
+    fun padding(modifier: Modifier?, horizontal: Float, vertical: Float): ComposeModifier =
         UiModifier.wrap(UiModifier.real(modifier).padding(horizontal.dp, vertical.dp))
 
     @JvmStatic
-    fun padding(modifier: Modifier?, horizontal: Float, vertical: Float, mask: Int): yk1 =
+    fun padding(modifier: Modifier?, horizontal: Float, vertical: Float, mask: Int): ComposeModifier =
         padding(modifier, horizontal.orZero(mask, 1), vertical.orZero(mask, 2))
 
     @JvmStatic
-    fun padding(modifier: Modifier?, start: Float, top: Float, end: Float, bottom: Float, mask: Int): yk1 =
+    fun padding(modifier: Modifier?, start: Float, top: Float, end: Float, bottom: Float, mask: Int): ComposeModifier =
         UiModifier.wrap(
             UiModifier.real(modifier).padding(
                 start.orZero(mask, 1).dp, top.orZero(mask, 2).dp, end.orZero(mask, 4).dp, bottom.orZero(mask, 8).dp,
@@ -51,7 +51,7 @@ object Geometry {
 
     /** padding(all) as the update check's spinner takes it. */
     @JvmStatic
-    fun size(modifier: Modifier?, all: Float): yk1 = padding(modifier, all)
+    fun size(modifier: Modifier?, all: Float): ComposeModifier = padding(modifier, all)
 
     @JvmStatic
     fun paddingAll(modifier: Modifier?, all: Float) = padding(modifier, all)
@@ -82,11 +82,11 @@ object Geometry {
         padding(modifier, start, top, end, bottom, mask)
 
     @JvmStatic
-    fun border(modifier: Modifier?, width: Float, color: Long, shape: Shape): yk1 =
+    fun border(modifier: Modifier?, width: Float, color: Long, shape: Shape): ComposeModifier =
         UiModifier.wrap(UiModifier.real(modifier).border(width.dp, Color(color.toULong()), shape))
 
     @JvmStatic
-    fun background(modifier: Modifier?, color: Long): yk1 =
+    fun background(modifier: Modifier?, color: Long): ComposeModifier =
         UiModifier.wrap(UiModifier.real(modifier).background(Color(color.toULong())))
 
     /** rememberComposableLambda(key, tracked = true, block): the block gets the Editor. */

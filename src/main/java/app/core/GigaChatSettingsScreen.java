@@ -82,7 +82,7 @@ public final class GigaChatSettingsScreen implements TernaryFunction {
          }
 
          ClickAction openConditions = (ClickAction) remembered;
-         yk1 modifier = DefaultValues.INSTANCE;
+         ComposeModifier modifier = DefaultValues.INSTANCE;
          Text.render("Условия GigaChat для физлиц", Geometry.scaleBy(ListUtils.clickable(modifier, false, null, openConditions, 15), 0.0F, 2.0F, 1), ColorTokens.accent, 0L, 0L, null, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(typographyKey)).labelLarge, composer, 6, 0, 131064);
          NodeFactory nodeFactory = LayoutNodes.CONSTRUCTOR;
          // Check and replace buttons show only with a saved key while isVerifying is false. Any

@@ -9,7 +9,7 @@ import ru.solvonia.gosha.GoshaApp
 class GigaChatStatusCheck(
     private val app: GoshaApp, private val verified: MutableState<Boolean>, private val busy: MutableState<Boolean>,
     private val message: MutableState<Any?>, @Suppress("UNUSED_PARAMETER") continuation: Any?,
-) : xp0 {
+) : Lambda2 {
     private val block: suspend CoroutineScope.() -> Unit = {
         try {
             app.dispatcher.fetchAccessToken()

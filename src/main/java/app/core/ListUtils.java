@@ -25,7 +25,7 @@ public final class ListUtils extends CollectionUtils {
         return new StringList();
     }
 
-    public static yk1 clickable(Modifier modifier, boolean enabled, Object onClickLabel, Function0 onClick, int defaults) {
+    public static ComposeModifier clickable(Modifier modifier, boolean enabled, Object onClickLabel, Function0 onClick, int defaults) {
         return ComposeHelpers.clickable(modifier, enabled, onClickLabel, onClick, defaults);
     }
 

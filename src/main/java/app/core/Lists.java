@@ -5,7 +5,7 @@ public final class Lists extends CollectionUtils {
 
     // Compose's clickable and Material3 IconButton under this name.
 
-    public static yk1 clickable(androidx.compose.ui.Modifier modifier, boolean enabled, Object onClickLabel,
+    public static ComposeModifier clickable(androidx.compose.ui.Modifier modifier, boolean enabled, Object onClickLabel,
             kotlin.jvm.functions.Function0 onClick, int defaults) {
         return ComposeHelpers.clickable(modifier, enabled, onClickLabel, onClick, defaults);
     }

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Compose's CompositionLocal as the lowered code holds it: the real local, and for a local whose
  * value the files read under another type (the theme's typography) the view that turns the real
- * value into it. fe0 is another name for it.
+ * value into it. CompositionLocalKey is another name for it.
  */
 public class LocalKey {
     public final CompositionLocal<?> local;

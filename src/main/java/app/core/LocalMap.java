@@ -5,8 +5,8 @@ import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * Compose's CompositionLocalMap as the composer gives it (currentCompositionLocalMap), delegating
- * to the real map. LocalValues, LocalsMap, Constraints and n02 are other names for it; the
- * composer hands out an n02, so the one object is each name. The node setter gets the real map.
+ * to the real map. LocalValues, LocalsMap, Constraints and ComposerLocalMap are other names for it; the
+ * composer hands out a ComposerLocalMap, so the one object is each name. The node setter gets the real map.
  */
 public class LocalMap implements CompositionLocalMap {
     public final CompositionLocalMap real;

@@ -2,5 +2,5 @@ package app.core;
 
 /** Another name for TypeScaleLocal (Material3's LocalTypography). */
 public class LocalTypography extends TypeScaleLocal {
-    public static final fe0 key = current;
+    public static final CompositionLocalKey key = current;
 }

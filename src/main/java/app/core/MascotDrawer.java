@@ -2,7 +2,7 @@
 package app.core;
 
 public final class MascotDrawer extends SpiralPatternCoroutine implements Transform {
-    public MascotDrawer(zo2 sleep, tz0 fastSpin, tz0 slowSpin, zo2 hop, zo2 reply, zo2 think, MascotState state, zo2 listen, zo2 confused, tz0 pulse) {
+    public MascotDrawer(WrappedState sleep, InfiniteFloatState fastSpin, InfiniteFloatState slowSpin, WrappedState hop, WrappedState reply, WrappedState think, MascotState state, WrappedState listen, WrappedState confused, InfiniteFloatState pulse) {
         super(sleep, fastSpin, slowSpin, hop, reply, think, state, listen, confused, pulse);
     }
 }

@@ -16,12 +16,12 @@ public final class Measurement {
     }
 
     /** A library modifier as the files' Modifier type (the tab frame's fillMaxSize). */
-    public static yk1 wrap(androidx.compose.ui.Modifier modifier) {
+    public static ComposeModifier wrap(androidx.compose.ui.Modifier modifier) {
         return UiModifier.wrap(modifier);
     }
 
     /** Compose's fillMaxWidth (the persona page's screen modifier). */
-    public static yk1 fillWidth(androidx.compose.ui.Modifier modifier) {
+    public static ComposeModifier fillWidth(androidx.compose.ui.Modifier modifier) {
         return Sizes.fillMaxWidth(modifier, 1.0f);
     }
 

@@ -8,7 +8,7 @@ public final class ModifierMaterializer {
     private ModifierMaterializer() {
     }
 
-    public static yk1 materialize(Composer composer, Modifier modifier) {
+    public static ComposeModifier materialize(Composer composer, Modifier modifier) {
         return AppComposables.materialize(composer, modifier);
     }
 }

@@ -8,11 +8,11 @@ public final class ModifierUtils {
     private ModifierUtils() {
     }
 
-    public static yk1 materialize(Composer composer, Modifier modifier) {
+    public static ComposeModifier materialize(Composer composer, Modifier modifier) {
         return AppComposables.materialize(composer, modifier);
     }
 
-    public static yk1 padded(Modifier modifier, float all) {
+    public static ComposeModifier padded(Modifier modifier, float all) {
         return Geometry.padding(modifier, all);
     }
 }

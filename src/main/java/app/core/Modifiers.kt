@@ -20,22 +20,22 @@ import androidx.compose.ui.unit.dp
 
 object Modifiers {
     @JvmField
-    val fillMaxSize: yk1 = UiModifier.wrap(Modifier.fillMaxSize())
+    val fillMaxSize: ComposeModifier = UiModifier.wrap(Modifier.fillMaxSize())
 
     @JvmStatic
-    fun fillMaxWidth(modifier: Modifier?, fraction: Float): yk1 = Sizes.fillMaxWidth(modifier, fraction)
+    fun fillMaxWidth(modifier: Modifier?, fraction: Float): ComposeModifier = Sizes.fillMaxWidth(modifier, fraction)
 
     @JvmStatic
-    fun height(modifier: Modifier?, height: Float): yk1 = Sizes.height(modifier, height)
+    fun height(modifier: Modifier?, height: Float): ComposeModifier = Sizes.height(modifier, height)
 
     @JvmStatic
-    fun size(modifier: Modifier?, width: Float, height: Float): yk1 = UiModifier.wrap(UiModifier.real(modifier).size(width.dp, height.dp))
+    fun size(modifier: Modifier?, width: Float, height: Float): ComposeModifier = UiModifier.wrap(UiModifier.real(modifier).size(width.dp, height.dp))
 
     @JvmStatic
-    fun squareSize(modifier: Modifier?, size: Float): yk1 = Sizes.size(modifier, size)
+    fun squareSize(modifier: Modifier?, size: Float): ComposeModifier = Sizes.size(modifier, size)
 
     @JvmStatic
-    fun verticalScroll(modifier: Modifier?, state: ScrollState): yk1 = UiModifier.wrap(UiModifier.real(modifier).verticalScroll(state))
+    fun verticalScroll(modifier: Modifier?, state: ScrollState): ComposeModifier = UiModifier.wrap(UiModifier.real(modifier).verticalScroll(state))
 
     @JvmStatic
     fun rememberScroll(composer: Composer): ScrollState = composer.value { rememberScrollState() }
@@ -43,12 +43,12 @@ object Modifiers {
 
 object SizeModifiers {
     @JvmStatic
-    fun size(modifier: Modifier?, size: Float): yk1 = Sizes.size(modifier, size)
+    fun size(modifier: Modifier?, size: Float): ComposeModifier = Sizes.size(modifier, size)
 }
 
 object ModifierHelpers {
     @JvmStatic
-    fun fillWidth(modifier: Modifier?, fraction: Float): yk1 = Sizes.fillMaxWidth(modifier, fraction)
+    fun fillWidth(modifier: Modifier?, fraction: Float): ComposeModifier = Sizes.fillMaxWidth(modifier, fraction)
 }
 
 /** widthIn(max) and heightIn(min, max); in heightRange the defaults mask leaves min (1) or max (2) unset; and rowMeasurePolicy (resolve, RowLayouts). */
@@ -59,16 +59,16 @@ object Sizing {
 
     /** fillMaxSize() as the tab frame's Box takes it. */
     @JvmField
-    val FILL: yk1 = UiModifier.wrap(Modifier.fillMaxSize())
+    val FILL: ComposeModifier = UiModifier.wrap(Modifier.fillMaxSize())
 
     @JvmStatic
-    fun fillWidth(modifier: Modifier?, fraction: Float): yk1 = Sizes.fillMaxWidth(modifier, fraction)
+    fun fillWidth(modifier: Modifier?, fraction: Float): ComposeModifier = Sizes.fillMaxWidth(modifier, fraction)
 
     @JvmStatic
-    fun maxWidth(modifier: Modifier?, max: Float): yk1 = UiModifier.wrap(UiModifier.real(modifier).widthIn(max = max.dp))
+    fun maxWidth(modifier: Modifier?, max: Float): ComposeModifier = UiModifier.wrap(UiModifier.real(modifier).widthIn(max = max.dp))
 
     @JvmStatic
-    fun heightRange(modifier: Modifier?, min: Float, max: Float, mask: Int): yk1 = UiModifier.wrap(
+    fun heightRange(modifier: Modifier?, min: Float, max: Float, mask: Int): ComposeModifier = UiModifier.wrap(
         UiModifier.real(modifier).heightIn(if (mask and 1 != 0) Dp.Unspecified else min.dp, if (mask and 2 != 0) Dp.Unspecified else max.dp),
     )
 }

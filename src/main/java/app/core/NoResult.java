@@ -1,4 +1,4 @@
-// Kotlin's Unit under the name ActionTask returns it by (k33, Done).
+// Kotlin's Unit under the name ActionTask returns it by (UnitValue, Done).
 package app.core;
 
 public final class NoResult {

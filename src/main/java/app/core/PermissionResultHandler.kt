@@ -8,11 +8,11 @@ import kotlinx.coroutines.launch
 import ru.solvonia.gosha.GoshaApp
 
 class PermissionResultHandler(
-    private val scope: z30, private val context: Context, private val calendarPermission: MutableState<Boolean>,
+    private val scope: CompositionCoroutineScope, private val context: Context, private val calendarPermission: MutableState<Boolean>,
     private val notificationPermission: MutableState<Boolean>, private val app: GoshaApp, private val calendarSource: MutableState<String>,
     private val yandexLogin: MutableState<String>, private val hasYandexPassword: MutableState<Boolean>, private val message: MutableState<Any?>,
     private val calendars: MutableState<List<*>>, private val selectedCalendar: MutableState<Any?>,
-) : tp0 {
+) : Lambda1 {
     override fun g(value: Any?): Any {
         calendarPermission.value = context.checkSelfPermission("android.permission.READ_CALENDAR") == 0 &&
             context.checkSelfPermission("android.permission.WRITE_CALENDAR") == 0

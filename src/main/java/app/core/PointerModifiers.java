@@ -4,7 +4,7 @@ package app.core;
 import androidx.compose.ui.Modifier;
 
 public final class PointerModifiers {
-    public static yk1 withHandler(Modifier modifier, Consumer handler) {
+    public static ComposeModifier withHandler(Modifier modifier, Consumer handler) {
         return FrameCallsKt.onSize(modifier, handler);
     }
 }

@@ -15,10 +15,10 @@ public final class ResourceCloser {
     /** StateBinding's node starts with no mapped value. */
     public static final MappedValue DEFAULT = null;
 
-    public static final gy NOTE_LABEL = ScreenLambdaLabels.note;
-    public static final gy FIRST_LABEL = ScreenLambdaLabels.time;
-    public static final gy FIRST_TRAILING = ScreenLambdaLabels.timeHint;
-    public static final gy SECOND_LABEL = ScreenLambdaLabels.duration;
+    public static final ComposableLambdaRef NOTE_LABEL = ScreenLambdaLabels.note;
+    public static final ComposableLambdaRef FIRST_LABEL = ScreenLambdaLabels.time;
+    public static final ComposableLambdaRef FIRST_TRAILING = ScreenLambdaLabels.timeHint;
+    public static final ComposableLambdaRef SECOND_LABEL = ScreenLambdaLabels.duration;
 
     /** SnapshotStateList's lock as the copy's record (StateRecord.attach) names it. */
     public static final Object LOCK = Closeables.structureLock;

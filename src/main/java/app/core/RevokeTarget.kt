@@ -1,4 +1,4 @@
-// The scope the settings' "Отозвать и удалить" runs in (ScreenLambda's default kind; z30 is one): revoke deletes the notes, the settings
+// The scope the settings' "Отозвать и удалить" runs in (ScreenLambda's default kind; CompositionCoroutineScope is one): revoke deletes the notes, the settings
 // and the stored keys, then runs onDone (back to the consent page).
 package app.core
 

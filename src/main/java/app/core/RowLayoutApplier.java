@@ -1,8 +1,8 @@
 package app.core;
 
 import app.core.f71;
-import app.core.k33;
-import app.core.tp0;
+import app.core.UnitValue;
+import app.core.Lambda1;
 import app.core.ui.Defaults;
 import app.core.ui.Geometry;
 
@@ -10,7 +10,7 @@ import app.core.ui.Geometry;
  * Places items in the range startIndex (inclusive) to endIndex (exclusive) into a row scope. Each
  * position comes from the item's geometry plus one shared offset.
  */
-public final class RowLayoutApplier implements tp0 {
+public final class RowLayoutApplier implements Lambda1 {
     public final int[] offsets;
 
     public final int offsetIndex;
@@ -65,6 +65,6 @@ public final class RowLayoutApplier implements tp0 {
             // entries.
             RowMeasureScope.place(receiver, layoutItem, this.indexes[i - start], geometry.measure(this.mode, size, this.context) + offset);
         }
-        return k33.a;
+        return UnitValue.INSTANCE;
     }
 }

@@ -23,16 +23,16 @@ class ThumbnailStyle
 
 object ScreenLambdaLabels {
     @JvmField
-    val note = gy(-6, false, { c: Composer, _: Int -> c.emit { Text("Что") } })
+    val note = ComposableLambdaRef(-6, false, { c: Composer, _: Int -> c.emit { Text("Что") } })
 
     @JvmField
-    val time = gy(-7, false, { c: Composer, _: Int -> c.emit { Text("Время") } })
+    val time = ComposableLambdaRef(-7, false, { c: Composer, _: Int -> c.emit { Text("Время") } })
 
     @JvmField
-    val timeHint = gy(-8, false, { c: Composer, _: Int -> c.emit { Text("чч:мм") } })
+    val timeHint = ComposableLambdaRef(-8, false, { c: Composer, _: Int -> c.emit { Text("чч:мм") } })
 
     @JvmField
-    val duration = gy(-9, false, { c: Composer, _: Int -> c.emit { Text("Минут") } })
+    val duration = ComposableLambdaRef(-9, false, { c: Composer, _: Int -> c.emit { Text("Минут") } })
 }
 
 fun statsCard(title: String, subtitle: String, composer: Composer) = composer.emit {

@@ -55,7 +55,7 @@ public final class SettingsContent implements ClickAction {
             ClipData clip = clipboard == null ? null : clipboard.getPrimaryClip();
             candidate = clip == null || clip.getItemCount() == 0 ? null : String.valueOf(clip.getItemAt(0).coerceToText(context));
         }
-        ComposeHelpersKt.saveGigaChatKey(app, context, busy, message, keyInput, hasKey, verified, (z30) scope,
+        ComposeHelpersKt.saveGigaChatKey(app, context, busy, message, keyInput, hasKey, verified, (CompositionCoroutineScope) scope,
                 candidate, keyText == null);
         return Unit.INSTANCE;
     }

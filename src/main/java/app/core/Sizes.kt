@@ -22,24 +22,24 @@ object Sizes {
     fun isUnspecified(size: Long): Boolean = Size(Float.fromBits((size ushr 32).toInt()), Float.fromBits(size.toInt())).isUnspecified
 
     @JvmField
-    val fillMaxHeight: yk1 = UiModifier.wrap(Modifier.fillMaxHeight())
+    val fillMaxHeight: ComposeModifier = UiModifier.wrap(Modifier.fillMaxHeight())
 
     /** fillMaxSize, as the persona page's screen modifier starts from it. */
     @JvmField
-    val centerHorizontally: yk1 = UiModifier.wrap(Modifier.fillMaxSize())
+    val centerHorizontally: ComposeModifier = UiModifier.wrap(Modifier.fillMaxSize())
 
     @JvmStatic
-    fun fillMaxWidth(modifier: Modifier?, fraction: Float): yk1 = UiModifier.wrap(UiModifier.real(modifier).fillMaxWidth(fraction))
+    fun fillMaxWidth(modifier: Modifier?, fraction: Float): ComposeModifier = UiModifier.wrap(UiModifier.real(modifier).fillMaxWidth(fraction))
 
     @JvmStatic
     fun widthFraction(modifier: Modifier?, fraction: Float) = fillMaxWidth(modifier, fraction)
 
     @JvmStatic
-    fun widthModifier(width: Float): yk1 = UiModifier.wrap(Modifier.width(width.dp))
+    fun widthModifier(width: Float): ComposeModifier = UiModifier.wrap(Modifier.width(width.dp))
 
     @JvmStatic
-    fun height(modifier: Modifier?, height: Float): yk1 = UiModifier.wrap(UiModifier.real(modifier).height(height.dp))
+    fun height(modifier: Modifier?, height: Float): ComposeModifier = UiModifier.wrap(UiModifier.real(modifier).height(height.dp))
 
     @JvmStatic
-    fun size(modifier: Modifier?, size: Float): yk1 = UiModifier.wrap(UiModifier.real(modifier).size(size.dp))
+    fun size(modifier: Modifier?, size: Float): ComposeModifier = UiModifier.wrap(UiModifier.real(modifier).size(size.dp))
 }

@@ -5,35 +5,35 @@ import java.util.List;
 import app.core.dw;
 import app.core.eq2;
 import app.core.ft1;
-import app.core.k33;
+import app.core.UnitValue;
 import app.core.ne;
 import app.core.oe1;
 import app.core.pd0;
 import app.core.ql;
-import app.core.tp0;
-import app.core.tz0;
+import app.core.Lambda1;
+import app.core.InfiniteFloatState;
 import app.core.ul2;
 import app.core.vh1;
-import app.core.zo2;
+import app.core.WrappedState;
 
 /**
  * Draws one frame of the mascot figure from ten animated values plus a fixed state. Every point is
  * packed into a long, with the x float bits in the high 32 bits and the y float bits in the low 32
  * bits.
  */
-public class SpiralPatternCoroutine implements tp0 {
-    public final zo2 fade;
-    public final zo2 angle;
-    public final zo2 phase;
-    public final zo2 wobble;
-    public final zo2 spread;
-    public final zo2 pulse;
+public class SpiralPatternCoroutine implements Lambda1 {
+    public final WrappedState fade;
+    public final WrappedState angle;
+    public final WrappedState phase;
+    public final WrappedState wobble;
+    public final WrappedState spread;
+    public final WrappedState pulse;
     public final MascotState state;
-    public final zo2 glow;
-    public final zo2 tilt;
-    public final zo2 offset;
+    public final WrappedState glow;
+    public final WrappedState tilt;
+    public final WrappedState offset;
 
-    public SpiralPatternCoroutine(zo2 fade, tz0 angle, tz0 phase, zo2 wobble, zo2 spread, zo2 pulse, MascotState state, zo2 glow, zo2 tilt, tz0 offset) {
+    public SpiralPatternCoroutine(WrappedState fade, InfiniteFloatState angle, InfiniteFloatState phase, WrappedState wobble, WrappedState spread, WrappedState pulse, MascotState state, WrappedState glow, WrappedState tilt, InfiniteFloatState offset) {
         this.fade = fade;
         this.angle = angle;
         this.phase = phase;
@@ -251,7 +251,7 @@ public class SpiralPatternCoroutine implements tp0 {
         } finally {
             ((vh1) scope.F().e).y(-originX, -originY);
         }
-        // The frame has no result, so the shared k33.a value is returned.
-        return k33.a;
+        // The frame has no result, so the shared UnitValue.INSTANCE value is returned.
+        return UnitValue.INSTANCE;
     }
 }

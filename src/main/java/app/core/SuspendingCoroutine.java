@@ -1,6 +1,6 @@
 package app.core;
 
-import app.core.s20;
+import app.core.AnyContinuation;
 
 public final class SuspendingCoroutine extends AbstractContinuation {
     /**
@@ -9,9 +9,9 @@ public final class SuspendingCoroutine extends AbstractContinuation {
      */
     public byte state;
     public final SuspendFunction flow;
-    public final s20 context;
+    public final AnyContinuation context;
 
-    public SuspendingCoroutine(s20 suspendProvider, Element2 element2, SuspendFunction function2, s20 continuation) {
+    public SuspendingCoroutine(AnyContinuation suspendProvider, Element2 element2, SuspendFunction function2, AnyContinuation continuation) {
         super(suspendProvider, element2);
         this.flow = function2;
         this.context = continuation;

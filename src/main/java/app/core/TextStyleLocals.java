@@ -2,5 +2,5 @@ package app.core;
 
 /** Another name for TypeScaleLocal (Material3's LocalTypography). */
 public class TextStyleLocals extends TypeScaleLocal {
-    public static final fe0 CURRENT = current;
+    public static final CompositionLocalKey CURRENT = current;
 }

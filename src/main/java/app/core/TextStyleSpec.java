@@ -2,7 +2,7 @@ package app.core;
 
 /**
  * Compose's TextStyle as the lowered code types it (the real class is final): the real style, and
- * the files' other names for the type as subclasses (TextStyle, VertexStyle, TextLook, vx2, QueryOptions).
+ * the files' other names for the type as subclasses (TextStyle, VertexStyle, TextLook, TextStyleValue, QueryOptions).
  */
 public class TextStyleSpec {
     public final androidx.compose.ui.text.TextStyle real;
@@ -11,8 +11,8 @@ public class TextStyleSpec {
         this.real = real;
     }
 
-    public static vx2 of(androidx.compose.ui.text.TextStyle style) {
-        return new vx2(style);
+    public static TextStyleValue of(androidx.compose.ui.text.TextStyle style) {
+        return new TextStyleValue(style);
     }
 
     /** The real style of a wrapped one; null stays null. */

@@ -23,7 +23,7 @@ class Tokens(context: Context) : Buttons() {
 
         /** Modifier.background(color, shape) as the overview list's items take it. */
         @JvmStatic
-        fun defaultInsets(modifier: Modifier?, color: Long, shape: androidx.compose.ui.graphics.Shape): yk1 =
+        fun defaultInsets(modifier: Modifier?, color: Long, shape: androidx.compose.ui.graphics.Shape): ComposeModifier =
             UiModifier.wrap(UiModifier.real(modifier).background(androidx.compose.ui.graphics.Color(color.toULong()), shape))
 
         // The tab chips' theme colours (NavigationBarItem's: active icon, active label, indicator, inactive icon and label).

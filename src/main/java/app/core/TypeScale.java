@@ -4,7 +4,7 @@ package app.core;
  * Material3's Typography as the lowered code reads it (MaterialTheme.typography inlined: the
  * value of LocalTypography, cast and read by field): the first commit's copy (Typography) holding
  * the real theme's styles, built as the copy builds itself (displayLarge, displayMedium and
- * headlineLarge from the defaults). TextStyles, TextStyleSet and e23 are other names for it.
+ * headlineLarge from the defaults). TextStyles, TextStyleSet and TypographyStyles are other names for it.
  */
 public class TypeScale extends Typography {
     TypeScale(androidx.compose.material3.Typography real) {

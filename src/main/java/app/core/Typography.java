@@ -1,6 +1,6 @@
 package app.core;
 
-import app.core.vx2;
+import app.core.TextStyleValue;
 
 /**
  * Fifteen text styles, each paired with an Emphasized field.
@@ -9,59 +9,59 @@ public class Typography {
     /** Material3's LocalTypography, which the screens read this type from. */
     public static final LocalKey localTypography = TypeScaleLocal.current;
 
-    public final vx2 bodyLarge;
-    public final vx2 bodyLargeEmphasized;
-    public final vx2 bodyMedium;
-    public final vx2 bodyMediumEmphasized;
-    public final vx2 bodySmall;
-    public final vx2 bodySmallEmphasized;
-    public final vx2 displayLarge;
-    public final vx2 displayLargeEmphasized;
-    public final vx2 displayMedium;
-    public final vx2 displayMediumEmphasized;
-    public final vx2 displaySmall;
-    public final vx2 displaySmallEmphasized;
-    public final vx2 headlineLarge;
-    public final vx2 headlineLargeEmphasized;
-    public final vx2 headlineMedium;
-    public final vx2 headlineMediumEmphasized;
-    public final vx2 headlineSmall;
-    public final vx2 headlineSmallEmphasized;
-    public final vx2 labelLarge;
-    public final vx2 labelLargeEmphasized;
-    public final vx2 labelMedium;
-    public final vx2 labelMediumEmphasized;
-    public final vx2 labelSmall;
-    public final vx2 labelSmallEmphasized;
-    public final vx2 titleLarge;
-    public final vx2 titleLargeEmphasized;
-    public final vx2 titleMedium;
-    public final vx2 titleMediumEmphasized;
-    public final vx2 titleSmall;
-    public final vx2 titleSmallEmphasized;
+    public final TextStyleValue bodyLarge;
+    public final TextStyleValue bodyLargeEmphasized;
+    public final TextStyleValue bodyMedium;
+    public final TextStyleValue bodyMediumEmphasized;
+    public final TextStyleValue bodySmall;
+    public final TextStyleValue bodySmallEmphasized;
+    public final TextStyleValue displayLarge;
+    public final TextStyleValue displayLargeEmphasized;
+    public final TextStyleValue displayMedium;
+    public final TextStyleValue displayMediumEmphasized;
+    public final TextStyleValue displaySmall;
+    public final TextStyleValue displaySmallEmphasized;
+    public final TextStyleValue headlineLarge;
+    public final TextStyleValue headlineLargeEmphasized;
+    public final TextStyleValue headlineMedium;
+    public final TextStyleValue headlineMediumEmphasized;
+    public final TextStyleValue headlineSmall;
+    public final TextStyleValue headlineSmallEmphasized;
+    public final TextStyleValue labelLarge;
+    public final TextStyleValue labelLargeEmphasized;
+    public final TextStyleValue labelMedium;
+    public final TextStyleValue labelMediumEmphasized;
+    public final TextStyleValue labelSmall;
+    public final TextStyleValue labelSmallEmphasized;
+    public final TextStyleValue titleLarge;
+    public final TextStyleValue titleLargeEmphasized;
+    public final TextStyleValue titleMedium;
+    public final TextStyleValue titleMediumEmphasized;
+    public final TextStyleValue titleSmall;
+    public final TextStyleValue titleSmallEmphasized;
 
     /**
      * For each of the twelve arguments, a set bit in i uses the default and a clear bit uses the
      * argument. Bits 4 through 16384 map in order from displaySmall to labelSmall. For example, i
      * = 20 uses defaults for displaySmall and headlineMedium. Bits 1, 2 and 8 have no effect.
      */
-    public Typography(vx2 textStyle, vx2 textStyle2, vx2 textStyle3, vx2 textStyle4, vx2 textStyle5, vx2 textStyle6, vx2 textStyle7, vx2 textStyle8, vx2 textStyle9, vx2 textStyle10, vx2 textStyle11, vx2 textStyle12, int i) {
+    public Typography(TextStyleValue textStyle, TextStyleValue textStyle2, TextStyleValue textStyle3, TextStyleValue textStyle4, TextStyleValue textStyle5, TextStyleValue textStyle6, TextStyleValue textStyle7, TextStyleValue textStyle8, TextStyleValue textStyle9, TextStyleValue textStyle10, TextStyleValue textStyle11, TextStyleValue textStyle12, int i) {
         // displayLarge, displayMedium and headlineLarge always take the defaults
-        vx2 displayLarge = TypeDefaults.displayLarge;
-        vx2 displayMedium = TypeDefaults.displayMedium;
-        vx2 displaySmall = (i & 4) != 0 ? TypeDefaults.displaySmall : textStyle;
-        vx2 headlineLarge = TypeDefaults.headlineLarge;
-        vx2 headlineMedium = (i & 16) != 0 ? TypeDefaults.headlineMedium : textStyle2;
-        vx2 headlineSmall = (i & 32) != 0 ? TypeDefaults.headlineSmall : textStyle3;
-        vx2 titleLarge = (i & 64) != 0 ? TypeDefaults.titleLarge : textStyle4;
-        vx2 titleMedium = (i & 128) != 0 ? TypeDefaults.titleMedium : textStyle5;
-        vx2 titleSmall = (i & 256) != 0 ? TypeDefaults.titleSmall : textStyle6;
-        vx2 bodyLarge = (i & 512) != 0 ? TypeDefaults.bodyLarge : textStyle7;
-        vx2 bodyMedium = (i & 1024) != 0 ? TypeDefaults.bodyMedium : textStyle8;
-        vx2 bodySmall = (i & 2048) != 0 ? TypeDefaults.bodySmall : textStyle9;
-        vx2 labelLarge = (i & 4096) != 0 ? TypeDefaults.labelLarge : textStyle10;
-        vx2 labelMedium = (i & 8192) != 0 ? TypeDefaults.labelMedium : textStyle11;
-        vx2 labelSmall = (i & 16384) != 0 ? TypeDefaults.labelSmall : textStyle12;
+        TextStyleValue displayLarge = TypeDefaults.displayLarge;
+        TextStyleValue displayMedium = TypeDefaults.displayMedium;
+        TextStyleValue displaySmall = (i & 4) != 0 ? TypeDefaults.displaySmall : textStyle;
+        TextStyleValue headlineLarge = TypeDefaults.headlineLarge;
+        TextStyleValue headlineMedium = (i & 16) != 0 ? TypeDefaults.headlineMedium : textStyle2;
+        TextStyleValue headlineSmall = (i & 32) != 0 ? TypeDefaults.headlineSmall : textStyle3;
+        TextStyleValue titleLarge = (i & 64) != 0 ? TypeDefaults.titleLarge : textStyle4;
+        TextStyleValue titleMedium = (i & 128) != 0 ? TypeDefaults.titleMedium : textStyle5;
+        TextStyleValue titleSmall = (i & 256) != 0 ? TypeDefaults.titleSmall : textStyle6;
+        TextStyleValue bodyLarge = (i & 512) != 0 ? TypeDefaults.bodyLarge : textStyle7;
+        TextStyleValue bodyMedium = (i & 1024) != 0 ? TypeDefaults.bodyMedium : textStyle8;
+        TextStyleValue bodySmall = (i & 2048) != 0 ? TypeDefaults.bodySmall : textStyle9;
+        TextStyleValue labelLarge = (i & 4096) != 0 ? TypeDefaults.labelLarge : textStyle10;
+        TextStyleValue labelMedium = (i & 8192) != 0 ? TypeDefaults.labelMedium : textStyle11;
+        TextStyleValue labelSmall = (i & 16384) != 0 ? TypeDefaults.labelSmall : textStyle12;
         this.displayLarge = displayLarge;
         this.displayMedium = displayMedium;
         this.displaySmall = displaySmall;

@@ -2,5 +2,5 @@ package app.core;
 
 /** Another name for TypeScaleLocal (Material3's LocalTypography). */
 public class TypographyKey extends TypeScaleLocal {
-    public static final fe0 local = current;
+    public static final CompositionLocalKey local = current;
 }

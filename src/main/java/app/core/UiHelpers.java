@@ -14,7 +14,7 @@ public final class UiHelpers {
         return ViewModelScopes.scopeOf(model);
     }
 
-    public static yk1 clip(Modifier modifier, Shape shape) {
+    public static ComposeModifier clip(Modifier modifier, Shape shape) {
         return ComposeCallsKt.clip(modifier, shape);
     }
 

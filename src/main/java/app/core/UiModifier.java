@@ -7,19 +7,19 @@ import kotlin.jvm.functions.Function2;
 /**
  * Compose's Modifier as the lowered code types it. A modifier the real library makes is wrapped
  * so that it is each of the files' names for the type (Painter, MaterializedModifier,
- * NodeModifier, ElementModifier, yk1); the real library gets the real modifier back (real).
+ * NodeModifier, ElementModifier, ComposeModifier); the real library gets the real modifier back (real).
  */
 public interface UiModifier extends Modifier {
     /** The empty Modifier (Modifier.Companion). */
-    yk1 emptyArray = new Wrapped(Modifier.Companion);
+    ComposeModifier emptyArray = new Wrapped(Modifier.Companion);
 
     @Override
-    default yk1 then(Modifier other) {
+    default ComposeModifier then(Modifier other) {
         return wrap(real(this).then(real(other)));
     }
 
-    static yk1 wrap(Modifier modifier) {
-        return modifier instanceof yk1 ? (yk1) modifier : new Wrapped(modifier);
+    static ComposeModifier wrap(Modifier modifier) {
+        return modifier instanceof ComposeModifier ? (ComposeModifier) modifier : new Wrapped(modifier);
     }
 
     /** The real modifier under a wrapped one; the empty one for null. */
@@ -27,7 +27,7 @@ public interface UiModifier extends Modifier {
         return modifier == null ? Modifier.Companion : modifier instanceof Wrapped ? ((Wrapped) modifier).real : modifier;
     }
 
-    class Wrapped implements yk1 {
+    class Wrapped implements ComposeModifier {
         final Modifier real;
 
         Wrapped(Modifier real) {

@@ -22,7 +22,7 @@ public final class VerifyAction implements ClickAction {
 
     @Override
     public Object run() {
-        ComposeHelpersKt.refreshGigaChatStatus((z30) scope, busy, message, app, verified);
+        ComposeHelpersKt.refreshGigaChatStatus((CompositionCoroutineScope) scope, busy, message, app, verified);
         return Unit.INSTANCE;
     }
 }

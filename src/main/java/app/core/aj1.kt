@@ -1,4 +1,4 @@
-// Compose's effects and activity-result launcher under their short names: F rememberLauncherForActivityResult (as PermissionCallback), b CompositionLocalProvider, g DisposableEffect, k LaunchedEffect, l SideEffect, r rememberCoroutineScope's scope (as z30, which the lowered code remembers itself); d Dialog, D onSizeChanged, y viewModelScope.
+// Compose's effects and activity-result launcher under their short names: F rememberLauncherForActivityResult (as PermissionCallback), b CompositionLocalProvider, g DisposableEffect, k LaunchedEffect, l SideEffect, r rememberCoroutineScope's scope (as CompositionCoroutineScope, which the lowered code remembers itself); d Dialog, D onSizeChanged, y viewModelScope.
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package app.core
@@ -24,7 +24,7 @@ import kotlinx.coroutines.CoroutineScope
 @Suppress("UNCHECKED_CAST")
 object aj1 {
     @JvmStatic
-    fun F(contract: ActivityResultContract<*, *>, onResult: tp0, composer: Composer): PermissionCallback = composer.value {
+    fun F(contract: ActivityResultContract<*, *>, onResult: Lambda1, composer: Composer): PermissionCallback = composer.value {
         val launcher = rememberLauncherForActivityResult(contract as ActivityResultContract<Any?, Any?>) { onResult.g(it) }
         PermissionCallback(launcher)
     }
@@ -34,24 +34,24 @@ object aj1 {
         composer.emit { CompositionLocalProvider(value, content = slot(content)!!) }
 
     @JvmStatic
-    fun g(key: Any?, effect: tp0, composer: Composer) =
+    fun g(key: Any?, effect: Lambda1, composer: Composer) =
         composer.emit { DisposableEffect(key) { effect.g(this) as DisposableEffectResult } }
 
     @JvmStatic
-    fun k(key: Any?, block: xp0, composer: Composer) = Effects.launchedEffect(key, block, composer)
+    fun k(key: Any?, block: Lambda2, composer: Composer) = Effects.launchedEffect(key, block, composer)
 
     @JvmStatic
-    fun l(effect: ip0, composer: Composer) = composer.emit { SideEffect { effect.invoke() } }
+    fun l(effect: Lambda0, composer: Composer) = composer.emit { SideEffect { effect.invoke() } }
 
     @JvmStatic
-    fun r(composer: Composer): z30 = z30(createCompositionCoroutineScope(EmptyCoroutineContext, composer))
+    fun r(composer: Composer): CompositionCoroutineScope = CompositionCoroutineScope(createCompositionCoroutineScope(EmptyCoroutineContext, composer))
 
     @JvmStatic
-    fun d(onDismissRequest: ip0, properties: fa0, content: Any, composer: Composer, @Suppress("UNUSED_PARAMETER") changed: Int) =
+    fun d(onDismissRequest: Lambda0, properties: fa0, content: Any, composer: Composer, @Suppress("UNUSED_PARAMETER") changed: Int) =
         composer.emit { Dialog({ onDismissRequest.invoke() }, properties.real, slot(content)!!) }
 
     @JvmStatic
-    fun D(modifier: Modifier?, onSizeChanged: tp0): yk1 = UiModifier.wrap(UiModifier.real(modifier).onSizeChanged { onSizeChanged.g(it) })
+    fun D(modifier: Modifier?, onSizeChanged: Lambda1): ComposeModifier = UiModifier.wrap(UiModifier.real(modifier).onSizeChanged { onSizeChanged.g(it) })
 
     @JvmStatic
     fun y(viewModel: ViewModel): CoroutineScope = viewModel.viewModelScope

@@ -6,7 +6,7 @@ import androidx.compose.ui.platform.CompositionLocalsKt;
 import kotlin.jvm.functions.Function2;
 
 public final class b00 {
-    public static final fe0 h = new fe0(CompositionLocalsKt.getLocalDensity(), null);
+    public static final CompositionLocalKey h = new CompositionLocalKey(CompositionLocalsKt.getLocalDensity(), null);
 
     public static void a(yw1 owner, wb uriHandler, Object content, Composer composer, int changed) {
         CompositionLocalsKt.ProvideCommonCompositionLocals(owner, uriHandler, (Function2) Editor.content(content), composer, changed);

@@ -20,7 +20,7 @@ import kotlin.coroutines.CoroutineContext
 
 object b31 {
     @JvmStatic
-    fun G0(composer: Composer, modifier: Modifier): yk1 = AppComposables.materialize(composer, modifier)
+    fun G0(composer: Composer, modifier: Modifier): ComposeModifier = AppComposables.materialize(composer, modifier)
 
     @Suppress("UNCHECKED_CAST")
     @JvmStatic
@@ -36,11 +36,11 @@ object b31 {
     suspend fun S0(context: CoroutineContext, block: Any): Any? = runSuspending(context, block)
 
     @JvmStatic
-    fun G(modifier: Modifier, onDraw: tp0, composer: Composer, @Suppress("UNUSED_PARAMETER") changed: Int) =
+    fun G(modifier: Modifier, onDraw: Lambda1, composer: Composer, @Suppress("UNUSED_PARAMETER") changed: Int) =
         composer.emit { Canvas(modifier) { onDraw.g(this as DrawScope) } }
 
     @JvmStatic
-    fun P0(state: ToggleableState, indication: Indication?, enabled: Boolean, role: Role, onClick: ip0): yk1 =
+    fun P0(state: ToggleableState, indication: Indication?, enabled: Boolean, role: Role, onClick: Lambda0): ComposeModifier =
         UiModifier.wrap(Modifier.triStateToggleable(state, null, indication, enabled, role) { onClick.invoke() })
 
     /** The accessibility delegate's check that a node is enabled (private in compose-ui), on hh2's semantics node. */

@@ -3,11 +3,11 @@ package app.core;
 
 import kotlin.Unit;
 
-public final class d4 implements ip0 {
-    private final ip0 action;
-    private final pn1 dialogState;
+public final class d4 implements Lambda0 {
+    private final Lambda0 action;
+    private final MutableStateRef dialogState;
 
-    public d4(ip0 action, pn1 dialogState, byte kind) {
+    public d4(Lambda0 action, MutableStateRef dialogState, byte kind) {
         this.action = action;
         this.dialogState = dialogState;
     }

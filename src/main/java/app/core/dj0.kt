@@ -5,5 +5,5 @@ import androidx.compose.runtime.Composer
 
 object dj0 {
     @JvmStatic
-    fun b(onBack: ip0, composer: Composer, @Suppress("UNUSED_PARAMETER") changed: Int) = composer.emit { FeedbackScreen { onBack.invoke() } }
+    fun b(onBack: Lambda0, composer: Composer, @Suppress("UNUSED_PARAMETER") changed: Int) = composer.emit { FeedbackScreen { onBack.invoke() } }
 }

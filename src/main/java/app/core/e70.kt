@@ -16,7 +16,7 @@ import ru.solvonia.gosha.R
 
 object e70 {
     @JvmStatic
-    fun w(modifier: Modifier?, color: Long, shape: Shape): yk1 = ComponentHelpers.background(modifier, color, shape)
+    fun w(modifier: Modifier?, color: Long, shape: Shape): ComposeModifier = ComponentHelpers.background(modifier, color, shape)
 
     @JvmStatic
     fun l(text: String, modifier: Modifier?, composer: Composer, changed: Int) = Buttons.header(text, modifier, composer, changed)
@@ -58,5 +58,5 @@ object e70 {
     }
 
     @JvmField
-    val c = gy(-5, false, { _: Composer, _: Int -> Unit })
+    val c = ComposableLambdaRef(-5, false, { _: Composer, _: Int -> Unit })
 }

@@ -3,10 +3,10 @@ package app.core;
 
 import kotlin.Unit;
 
-public final class i4 implements ip0 {
-    private final pn1 state;
+public final class i4 implements Lambda0 {
+    private final MutableStateRef state;
 
-    public i4(pn1 state, byte kind) {
+    public i4(MutableStateRef state, byte kind) {
         this.state = state;
     }
 

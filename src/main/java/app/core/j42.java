@@ -9,7 +9,7 @@ public final class j42 {
     }
 
     /** The inlined Box's content (a plain composable lambda) and the end of its node. */
-    public static void s(int changed, gy content, pq0 composer, boolean isNode) {
+    public static void s(int changed, ComposableLambdaRef content, LoweredComposer composer, boolean isNode) {
         content.invoke(composer, changed);
         composer.p(isNode);
     }

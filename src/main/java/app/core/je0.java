@@ -1,4 +1,4 @@
-// Compose's mutableStateOf (y) and rememberUpdatedState (C, as zo2) under their short names.
+// Compose's mutableStateOf (y) and rememberUpdatedState (C, as WrappedState) under their short names.
 package app.core;
 
 import androidx.compose.runtime.Composer;
@@ -9,7 +9,7 @@ public final class je0 extends StateFactory {
         return mutableStateOf(value);
     }
 
-    public static zo2 C(Object value, Composer composer) {
-        return new zo2(SnapshotStateKt.rememberUpdatedState(value, composer, 0));
+    public static WrappedState C(Object value, Composer composer) {
+        return new WrappedState(SnapshotStateKt.rememberUpdatedState(value, composer, 0));
     }
 }

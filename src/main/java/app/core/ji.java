@@ -3,12 +3,12 @@ package app.core;
 
 import kotlin.Unit;
 
-public final class ji implements ip0 {
-    private final tp0 onDone;
+public final class ji implements Lambda0 {
+    private final Lambda1 onDone;
     private final ei state;
-    private final ip0 dismiss;
+    private final Lambda0 dismiss;
 
-    public ji(tp0 onDone, ei state, ip0 dismiss, byte kind) {
+    public ji(Lambda1 onDone, ei state, Lambda0 dismiss, byte kind) {
         this.onDone = onDone;
         this.state = state;
         this.dismiss = dismiss;

@@ -8,20 +8,20 @@ import androidx.compose.ui.Modifier
 
 object ju1 {
     @JvmStatic
-    fun B(modifier: Modifier?, state: ScrollState): yk1 = Modifiers.verticalScroll(modifier, state)
+    fun B(modifier: Modifier?, state: ScrollState): ComposeModifier = Modifiers.verticalScroll(modifier, state)
 
     @JvmStatic
     fun v(composer: Composer): ScrollState = Modifiers.rememberScroll(composer)
 
     @JvmField
-    val o = gy(-1, false, { c: Composer, _: Int -> c.emit { Text("Удалить все заметки?") } })
+    val o = ComposableLambdaRef(-1, false, { c: Composer, _: Int -> c.emit { Text("Удалить все заметки?") } })
 
     @JvmField
-    val p = gy(-2, false, { c: Composer, _: Int -> c.emit { Text("Все заметки будут удалены с устройства.") } })
+    val p = ComposableLambdaRef(-2, false, { c: Composer, _: Int -> c.emit { Text("Все заметки будут удалены с устройства.") } })
 
     @JvmField
-    val q = gy(-3, false, { c: Composer, _: Int -> c.emit { Text("Отозвать согласие?") } })
+    val q = ComposableLambdaRef(-3, false, { c: Composer, _: Int -> c.emit { Text("Отозвать согласие?") } })
 
     @JvmField
-    val r = gy(-4, false, { c: Composer, _: Int -> c.emit { Text("Ваши данные будут удалены с устройства, приложение вернётся к началу.") } })
+    val r = ComposableLambdaRef(-4, false, { c: Composer, _: Int -> c.emit { Text("Ваши данные будут удалены с устройства, приложение вернётся к началу.") } })
 }

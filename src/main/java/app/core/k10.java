@@ -5,7 +5,7 @@ import android.content.Context;
 
 import kotlin.Unit;
 
-public final class k10 implements ip0 {
+public final class k10 implements Lambda0 {
     public k10(Context context, byte kind) {
     }
 

@@ -10,9 +10,9 @@ import kotlinx.coroutines.withContext
 import ru.solvonia.gosha.GoshaApp
 
 class l1(
-    private val scope: z30, private val app: GoshaApp, private val context: Context, private val message: MutableState<Any?>,
+    private val scope: CompositionCoroutineScope, private val app: GoshaApp, private val context: Context, private val message: MutableState<Any?>,
     @Suppress("UNUSED_PARAMETER") kind: Byte,
-) : tp0 {
+) : Lambda1 {
     override fun g(value: Any?): Any {
         val uri = value as Uri? ?: return Unit
         scope.launch {

@@ -19,7 +19,7 @@ typealias ta0 = DispatchedContinuation<*>
 
 typealias kx = CompletedContinuation<*>
 
-fun mq(mode: Int, delegate: s20): mq = CancellableContinuationImpl(delegate as Continuation<Any?>, mode)
+fun mq(mode: Int, delegate: AnyContinuation): mq = CancellableContinuationImpl(delegate as Continuation<Any?>, mode)
 
 val DispatchedContinuation<*>.l: Long get() = ig.offset(DispatchedContinuation::class.java, "_reusableCancellableContinuation\$volatile")
 

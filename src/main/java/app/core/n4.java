@@ -3,10 +3,10 @@ package app.core;
 
 import kotlin.Unit;
 
-public final class n4 implements tp0 {
-    private final pn1 state;
+public final class n4 implements Lambda1 {
+    private final MutableStateRef state;
 
-    public n4(pn1 state, byte kind) {
+    public n4(MutableStateRef state, byte kind) {
         this.state = state;
     }
 

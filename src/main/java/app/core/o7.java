@@ -5,11 +5,11 @@ import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
 import androidx.compose.ui.Modifier;
 
 public final class o7 {
-    public static yk1 K(Modifier modifier) {
+    public static ComposeModifier K(Modifier modifier) {
         return UiModifier.wrap(WindowInsetsPadding_androidKt.statusBarsPadding(UiModifier.real(modifier)));
     }
 
-    public static yk1 F(Modifier modifier) {
+    public static ComposeModifier F(Modifier modifier) {
         return UiModifier.wrap(WindowInsetsPadding_androidKt.navigationBarsPadding(UiModifier.real(modifier)));
     }
 

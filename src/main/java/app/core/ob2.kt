@@ -56,14 +56,14 @@ object hg0 {
 }
 
 /** Room's performSuspending body on a connection (its internalPerform lambda), the real one made by reflection. */
-fun q40(continuation: Any?, block: tp0, db: RoomDatabase, inTransaction: Boolean, readOnly: Boolean): Any =
+fun q40(continuation: Any?, block: Lambda1, db: RoomDatabase, inTransaction: Boolean, readOnly: Boolean): Any =
     Class.forName("androidx.room.util.DBUtil__DBUtil_androidKt\$performSuspending\$lambda\$1\$\$inlined\$internalPerform\$1")
         .getConstructor(Boolean::class.javaPrimitiveType, Boolean::class.javaPrimitiveType, RoomDatabase::class.java,
             kotlin.coroutines.Continuation::class.java, Function1::class.java)
         .newInstance(inTransaction, readOnly, db, continuation, block)
 
 /** Room's performSuspending body in the database context (its compatCoroutineExecute lambda), the real one made by reflection. */
-fun o40(continuation: Any?, block: tp0, db: RoomDatabase, readOnly: Boolean, inTransaction: Boolean): Any =
+fun o40(continuation: Any?, block: Lambda1, db: RoomDatabase, readOnly: Boolean, inTransaction: Boolean): Any =
     Class.forName("androidx.room.util.DBUtil__DBUtil_androidKt\$performSuspending\$\$inlined\$compatCoroutineExecute\$DBUtil__DBUtil_androidKt\$1")
         .getConstructor(kotlin.coroutines.Continuation::class.java, RoomDatabase::class.java, Boolean::class.javaPrimitiveType,
             Boolean::class.javaPrimitiveType, Function1::class.java)

@@ -1,4 +1,4 @@
-// Compose's padding and border modifiers (F: padding(horizontal, vertical) with the defaults mask), rememberComposableLambda (as gy) and Char.isWhitespace under their short names.
+// Compose's padding and border modifiers (F: padding(horizontal, vertical) with the defaults mask), rememberComposableLambda (as ComposableLambdaRef) and Char.isWhitespace under their short names.
 package app.core
 
 import androidx.compose.runtime.Composer
@@ -7,23 +7,23 @@ import androidx.compose.ui.graphics.Shape
 
 object oc3 {
     @JvmStatic
-    fun D(modifier: Modifier?, all: Float): yk1 = Geometry.padding(modifier, all)
+    fun D(modifier: Modifier?, all: Float): ComposeModifier = Geometry.padding(modifier, all)
 
     @JvmStatic
-    fun E(modifier: Modifier?, horizontal: Float, vertical: Float): yk1 = Geometry.padding(modifier, horizontal, vertical)
+    fun E(modifier: Modifier?, horizontal: Float, vertical: Float): ComposeModifier = Geometry.padding(modifier, horizontal, vertical)
 
     @JvmStatic
-    fun F(modifier: Modifier?, horizontal: Float, vertical: Float, mask: Int): yk1 = Geometry.padding(modifier, horizontal, vertical, mask)
+    fun F(modifier: Modifier?, horizontal: Float, vertical: Float, mask: Int): ComposeModifier = Geometry.padding(modifier, horizontal, vertical, mask)
 
     @JvmStatic
-    fun G(modifier: Modifier?, start: Float, top: Float, end: Float, bottom: Float, mask: Int): yk1 =
+    fun G(modifier: Modifier?, start: Float, top: Float, end: Float, bottom: Float, mask: Int): ComposeModifier =
         Geometry.padding(modifier, start, top, end, bottom, mask)
 
     @JvmStatic
-    fun i(modifier: Modifier?, width: Float, color: Long, shape: Shape): yk1 = Geometry.border(modifier, width, color, shape)
+    fun i(modifier: Modifier?, width: Float, color: Long, shape: Shape): ComposeModifier = Geometry.border(modifier, width, color, shape)
 
     @JvmStatic
-    fun J(key: Int, block: Any, composer: Composer): gy = gy(Lambdas.composable(key, block, composer))
+    fun J(key: Int, block: Any, composer: Composer): ComposableLambdaRef = ComposableLambdaRef(Lambdas.composable(key, block, composer))
 
     @JvmStatic
     fun z(c: Char): Boolean = c.isWhitespace()

@@ -14,7 +14,7 @@ val SubcomposeLayoutState.d: Any get() = setCompositionContext
 val SubcomposeLayoutState.e: Any get() = setMeasurePolicy
 
 /** SubcomposeLayout's side effect (kind 20): the state recomposes its children. */
-class zk1(private val state: SubcomposeLayoutState, @Suppress("UNUSED_PARAMETER") kind: Byte) : ip0 {
+class zk1(private val state: SubcomposeLayoutState, @Suppress("UNUSED_PARAMETER") kind: Byte) : Lambda0 {
     override fun invoke(): Any {
         state.forceRecomposeChildren()
         return Unit

@@ -6,7 +6,7 @@ import androidx.compose.runtime.DisposableEffectScope
 
 object p {
     @JvmStatic
-    fun p(@Suppress("UNUSED_PARAMETER") holder: kj, @Suppress("UNUSED_PARAMETER") kind: Byte): tp0 = object : tp0 {
+    fun p(@Suppress("UNUSED_PARAMETER") holder: kj, @Suppress("UNUSED_PARAMETER") kind: Byte): Lambda1 = object : Lambda1 {
         override fun g(value: Any?): Any = (value as DisposableEffectScope).onDispose { }
     }
 }

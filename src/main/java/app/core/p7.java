@@ -2,5 +2,5 @@
 package app.core;
 
 public final class p7 {
-    public static final fe0 b = Locals.LocalContext;
+    public static final CompositionLocalKey b = Locals.LocalContext;
 }

@@ -9,7 +9,7 @@ class qj2(
     app: GoshaApp, calendarSource: MutableState<String>, calendarPermission: MutableState<Boolean>, yandexLogin: MutableState<String>,
     hasYandexPassword: MutableState<Boolean>, message: MutableState<Any?>, calendars: MutableState<List<*>>,
     selectedCalendar: MutableState<Any?>, @Suppress("UNUSED_PARAMETER") continuation: Any?, @Suppress("UNUSED_PARAMETER") kind: Byte,
-) : xp0 {
+) : Lambda2 {
     private val block: suspend CoroutineScope.() -> Unit = {
         loadCalendars(app, calendarSource, calendarPermission, yandexLogin, hasYandexPassword, message, calendars, selectedCalendar)
     }

@@ -12,7 +12,7 @@ public final class ql {
     /** kotlinx-coroutines' REUSABLE_CLAIMED marker. */
     public static final Object j = kotlinx.coroutines.internal.DispatchedContinuationKt.REUSABLE_CLAIMED;
 
-    public static yk1 w(Modifier modifier, boolean enabled, Object onClickLabel, Function0 onClick, int defaults) {
+    public static ComposeModifier w(Modifier modifier, boolean enabled, Object onClickLabel, Function0 onClick, int defaults) {
         return ListUtils.clickable(modifier, enabled, onClickLabel, onClick, defaults);
     }
 

@@ -2,14 +2,14 @@
 // the recompose scope gives.
 package app.core
 
-class sa(private val first: Any, private val second: Any, private val third: Any, private val changed: Int, private val kind: Byte) : xp0 {
+class sa(private val first: Any, private val second: Any, private val third: Any, private val changed: Int, private val kind: Byte) : Lambda2 {
     override fun f(first: Any?, second: Any?): Any {
-        val composer = first as pq0
+        val composer = first as LoweredComposer
         val flags = ChangedFlags.of(changed or 1)
         if (kind.toInt() == 1) {
-            ProvidedContent(this.first as yk1, this.second as m62, this.third as gy, composer, flags)
+            ProvidedContent(this.first as ComposeModifier, this.second as m62, this.third as ComposableLambdaRef, composer, flags)
         } else {
-            SubcomposeContainerImpl(this.first as oq2, this.second as yk1, this.third as xp0, composer, flags)
+            SubcomposeContainerImpl(this.first as oq2, this.second as ComposeModifier, this.third as Lambda2, composer, flags)
         }
         return Unit
     }

@@ -4,11 +4,11 @@ package app.core;
 import java.time.LocalDate;
 
 public final class sp extends CalendarScreen2 {
-    public static void a(LocalDate initialDate, ip0 onDateSelected, yp0 onTimeSelected, Editor composer, int changed) {
+    public static void a(LocalDate initialDate, Lambda0 onDateSelected, Lambda3 onTimeSelected, Editor composer, int changed) {
         showDateDialog(initialDate, (ClickAction) onDateSelected, (TernaryFunction) onTimeSelected, composer, changed);
     }
 
-    public static void c(LocalDate initialDate, ip0 onDismiss, tp0 onDateSelected, Editor composer, int changed) {
+    public static void c(LocalDate initialDate, Lambda0 onDismiss, Lambda1 onDateSelected, Editor composer, int changed) {
         TimePicker(initialDate, (ClickAction) onDismiss, (Consumer) onDateSelected, composer, changed);
     }
 }

@@ -90,8 +90,8 @@ class rt {
 
 object sl2 {
     @JvmStatic
-    fun a(target: Long, spec: AnimationSpec<Color>, composer: Composer): zo2 =
-        zo2(composer.value { animateColorAsState(Color(target.toULong()), spec) })
+    fun a(target: Long, spec: AnimationSpec<Color>, composer: Composer): WrappedState =
+        WrappedState(composer.value { animateColorAsState(Color(target.toULong()), spec) })
 }
 
 fun yl2(minWidth: Float, minHeight: Float, maxWidth: Float, maxHeight: Float, @Suppress("UNUSED_PARAMETER") enforceIncoming: Boolean): Modifier =
@@ -110,17 +110,17 @@ object xt {
 
 object sk1 {
     @JvmField
-    val a: yk1 = UiModifier.wrap(Modifier.minimumInteractiveComponentSize())
+    val a: ComposeModifier = UiModifier.wrap(Modifier.minimumInteractiveComponentSize())
 }
 
-class tt(private val onCheckedChange: tp0, private val checked: Boolean, @Suppress("UNUSED_PARAMETER") kind: Byte) : ip0 {
+class tt(private val onCheckedChange: Lambda1, private val checked: Boolean, @Suppress("UNUSED_PARAMETER") kind: Byte) : Lambda0 {
     override fun invoke(): Any? = onCheckedChange.g(!checked)
 }
 
 class wt(
     private val boxColor: State<*>, private val borderColor: State<*>, private val outlineStroke: eq2, private val checkColor: State<*>,
     private val checkFraction: State<*>, private val centerFraction: State<*>, private val checkStroke: eq2, private val cache: rt,
-) : tp0 {
+) : Lambda1 {
     override fun g(value: Any?): Any {
         val scope = value as DrawScope
         val kt = Class.forName("androidx.compose.material3.CheckboxKt")

@@ -2,11 +2,11 @@
 package app.core
 
 class vt(
-    private val state: dz2, private val onClick: ip0?, private val checkStroke: eq2, private val outlineStroke: eq2, private val modifier: yk1,
+    private val state: dz2, private val onClick: Lambda0?, private val checkStroke: eq2, private val outlineStroke: eq2, private val modifier: ComposeModifier,
     private val enabled: Boolean, private val colors: st, private val changed: Int,
-) : xp0 {
+) : Lambda2 {
     override fun f(first: Any?, second: Any?): Any {
-        CheckboxLayout(state, onClick, checkStroke, outlineStroke, modifier, enabled, colors, first as pq0, ChangedFlags.of(changed or 1))
+        CheckboxLayout(state, onClick, checkStroke, outlineStroke, modifier, enabled, colors, first as LoweredComposer, ChangedFlags.of(changed or 1))
         return Unit
     }
 }

@@ -2,11 +2,11 @@
 package app.core
 
 class xj(
-    private val enabled: Boolean, private val state: dz2, private val modifier: yk1, private val colors: st, private val checkStroke: eq2,
+    private val enabled: Boolean, private val state: dz2, private val modifier: ComposeModifier, private val colors: st, private val checkStroke: eq2,
     private val outlineStroke: eq2, private val changed: Int,
-) : xp0 {
+) : Lambda2 {
     override fun f(first: Any?, second: Any?): Any {
-        CheckboxDrawing(enabled, state, modifier, colors, checkStroke, outlineStroke, first as pq0, ChangedFlags.of(changed or 1))
+        CheckboxDrawing(enabled, state, modifier, colors, checkStroke, outlineStroke, first as LoweredComposer, ChangedFlags.of(changed or 1))
         return Unit
     }
 }

@@ -61,7 +61,7 @@ fun LayoutNode.v(): LayoutNode? = parent
 suspend fun BringIntoViewParent.v(coordinates: LayoutCoordinates, bounds: () -> Rect?) = bringChildIntoView(coordinates, bounds)
 
 /** The bounds the child asks for: the block's, or the child's whole size. */
-fun m4(block: ip0, coordinates: LayoutCoordinates, @Suppress("UNUSED_PARAMETER") kind: Byte): () -> Rect? =
+fun m4(block: Lambda0, coordinates: LayoutCoordinates, @Suppress("UNUSED_PARAMETER") kind: Byte): () -> Rect? =
     { block.invoke() as Rect? ?: coordinates.size.toSize().toRect() }
 
 object c01 {

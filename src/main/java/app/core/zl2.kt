@@ -7,15 +7,15 @@ import androidx.compose.ui.Modifier
 
 object zl2 {
     @JvmField
-    val c: yk1 = UiModifier.wrap(Modifier.fillMaxSize())
+    val c: ComposeModifier = UiModifier.wrap(Modifier.fillMaxSize())
 
     @JvmStatic
-    fun d(modifier: Modifier?, fraction: Float): yk1 = Sizes.fillMaxWidth(modifier, fraction)
+    fun d(modifier: Modifier?, fraction: Float): ComposeModifier = Sizes.fillMaxWidth(modifier, fraction)
 
     @JvmStatic
-    fun f(modifier: Modifier?, height: Float): yk1 = Sizes.height(modifier, height)
+    fun f(modifier: Modifier?, height: Float): ComposeModifier = Sizes.height(modifier, height)
 
     /** wrapContentSize() with Kotlin's defaults mask (2: align = Center, 4: unbounded = false). */
     @JvmStatic
-    fun t(modifier: Modifier?, @Suppress("UNUSED_PARAMETER") mask: Int): yk1 = UiModifier.wrap(UiModifier.real(modifier).wrapContentSize())
+    fun t(modifier: Modifier?, @Suppress("UNUSED_PARAMETER") mask: Int): ComposeModifier = UiModifier.wrap(UiModifier.real(modifier).wrapContentSize())
 }

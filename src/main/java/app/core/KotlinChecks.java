@@ -1,22 +1,22 @@
-// Log2 (Kotlin's error(), require() and NoWhenBranchMatchedException) under its short name; also spacedBy's alignment argument.
+// Log2 (Kotlin's error(), require() and NoWhenBranchMatchedException); also spacedBy's alignment argument.
 package app.core;
 
-public final class re extends Log2 {
+public final class KotlinChecks extends Log2 {
     /** The alignment argument of Arrangement.spacedBy as the lowered code passes it (unused by SpacedArrangement). */
-    public re(byte kind) {
+    public KotlinChecks(byte kind) {
     }
 
     /** Kotlin's error("$message$value"). */
-    public static void j(Object value, String message) {
+    public static void error(Object value, String message) {
         error(message + value);
     }
 
     /** Kotlin's require(): an illegal argument with its message. */
-    public static void k(String message) {
+    public static void illegalArgument(String message) {
         throw new IllegalArgumentException(message);
     }
 
-    public static void q() {
+    public static void noWhenBranch() {
         noWhenBranchMatched();
     }
 }

@@ -4,15 +4,15 @@ import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Editor (Compose's Composer) under its obfuscated name, with the obfuscated member names:
+ * Editor (Compose's Composer) with the lowered code's member names:
  * S inserting, T the key hash, R shouldExecute, c0/t start/endRestartGroup, and so on.
  * Editor.of makes one of these, so the one object is every name of the composer.
  */
-public final class pq0 extends Composer3 {
+public final class LoweredComposer extends Composer3 {
     public boolean S;
     public long T;
 
-    pq0(Composer real) {
+    LoweredComposer(Composer real) {
         super(real);
     }
 
@@ -38,7 +38,7 @@ public final class pq0 extends Composer3 {
     public void e0() { startReusableNode(); }
     public void k(Function0<?> factory) { createNode(factory); }
     public void o0() { useNode(); }
-    public n02 l() { return currentLocals(); }
+    public ComposerLocalMap l() { return currentLocals(); }
     public Object j(LocalKey local) { return local.read(this); }
     public void W() { startDefaults(); }
     public void q() { endDefaults(); }

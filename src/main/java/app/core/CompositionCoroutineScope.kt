@@ -8,5 +8,5 @@ package app.core
 import androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller
 import androidx.compose.runtime.RememberObserver
 
-class z30(real: kotlinx.coroutines.CoroutineScope) : RevokeTarget, TaskScope, kotlinx.coroutines.CoroutineScope by real,
+class CompositionCoroutineScope(real: kotlinx.coroutines.CoroutineScope) : RevokeTarget, TaskScope, kotlinx.coroutines.CoroutineScope by real,
     RememberObserver by CompositionScopedCoroutineScopeCanceller(real)

@@ -1,9 +1,9 @@
-// Kotlin's Function1 under its short name; the lowered code implements it as g. Consumer is one.
+// Kotlin's Function1; the lowered code implements it as g. Consumer is one.
 package app.core;
 
 import kotlin.jvm.functions.Function1;
 
-public interface tp0 extends Function1, fq0 {
+public interface Lambda1 extends Function1, AnyFunction {
     Object g(Object value);
 
     @Override

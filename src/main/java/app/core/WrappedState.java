@@ -3,10 +3,10 @@ package app.core;
 
 import androidx.compose.runtime.State;
 
-public class zo2 implements State<Object> {
+public class WrappedState implements State<Object> {
     public final State<?> real;
 
-    zo2(State<?> real) {
+    WrappedState(State<?> real) {
         this.real = real;
     }
 
@@ -17,7 +17,7 @@ public class zo2 implements State<Object> {
 
     @Override
     public boolean equals(Object other) {
-        return other instanceof zo2 && real.equals(((zo2) other).real);
+        return other instanceof WrappedState && real.equals(((WrappedState) other).real);
     }
 
     @Override

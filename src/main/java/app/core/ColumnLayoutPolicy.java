@@ -1,5 +1,5 @@
 package app.core;
 
 /** A name for Compose's MeasurePolicy as the lowered code types it; LayoutPolicy is the one. */
-public interface jc2 {
+public interface ColumnLayoutPolicy {
 }

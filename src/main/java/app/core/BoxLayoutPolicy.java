@@ -1,5 +1,5 @@
 // A name for Compose's MeasurePolicy as the lowered code types it (the box policy, dm.c); LayoutPolicy is the one.
 package app.core;
 
-public interface hj1 {
+public interface BoxLayoutPolicy {
 }

@@ -1,4 +1,4 @@
-// Compose's ComposableLambda (composableLambdaInstance, rememberComposableLambda) under its short name; e is its three-argument invoke.
+// Compose's ComposableLambda (composableLambdaInstance, rememberComposableLambda); invokeWithScope is its three-argument invoke.
 package app.core;
 
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -7,18 +7,18 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.FunctionBase;
 import kotlin.jvm.internal.TypeIntrinsics;
 
-public final class gy implements Function2<Object, Object, Object>, Function3<Object, Object, Object, Object>, FunctionBase<Object> {
+public final class ComposableLambdaRef implements Function2<Object, Object, Object>, Function3<Object, Object, Object, Object>, FunctionBase<Object> {
     public final Object real;
 
-    public gy(int key, boolean tracked, Object block) {
+    public ComposableLambdaRef(int key, boolean tracked, Object block) {
         this(ComposableLambdaKt.composableLambdaInstance(key, tracked, Editor.content(block)));
     }
 
-    gy(Object real) {
+    ComposableLambdaRef(Object real) {
         this.real = real;
     }
 
-    public Object e(Object scope, Object composer, int changed) {
+    public Object invokeWithScope(Object scope, Object composer, int changed) {
         return invoke(scope, composer, changed);
     }
 
@@ -39,7 +39,7 @@ public final class gy implements Function2<Object, Object, Object>, Function3<Ob
 
     @Override
     public boolean equals(Object other) {
-        return other instanceof gy && real.equals(((gy) other).real);
+        return other instanceof ComposableLambdaRef && real.equals(((ComposableLambdaRef) other).real);
     }
 
     @Override

@@ -1,0 +1,7 @@
+package app.core;
+
+import kotlin.coroutines.Continuation;
+
+/** Kotlin's Continuation, as the lowered code types it. */
+public interface AnyContinuation extends Continuation {
+}
