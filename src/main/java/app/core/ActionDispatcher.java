@@ -5,7 +5,7 @@ import android.content.Context;
 import java.util.Iterator;
 import java.util.List;
 
-import app.core.k33;
+import app.core.UnitValue;
 
 /**
  * A single Consumer whose behaviour is picked by mode. Each case casts obj to the type that mode
@@ -22,7 +22,7 @@ public final class ActionDispatcher implements Consumer {
     @Override
     public final Object apply(Object obj) {
         byte b = this.mode;
-        Object unit = k33.a;
+        Object unit = UnitValue.INSTANCE;
         switch (b) {
             case 0:
                 Marked marked = (Marked) obj;

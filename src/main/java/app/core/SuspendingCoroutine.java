@@ -1,6 +1,6 @@
 package app.core;
 
-import app.core.s20;
+import app.core.AnyContinuation;
 import kotlin.coroutines.CoroutineContext;
 
 public final class SuspendingCoroutine extends AbstractContinuation {
@@ -10,9 +10,9 @@ public final class SuspendingCoroutine extends AbstractContinuation {
      */
     public byte state;
     public final SuspendFunction flow;
-    public final s20 context;
+    public final AnyContinuation context;
 
-    public SuspendingCoroutine(s20 suspendProvider, CoroutineContext coroutineContext, SuspendFunction function2, s20 continuation) {
+    public SuspendingCoroutine(AnyContinuation suspendProvider, CoroutineContext coroutineContext, SuspendFunction function2, AnyContinuation continuation) {
         super(suspendProvider, coroutineContext);
         this.flow = function2;
         this.context = continuation;
