@@ -332,7 +332,7 @@ public final class BackgroundAction extends TaggedNode implements Lambda2 {
                 default: {
                     final CoroutineScope first2 = (CoroutineScope) this.first;
                     CoroutineUtils.throwOnFailure(o);
-                    final AppComponent appComponent = (AppComponent) this.second;
+                    final NotesViewModel appComponent = (NotesViewModel) this.second;
                     final File file = (File) this.third;
                     Object m;
                     // Any failure while counting, checked or not, yields 0 rather than an
@@ -385,7 +385,7 @@ public final class BackgroundAction extends TaggedNode implements Lambda2 {
              case  8 -> new BackgroundAction((File) this.first, (NotesViewModel) this.second, (String) this.third, continuation, (byte)8);
 
              default -> {
-                 final BackgroundAction action = new BackgroundAction((AppComponent) this.second, (File) this.third, continuation, (byte)9);
+                 final BackgroundAction action = new BackgroundAction((NotesViewModel) this.second, (File) this.third, continuation, (byte)9);
                  action.first =  o;
                   yield action;
              }
