@@ -1,4 +1,4 @@
-// Issue 12's chat jobs through the chat view model (ChatViewModel) the chat tab calls, in the app GoshaApp builds, against the GigaChat stand-in: messages, tools, new discussion, errors, shared files and consult mode.
+// The chat through the chat view model (ChatViewModel) the chat tab calls, in the app GoshaApp builds, against the GigaChat stand-in: messages, tools, new discussion, errors, shared files and consult mode.
 package app.core
 
 import android.graphics.Bitmap

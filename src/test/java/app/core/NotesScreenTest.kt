@@ -1,4 +1,4 @@
-// Issue 13's notes-tab jobs 1-6, driving the notes screen (AppComposables.notesScreen) in a ComponentActivity of the app GoshaApp builds.
+// The notes tab, driving the notes screen (AppComposables.notesScreen) in a ComponentActivity of the app GoshaApp builds.
 package app.core
 
 import android.Manifest
