@@ -504,7 +504,7 @@ fun CalendarRow(calendar: CalendarInfo, selected: Boolean, onClick: Lambda0, com
     }
     val scope = composer.t()
     if (scope != null) {
-        scope.d = h12(calendar, selected, onClick, changed, 2.toByte())
+        scope.d = CalendarRowRestart(calendar, selected, onClick, changed, 2.toByte())
     }
 }
 
@@ -580,7 +580,7 @@ fun CheckboxControl(
     }
     val scope = composer.t()
     if (scope != null) {
-        scope.d = ut(checked, onCheckedChange, resolvedModifier, resolvedEnabled, colors, changed, defaults)
+        scope.d = CheckboxControlRestart(checked, onCheckedChange, resolvedModifier, resolvedEnabled, colors, changed, defaults)
     }
 }
 
@@ -781,7 +781,7 @@ fun CheckboxDrawing(
     }
     val scope = composer.t()
     if (scope != null) {
-        scope.d = xj(enabled, state, modifier, colors, checkStroke, outlineStroke, changed)
+        scope.d = CheckboxDrawingRestart(enabled, state, modifier, colors, checkStroke, outlineStroke, changed)
     }
 }
 
@@ -799,7 +799,7 @@ fun OptionChips(options: List<*>, selected: String, onSelect: Lambda1, composer:
     }
     val scope = composer.t()
     if (scope != null) {
-        scope.d = p20(options, selected, onSelect, changed)
+        scope.d = OptionChipsRestart(options, selected, onSelect, changed)
     }
 }
 
@@ -822,7 +822,7 @@ fun EntryScreen(onDone: Lambda0, composer: LoweredComposer, changed: Int) {
     }
     val scope = composer.t()
     if (scope != null) {
-        scope.d = k1(onDone, changed, 3.toByte())
+        scope.d = EntryScreenRestart(onDone, changed, 3.toByte())
     }
 }
 
@@ -831,14 +831,14 @@ fun ChipFlow(content: ComposableLambdaRef, composer: LoweredComposer, changed: I
     if (composer.R(changed and 1, (changed and 3) != 2)) {
         ee0.h(
             null, rf(8.0f, KotlinChecks(1.toByte())), rf(8.0f, KotlinChecks(1.toByte())), null, 0, 0,
-            oc3.J(695240654, kj2(content, 0.toByte()), composer), composer, 1573296
+            oc3.J(695240654, ChipFlowContent(content, 0.toByte()), composer), composer, 1573296
         )
     } else {
         composer.U()
     }
     val scope = composer.t()
     if (scope != null) {
-        scope.d = vl0(content, changed, 2.toByte())
+        scope.d = ChipFlowRestart(content, changed, 2.toByte())
     }
 }
 
@@ -854,7 +854,7 @@ fun SectionText(text: String, composer: LoweredComposer, changed: Int) {
     }
     val scope = composer.t()
     if (scope != null) {
-        scope.d = ii(text, changed, 6.toByte())
+        scope.d = SectionTextRestart(text, changed, 6.toByte())
     }
 }
 
@@ -903,7 +903,7 @@ fun InfoField(label: String, value: String, composer: LoweredComposer, changed: 
     }
     val scope = composer.t()
     if (scope != null) {
-        scope.d = uq(1.toByte(), changed, label, value)
+        scope.d = InfoFieldRestart(1.toByte(), changed, label, value)
     }
 }
 
@@ -980,7 +980,7 @@ fun SettingsSection(title: String, content: ComposableLambdaRef, composer: Lower
     }
     val scope = composer.t()
     if (scope != null) {
-        scope.d = o1(title, content, changed, 2.toByte())
+        scope.d = SettingsSectionRestart(title, content, changed, 2.toByte())
     }
 }
 
@@ -1128,7 +1128,7 @@ fun SettingsContent(onReset: Lambda0, onOpenContact: Lambda0, composer: LoweredC
         val appChanged = composer.h(app)
         var refresh = composer.O()
         if (appChanged || refresh === empty) {
-            refresh = qj2(
+            refresh = CalendarRefreshBlock(
                 app, calendarSource, calendarPermission, yandexLogin, hasYandexPassword, calendarMessage, calendars,
                 selectedCalendar, null, 0.toByte()
             )
@@ -1221,7 +1221,7 @@ fun SettingsContent(onReset: Lambda0, onOpenContact: Lambda0, composer: LoweredC
         )
         SettingsSection(
             "\u0421\u0432\u044f\u0437\u044c \u0441 \u0440\u0430\u0437\u0440\u0430\u0431\u043e\u0442\u0447\u0438\u043a\u043e\u043c",
-            oc3.J(1999021026, jp(app, onOpenContact, 3.toByte()), composer), composer, 54
+            oc3.J(1999021026, ContactSectionContent(app, onOpenContact, 3.toByte()), composer), composer, 54
         )
         SettingsSection(
             "\u041e \u043f\u0440\u0438\u043b\u043e\u0436\u0435\u043d\u0438\u0438",
@@ -1305,7 +1305,7 @@ fun SettingsContent(onReset: Lambda0, onOpenContact: Lambda0, composer: LoweredC
     }
     val recomposeScope = composer.t()
     if (recomposeScope != null) {
-        recomposeScope.d = ce(9.toByte(), changed, onReset, onOpenContact)
+        recomposeScope.d = SettingsContentRestart(9.toByte(), changed, onReset, onOpenContact)
     }
 }
 
@@ -1412,7 +1412,7 @@ suspend fun loadCalendars(
         if (calendarSource.value == "device") {
             if (calendarPermission.value) {
                 val deviceCalendar = app.deviceCalendar
-                val all = b31.S0(u70.g, yj(deviceCalendar, null, 2.toByte())) as Iterable<*>
+                val all = b31.S0(u70.g, BackgroundWorker(deviceCalendar, null, 2.toByte())) as Iterable<*>
                 all.filter { (it as CalendarInfo).writable }
             } else {
                 emptyList<Any>()
@@ -1515,7 +1515,7 @@ fun SubcomposeContainer(modifier: ComposeModifier, measurePolicy: Lambda2, compo
     }
     val scope = composer.t()
     if (scope != null) {
-        scope.d = f8(resolvedModifier, measurePolicy, changed, 1.toByte())
+        scope.d = SubcomposeContainerRestart(resolvedModifier, measurePolicy, changed, 1.toByte())
     }
 }
 
@@ -1640,7 +1640,7 @@ fun CheckboxLayout(
     }
     val scope = composer.t()
     if (scope != null) {
-        scope.d = vt(state, onClick, checkStroke, outlineStroke, modifier, enabled, colors, changed)
+        scope.d = CheckboxLayoutRestart(state, onClick, checkStroke, outlineStroke, modifier, enabled, colors, changed)
     }
 }
 

@@ -460,7 +460,7 @@ public final class ConsentPageLambda implements Lambda2 {
                 }
                 // The save itself always starts here with the chosen mode and recording, whether
                 // remember is true or false.
-                b31.D0(aj1.y(viewModel), null, new as1(mode, viewModel, recording, null), 3);
+                b31.D0(aj1.y(viewModel), null, new VoiceNoteSaveBlock(mode, viewModel, recording, null), 3);
                 return unit;
             }
 

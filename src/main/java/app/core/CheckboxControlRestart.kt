@@ -1,7 +1,7 @@
 // The restart lambda of ComposeHelpers.kt's CheckboxControl (what the recompose scope calls): the same call with the composer it is given.
 package app.core
 
-class ut(
+class CheckboxControlRestart(
     private val checked: Boolean, private val onCheckedChange: Lambda1?, private val modifier: ComposeModifier, private val enabled: Boolean,
     private val colors: st, private val changed: Int, private val defaults: Int,
 ) : Lambda2 {

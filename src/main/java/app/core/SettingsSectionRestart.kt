@@ -1,7 +1,7 @@
 // The restart lambda of ComposeHelpers.kt's SettingsSection (what the recompose scope calls): the same call with the composer it is given.
 package app.core
 
-class o1(private val title: String, private val content: ComposableLambdaRef, private val changed: Int, @Suppress("UNUSED_PARAMETER") kind: Byte) : Lambda2 {
+class SettingsSectionRestart(private val title: String, private val content: ComposableLambdaRef, private val changed: Int, @Suppress("UNUSED_PARAMETER") kind: Byte) : Lambda2 {
     override fun f(first: Any?, second: Any?): Any {
         val composer = first as LoweredComposer
         SettingsSection(title, content, composer, ChangedFlags.of(changed or 1))

@@ -5,7 +5,7 @@ import java.io.File
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
-class as1(
+class VoiceNoteSaveBlock(
     private val mode: String,
     private val component: NotesViewModel,
     private val file: File,

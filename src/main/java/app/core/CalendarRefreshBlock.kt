@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
 import ru.solvonia.gosha.GoshaApp
 
-class qj2(
+class CalendarRefreshBlock(
     app: GoshaApp, calendarSource: MutableState<String>, calendarPermission: MutableState<Boolean>, yandexLogin: MutableState<String>,
     hasYandexPassword: MutableState<Boolean>, message: MutableState<Any?>, calendars: MutableState<List<*>>,
     selectedCalendar: MutableState<Any?>, @Suppress("UNUSED_PARAMETER") continuation: Any?, @Suppress("UNUSED_PARAMETER") kind: Byte,

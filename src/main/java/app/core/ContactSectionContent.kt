@@ -6,7 +6,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
 import ru.solvonia.gosha.GoshaApp
 
-class jp(@Suppress("UNUSED_PARAMETER") app: GoshaApp, private val onOpenContact: Lambda0, @Suppress("UNUSED_PARAMETER") kind: Byte) :
+class ContactSectionContent(@Suppress("UNUSED_PARAMETER") app: GoshaApp, private val onOpenContact: Lambda0, @Suppress("UNUSED_PARAMETER") kind: Byte) :
     Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
         (composer as Composer).emit {

@@ -3,6 +3,6 @@ package app.core
 
 import androidx.compose.runtime.Composer
 
-class kj2(private val content: ComposableLambdaRef, @Suppress("UNUSED_PARAMETER") kind: Byte) : Function3<Any?, Any?, Any?, Any?> {
+class ChipFlowContent(private val content: ComposableLambdaRef, @Suppress("UNUSED_PARAMETER") kind: Byte) : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? = content.invoke(composer as Composer, 0)
 }
