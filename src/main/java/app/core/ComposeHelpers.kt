@@ -816,7 +816,7 @@ fun EntryScreen(onDone: Lambda0, composer: LoweredComposer, changed: Int) {
             composer.l0(visible)
         }
         val visibleState = visible as MutableState<Boolean>
-        ay2.b(zl2.c, oc3.J(1095005188, j10(context, onDone, visibleState, 0.toByte()), composer), composer, 54)
+        ay2.b(zl2.c, oc3.J(1095005188, ConsentPageLambda(context, onDone, visibleState, 0.toByte()), composer), composer, 54)
     } else {
         composer.U()
     }
@@ -935,7 +935,7 @@ fun ProvidedContent(modifier: ComposeModifier, provider: m62, content: Composabl
         val holder = rememberContentState(defaultContent, composer, (dirty shr 6) and 0xe)
         aj1.b(
             provider.a(holder),
-            oc3.J(274270255, lj(modifier, holderState, content, holder, 0.toByte()), composer),
+            oc3.J(274270255, ScreenLambda(modifier, holderState, content, holder, 0.toByte()), composer),
             composer, 56
         )
     } else {
@@ -1118,7 +1118,7 @@ fun SettingsContent(onReset: Lambda0, onOpenContact: Lambda0, composer: LoweredC
         val documentInputsChanged = composer.h(scope) or composer.h(app) or composer.h(context)
         var onDocumentResult = composer.O()
         if (documentInputsChanged || onDocumentResult === empty) {
-            onDocumentResult = l1(scope, app, context, dataMessage, 1.toByte())
+            onDocumentResult = NotesExport(scope, app, context, dataMessage, 1.toByte())
             composer.l0(onDocumentResult)
         }
         val documentLauncher = aj1.F(documentContract, onDocumentResult as Lambda1, composer)
@@ -1274,7 +1274,7 @@ fun SettingsContent(onReset: Lambda0, onOpenContact: Lambda0, composer: LoweredC
                 composer.l0(dismiss)
             }
             r13.a(
-                dismiss as Lambda0, oc3.J(1402768873, j10(scope, app, showDataDialog, 16.toByte()), composer), null,
+                dismiss as Lambda0, oc3.J(1402768873, ConsentPageLambda(scope, app, showDataDialog, 16.toByte()), composer), null,
                 oc3.J(968263275, c8(showDataDialog, 13.toByte()), composer), ju1.o, ju1.p, null, Palette.surface,
                 0L, 0L, 0L, null, composer, 1772598, 16020
             )
@@ -1291,7 +1291,7 @@ fun SettingsContent(onReset: Lambda0, onOpenContact: Lambda0, composer: LoweredC
                 composer.l0(dismiss)
             }
             r13.a(
-                dismiss as Lambda0, oc3.J(519642066, lj(scope, app, onReset, showEraseDialog, 12.toByte()), composer),
+                dismiss as Lambda0, oc3.J(519642066, ScreenLambda(scope, app, onReset, showEraseDialog, 12.toByte()), composer),
                 null, oc3.J(-428409900, c8(showEraseDialog, 14.toByte()), composer), ju1.q, ju1.r, null,
                 Palette.surface, 0L, 0L, 0L, null, composer, 1772598, 16020
             )
@@ -1468,7 +1468,7 @@ fun SettingsScreen(onReset: Lambda0, openContact: Boolean, onContactOpened: Lamb
             // as well, with variant 0 instead of the 1 used below.
             val scope = composer.t()
             if (scope != null) {
-                scope.d = lj2(onReset, openContact, onContactOpened, changed, 0.toByte())
+                scope.d = SettingsScreenRestart(onReset, openContact, onContactOpened, changed, 0.toByte())
             }
             return
         }
@@ -1488,7 +1488,7 @@ fun SettingsScreen(onReset: Lambda0, openContact: Boolean, onContactOpened: Lamb
     }
     val scope = composer.t()
     if (scope != null) {
-        scope.d = lj2(onReset, openContact, onContactOpened, changed, 1.toByte())
+        scope.d = SettingsScreenRestart(onReset, openContact, onContactOpened, changed, 1.toByte())
     }
 }
 

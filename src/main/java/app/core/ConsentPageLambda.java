@@ -483,7 +483,7 @@ public final class ConsentPageLambda implements Lambda2 {
                         // onLater is rebuilt when action changes. dialogState is captured but not
                         // compared.
                         if (actionChanged || onLater == empty) {
-                            onLater = new d4(action, dialogState, (byte) 4);
+                            onLater = new LaterAction(action, dialogState, (byte) 4);
                             composer.l0(onLater);
                         }
                         e70.j("Позже", (Lambda0) onLater, null, false, composer, 6, 12);
@@ -500,7 +500,7 @@ public final class ConsentPageLambda implements Lambda2 {
             case 15: {
                 c82 pointerState = (c82) this.second;
                 tf2 coordinate = (tf2) this.first;
-                rf2 list = (rf2) this.third;
+                ScrollBlockScope list = (ScrollBlockScope) this.third;
                 float separated = (Float) obj_a;
 
                 // The input is the gap between the new position and pointerState.e. For example,
@@ -523,12 +523,12 @@ public final class ConsentPageLambda implements Lambda2 {
                 int scopePend = (Integer) obj_b;
 
                 if (composer.R(scopePend & 1, (scopePend & 3) != 2 ? true : fallback)) {
-                    // Only scopeCancel and app are compared. dialogState is captured in fj2 when
+                    // Only scopeCancel and app are compared. dialogState is captured in DeleteAllNotesAction when
                     // it is built and not checked afterwards.
                     boolean cascadeCancel = composer.h(scopeCancel) | composer.h(app);
                     Object composableKey = composer.O();
                     if (cascadeCancel || composableKey == empty) {
-                        composableKey = new fj2(scopeCancel, app, dialogState);
+                        composableKey = new DeleteAllNotesAction(scopeCancel, app, dialogState);
                         composer.l0(composableKey);
                     }
                     e70.j("Удалить всё", (Lambda0) composableKey, null, true, composer, 3078, 4);

@@ -1,4 +1,4 @@
-// "Выгрузить заметки" (kind 4): the document launcher asks where to save notes.md (the export itself is the launcher's result, l1).
+// "Выгрузить заметки" (kind 4): the document launcher asks where to save notes.md (the export itself is the launcher's result, NotesExport).
 package app.core;
 
 import kotlin.Unit;

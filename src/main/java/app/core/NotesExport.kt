@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import ru.solvonia.gosha.GoshaApp
 
-class l1(
+class NotesExport(
     private val scope: CompositionCoroutineScope, private val app: GoshaApp, private val context: Context, private val message: MutableState<Any?>,
     @Suppress("UNUSED_PARAMETER") kind: Byte,
 ) : Lambda1 {

@@ -4,7 +4,7 @@ package app.core
 import kotlinx.coroutines.launch
 import ru.solvonia.gosha.GoshaApp
 
-class fj2(private val scope: CompositionCoroutineScope, private val app: GoshaApp, private val dialog: MutableStateRef) : Lambda0 {
+class DeleteAllNotesAction(private val scope: CompositionCoroutineScope, private val app: GoshaApp, private val dialog: MutableStateRef) : Lambda0 {
     override fun invoke(): Any {
         dialog.value = false
         scope.launch { app.notes.clearCache() }

@@ -3,11 +3,11 @@ package app.core;
 
 import kotlin.Unit;
 
-public final class d4 implements Lambda0 {
+public final class LaterAction implements Lambda0 {
     private final Lambda0 action;
     private final MutableStateRef dialogState;
 
-    public d4(Lambda0 action, MutableStateRef dialogState, byte kind) {
+    public LaterAction(Lambda0 action, MutableStateRef dialogState, byte kind) {
         this.action = action;
         this.dialogState = dialogState;
     }

@@ -1,4 +1,0 @@
-// ScreenLambda under its short name (ComposeHelpers.kt: the revoke confirm kind 12, ProvidedContent's box kind 0).
-package app.core
-
-typealias lj = ScreenLambda
