@@ -1275,7 +1275,7 @@ fun SettingsContent(onReset: Lambda0, onOpenContact: Lambda0, composer: LoweredC
             }
             r13.a(
                 dismiss as Lambda0, oc3.J(1402768873, ConsentPageLambda(scope, app, showDataDialog, 16.toByte()), composer), null,
-                oc3.J(968263275, c8(showDataDialog, 13.toByte()), composer), ju1.o, ju1.p, null, Palette.surface,
+                oc3.J(968263275, DialogCancelButton(showDataDialog, 13.toByte()), composer), ju1.o, ju1.p, null, Palette.surface,
                 0L, 0L, 0L, null, composer, 1772598, 16020
             )
             composer.p(false)
@@ -1292,7 +1292,7 @@ fun SettingsContent(onReset: Lambda0, onOpenContact: Lambda0, composer: LoweredC
             }
             r13.a(
                 dismiss as Lambda0, oc3.J(519642066, ScreenLambda(scope, app, onReset, showEraseDialog, 12.toByte()), composer),
-                null, oc3.J(-428409900, c8(showEraseDialog, 14.toByte()), composer), ju1.q, ju1.r, null,
+                null, oc3.J(-428409900, DialogCancelButton(showEraseDialog, 14.toByte()), composer), ju1.q, ju1.r, null,
                 Palette.surface, 0L, 0L, 0L, null, composer, 1772598, 16020
             )
             composer.p(false)

@@ -181,7 +181,7 @@ public final class ConsentPageLambda implements Lambda2 {
                     boolean contextChanged = composer.h(context);
                     Object openPolicy = composer.O();
                     if (contextChanged || openPolicy == empty) {
-                        openPolicy = new k10(context, (byte) 0);
+                        openPolicy = new PolicyLinkAction(context, (byte) 0);
                         composer.l0(openPolicy);
                     }
                     ComposeModifier linkModifier = oc3.F(ql.w(base, false, null, (Lambda0) openPolicy, 15), 0.0f, 8.0f, 1);
@@ -321,7 +321,7 @@ public final class ConsentPageLambda implements Lambda2 {
                     boolean argsChanged = composer.f(onDone) | composer.h(state) | composer.f(dismissAction);
                     Object btnLambda = composer.O();
                     if (argsChanged || btnLambda == empty) {
-                        btnLambda = new ji(onDone, state, dismissAction, (byte) 0);
+                        btnLambda = new DoneAction(onDone, state, dismissAction, (byte) 0);
                         composer.l0(btnLambda);
                     }
                     e70.b("Готово", (Lambda0) btnLambda, null, false, composer, 6, 12);
@@ -363,7 +363,7 @@ public final class ConsentPageLambda implements Lambda2 {
                 if (composer.R(scopePend & 1, (scopePend & 3) != 2 ? true : fallback)) {
                     boolean argsChanged = composer.f(target) | composer.f(onSelect) | composer.f(action);
                     Object composableKey = composer.O();
-                    // ji and f4 get their arguments in an order that differs from the fields. Keep
+                    // DoneAction and f4 get their arguments in an order that differs from the fields. Keep
                     // that order if these calls are edited.
                     if (argsChanged || composableKey == empty) {
                         composableKey = new f4(target, action, onSelect, (byte) 4);
@@ -549,11 +549,11 @@ public final class ConsentPageLambda implements Lambda2 {
                     b7 dataSetDep = reqAdapter.e;
                     boolean depAttrsCached = composer.h(reqAdapter);
                     Object composableKey = composer.O();
-                    // The two mb3 instances differ only in their byte tag, and each has its own
+                    // The two BoundsUpdateLoops instances differ only in their byte tag, and each has its own
                     // slot. Both depend solely on reqAdapter and are passed to aj1.k with the same
                     // dataSetDep, in fixed order.
                     if (depAttrsCached || composableKey == empty) {
-                        composableKey = new mb3(reqAdapter, null, (byte) 0);
+                        composableKey = new BoundsUpdateLoops(reqAdapter, null, (byte) 0);
                         composer.l0(composableKey);
                     }
                     aj1.k(dataSetDep, (Lambda2) composableKey, composer);
@@ -561,7 +561,7 @@ public final class ConsentPageLambda implements Lambda2 {
                     boolean modelOutput = composer.h(reqAdapter);
                     Object secondKey = composer.O();
                     if (modelOutput || secondKey == empty) {
-                        secondKey = new mb3(reqAdapter, null, (byte) 1);
+                        secondKey = new BoundsUpdateLoops(reqAdapter, null, (byte) 1);
                         composer.l0(secondKey);
                     }
                     aj1.k(dataSetDep, (Lambda2) secondKey, composer);

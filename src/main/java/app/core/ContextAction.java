@@ -1,6 +1,6 @@
 // A click that opens a page from a context, by kind: 6 "Открыть в Битрикс24" opens the created task's link (ComposeLambda 4, with the task);
 // 6 "Политика конфиденциальности" (the settings' data section, without one): the first commit gives no address for it, so it opens nothing
-// (as the consent page's policy link, k10); 7 "Условия использования" opens the address the consent page's text gives.
+// (as the consent page's policy link, PolicyLinkAction); 7 "Условия использования" opens the address the consent page's text gives.
 package app.core;
 
 import android.content.Context;

@@ -3,12 +3,12 @@ package app.core;
 
 import kotlin.Unit;
 
-public final class ji implements Lambda0 {
+public final class DoneAction implements Lambda0 {
     private final Lambda1 onDone;
     private final ei state;
     private final Lambda0 dismiss;
 
-    public ji(Lambda1 onDone, ei state, Lambda0 dismiss, byte kind) {
+    public DoneAction(Lambda1 onDone, ei state, Lambda0 dismiss, byte kind) {
         this.onDone = onDone;
         this.state = state;
         this.dismiss = dismiss;

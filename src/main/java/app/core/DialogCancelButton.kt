@@ -4,7 +4,7 @@ package app.core
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 
-class c8(private val state: MutableState<Boolean>, @Suppress("UNUSED_PARAMETER") kind: Byte) : Lambda2 {
+class DialogCancelButton(private val state: MutableState<Boolean>, @Suppress("UNUSED_PARAMETER") kind: Byte) : Lambda2 {
     override fun f(first: Any?, second: Any?): Any {
         (first as Composer).emit { SecondaryButton("Отмена", { state.value = false }) }
         return Unit

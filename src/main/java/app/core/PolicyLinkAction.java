@@ -5,8 +5,8 @@ import android.content.Context;
 
 import kotlin.Unit;
 
-public final class k10 implements Lambda0 {
-    public k10(Context context, byte kind) {
+public final class PolicyLinkAction implements Lambda0 {
+    public PolicyLinkAction(Context context, byte kind) {
     }
 
     @Override

@@ -7,7 +7,7 @@ package app.core
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
-class mb3(private val composition: nb3, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?, private val kind: Byte) : Lambda2 {
+class BoundsUpdateLoops(private val composition: nb3, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?, private val kind: Byte) : Lambda2 {
     @Suppress("UNCHECKED_CAST")
     override fun f(first: Any?, second: Any?): Any? {
         val owner = composition.e.real
