@@ -1270,7 +1270,7 @@ fun SettingsContent(onReset: Lambda0, onOpenContact: Lambda0, composer: LoweredC
             var dismiss = composer.O()
             // The dismiss lambda captures only the dialog's own state, so it is created once.
             if (dismiss === empty) {
-                dismiss = jj2(showDataDialog, 6.toByte())
+                dismiss = SettingsFlagClick(showDataDialog, 6.toByte())
                 composer.l0(dismiss)
             }
             r13.a(
@@ -1287,7 +1287,7 @@ fun SettingsContent(onReset: Lambda0, onOpenContact: Lambda0, composer: LoweredC
             composer.a0(-1124141177)
             var dismiss = composer.O()
             if (dismiss === empty) {
-                dismiss = jj2(showEraseDialog, 7.toByte())
+                dismiss = SettingsFlagClick(showEraseDialog, 7.toByte())
                 composer.l0(dismiss)
             }
             r13.a(
@@ -1459,7 +1459,7 @@ fun SettingsScreen(onReset: Lambda0, openContact: Boolean, onContactOpened: Lamb
             composer.a0(72039787)
             var onClose = composer.O()
             if (onClose === empty) {
-                onClose = jj2(contactVisible, 4.toByte())
+                onClose = SettingsFlagClick(contactVisible, 4.toByte())
                 composer.l0(onClose)
             }
             dj0.b(onClose as Lambda0, composer, 6)
@@ -1476,7 +1476,7 @@ fun SettingsScreen(onReset: Lambda0, openContact: Boolean, onContactOpened: Lamb
         composer.p(false)
         var onOpen = composer.O()
         if (onOpen === empty) {
-            onOpen = jj2(contactVisible, 5.toByte())
+            onOpen = SettingsFlagClick(contactVisible, 5.toByte())
             composer.l0(onOpen)
         }
         // 0x30 fills the whole slot of the second argument. SettingsContent compares that argument

@@ -208,7 +208,7 @@ public final class ConsentPageLambda implements Lambda2 {
                     // Consent row: tapping anywhere toggles the checkbox
                     Object toggle = composer.O();
                     if (toggle == empty) {
-                        toggle = new i4(agreed, (byte) 14);
+                        toggle = new BooleanToggle(agreed, (byte) 14);
                         composer.l0(toggle);
                     }
                     ComposeModifier btnMod = ql.w(base, false, null, (Lambda0) toggle, 15);
@@ -231,7 +231,7 @@ public final class ConsentPageLambda implements Lambda2 {
                     boolean checked = (Boolean) agreed.getValue();
                     Object onCheckedChange = composer.O();
                     if (onCheckedChange == empty) {
-                        onCheckedChange = new n4(agreed, (byte) 14);
+                        onCheckedChange = new StateValueSetter(agreed, (byte) 14);
                         composer.l0(onCheckedChange);
                     }
                     Lambda1 onChecked = (Lambda1) onCheckedChange;
@@ -273,11 +273,11 @@ public final class ConsentPageLambda implements Lambda2 {
                 int scopePend = (Integer) obj_b;
 
                 if (composer.R(scopePend & 1, (scopePend & 3) != 2)) {
-                    // The n4 instance is created once, when the slot is empty, and booleanState is
+                    // The StateValueSetter instance is created once, when the slot is empty, and booleanState is
                     // not compared afterwards.
                     Object composableKey = composer.O();
                     if (composableKey == empty) {
-                        composableKey = new n4(booleanState, (byte) 1);
+                        composableKey = new StateValueSetter(booleanState, (byte) 1);
                         composer.l0(composableKey);
                     }
                     ComposeModifier boxModifier = aj1.D(composeModifier, (Lambda1) composableKey);

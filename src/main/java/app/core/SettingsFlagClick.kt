@@ -3,7 +3,7 @@ package app.core
 
 import androidx.compose.runtime.MutableState
 
-class jj2(private val state: MutableState<Boolean>, private val kind: Byte) : Lambda0 {
+class SettingsFlagClick(private val state: MutableState<Boolean>, private val kind: Byte) : Lambda0 {
     override fun invoke(): Any {
         state.value = kind.toInt() == 5
         return Unit

@@ -3,10 +3,10 @@ package app.core;
 
 import kotlin.Unit;
 
-public final class i4 implements Lambda0 {
+public final class BooleanToggle implements Lambda0 {
     private final MutableStateRef state;
 
-    public i4(MutableStateRef state, byte kind) {
+    public BooleanToggle(MutableStateRef state, byte kind) {
         this.state = state;
     }
 

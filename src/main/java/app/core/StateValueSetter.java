@@ -3,10 +3,10 @@ package app.core;
 
 import kotlin.Unit;
 
-public final class n4 implements Lambda1 {
+public final class StateValueSetter implements Lambda1 {
     private final MutableStateRef state;
 
-    public n4(MutableStateRef state, byte kind) {
+    public StateValueSetter(MutableStateRef state, byte kind) {
         this.state = state;
     }
 
