@@ -19,8 +19,11 @@ import java.lang.ref.WeakReference
 import java.time.LocalDate
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.Dispatchers
 import app.core.*
 import androidx.compose.runtime.MutableState
+import androidx.core.app.NotificationManagerCompat
+import androidx.lifecycle.Lifecycle
 import ru.solvonia.gosha.GoshaApp
 import ru.solvonia.gosha.MainActivity
 import ru.solvonia.gosha.R
@@ -150,7 +153,7 @@ fun findComposeContextView(view: View): View {
             return current
         }
         depth++
-        val parent = x63.a(current)
+        val parent = current.parent
         val next = if (parent is View) parent else null
         beforePrevious = previous
         previous = current
@@ -943,7 +946,7 @@ fun ProvidedContent(modifier: ComposeModifier, provider: m62, content: Composabl
     }
     val scope = composer.t()
     if (scope != null) {
-        scope.d = sa(modifier, provider, content, changed, 1.toByte())
+        scope.d = ContainerRestart(modifier, provider, content, changed, 1.toByte())
     }
 }
 
@@ -1150,7 +1153,7 @@ fun SettingsContent(onReset: Lambda0, onOpenContact: Lambda0, composer: LoweredC
             onResume = f4(context, notificationPermission, calendarPermission, 22.toByte())
             composer.l0(onResume)
         }
-        ze0.a(md1.ON_RESUME, null, onResume as Lambda0, composer, 6)
+        ze0.a(Lifecycle.Event.ON_RESUME, null, onResume as Lambda0, composer, 6)
         val screenModifier = ju1.B(zl2.c, ju1.v(composer))
         val columnPolicy = tw.a(tf.c, m5.r, composer, 0)
         val columnKey = composer.T.hashCode()
@@ -1412,7 +1415,7 @@ suspend fun loadCalendars(
         if (calendarSource.value == "device") {
             if (calendarPermission.value) {
                 val deviceCalendar = app.deviceCalendar
-                val all = b31.S0(u70.g, BackgroundWorker(deviceCalendar, null, 2.toByte())) as Iterable<*>
+                val all = b31.S0(Dispatchers.IO, BackgroundWorker(deviceCalendar, null, 2.toByte())) as Iterable<*>
                 all.filter { (it as CalendarInfo).writable }
             } else {
                 emptyList<Any>()
@@ -1568,7 +1571,7 @@ fun SubcomposeContainerImpl(state: oq2, modifier: ComposeModifier, measurePolicy
     }
     val scope = composer.t()
     if (scope != null) {
-        scope.d = sa(state, modifier, measurePolicy, changed, 11.toByte())
+        scope.d = ContainerRestart(state, modifier, measurePolicy, changed, 11.toByte())
     }
 }
 
@@ -1778,7 +1781,7 @@ fun checkPermission(activity: MainActivity, permission: String?): Int {
     }
     // Before API 33 the notification permission is reflected by the notification settings.
     if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU && TextUtils.equals("android.permission.POST_NOTIFICATIONS", permission)) {
-        if (ps1(activity).b.areNotificationsEnabled()) {
+        if (NotificationManagerCompat.from(activity).areNotificationsEnabled()) {
             return PackageManager.PERMISSION_GRANTED
         }
         return PackageManager.PERMISSION_DENIED
@@ -1815,7 +1818,7 @@ fun tagDepth(view: View, key: Int): Int {
             result = depth
         }
         depth++
-        val parent = x63.a(current)
+        val parent = current.parent
         current = if (parent is View) parent else null
     }
     return result

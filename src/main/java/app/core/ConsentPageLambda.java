@@ -2,6 +2,7 @@ package app.core;
 
 import android.content.Context;
 
+import androidx.compose.ui.text.style.TextDecoration;
 import androidx.lifecycle.Lifecycle;
 
 import java.io.File;
@@ -186,7 +187,7 @@ public final class ConsentPageLambda implements Lambda2 {
                     }
                     ComposeModifier linkModifier = oc3.F(ql.w(base, false, null, (Lambda0) openPolicy, 15), 0.0f, 8.0f, 1);
                     TextStyleValue linkStyle = ((TypographyStyles) composer.j(typographyLocal)).m;
-                    zw2.b("Полный текст политики конфиденциальности", linkModifier, accentColor, 0L, 0L, uu2.c, null, 0L, 0, false, 0, 0, linkStyle, composer, 805306374, 0, 130552);
+                    zw2.b("Полный текст политики конфиденциальности", linkModifier, accentColor, 0L, 0L, TextDecoration.Companion.getUnderline(), null, 0L, 0, false, 0, 0, linkStyle, composer, 805306374, 0, 130552);
                     // This closes the second column, so the footer that opens next sits outside
                     // it, as a sibling inside the outer column.
                     composer.p(true);

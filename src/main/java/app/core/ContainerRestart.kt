@@ -2,7 +2,7 @@
 // the recompose scope gives.
 package app.core
 
-class sa(private val first: Any, private val second: Any, private val third: Any, private val changed: Int, private val kind: Byte) : Lambda2 {
+class ContainerRestart(private val first: Any, private val second: Any, private val third: Any, private val changed: Int, private val kind: Byte) : Lambda2 {
     override fun f(first: Any?, second: Any?): Any {
         val composer = first as LoweredComposer
         val flags = ChangedFlags.of(changed or 1)
