@@ -1,4 +1,4 @@
-// A name for Compose's MeasurePolicy as the lowered code types it (the box policy, dm.c); LayoutPolicy is the one.
+// A name for Compose's MeasurePolicy as the lowered code types it (the box policy, BoxContainers.measurePolicy); LayoutPolicy is the one.
 package app.core;
 
 public interface BoxLayoutPolicy {

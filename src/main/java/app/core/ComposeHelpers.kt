@@ -22,6 +22,8 @@ import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.Dispatchers
 import app.core.*
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.glance.action.ActionParameters
 import androidx.core.app.NotificationManagerCompat
 import androidx.lifecycle.Lifecycle
 import ru.solvonia.gosha.GoshaApp
@@ -122,7 +124,7 @@ val DEFAULT_POLICY: lp2 = lp2(1.toByte())
 val LOCK: Any = Any()
 
 @JvmField
-val CHECKED_KEY: c3 = c3("android.widget.extra.CHECKED")
+val CHECKED_KEY: ActionParameters.Key<Boolean> = ActionParameters.Key<Boolean>("android.widget.extra.CHECKED")
 
 /** Walks up from [view] to the view that should host the compose context. */
 fun findComposeContextView(view: View): View {
@@ -289,8 +291,8 @@ fun roundedCornerOf(display: Display, position: Int): RoundedCornerCompat? {
     return null
 }
 
-fun iteratorOf(elements: Array<Any?>): h0 {
-    return h0(elements)
+fun iteratorOf(elements: Array<Any?>): Iterator<Any?> {
+    return kotlin.jvm.internal.iterator(elements)
 }
 
 fun thenElement(modifier: ComposeModifier, element: fb1): ComposeModifier {
@@ -446,7 +448,7 @@ fun CalendarRow(calendar: CalendarInfo, selected: Boolean, onClick: Lambda0, com
         // onClick is attached only for writable calendars. Read-only rows keep just the framed
         // modifier and padding.
         val rowModifier = oc3.D(if (writable) ql.w(framed, false, null, onClick, 15) else framed, 12.0f)
-        val rowPolicy = ic2.a(tf.a, m5.p, composer, 48)
+        val rowPolicy = RowLayouts.measurePolicy(tf.a, m5.p, composer, 48)
         val rowKey = composer.T.hashCode()
         val rowLocals = composer.l()
         val rowMaterialized = b31.G0(composer, rowModifier)
@@ -461,7 +463,7 @@ fun CalendarRow(calendar: CalendarInfo, selected: Boolean, onClick: Lambda0, com
         ee0.R(rowKey, m5.E, composer)
         ee0.N(composer, m5.F)
         ee0.R(rowMaterialized, m5.B, composer)
-        val weight = r91(1.0f, true)
+        val weight = WeightModifier(1.0f, true)
         val columnPolicy = tw.a(tf.c, m5.r, composer, 0)
         val columnKey = composer.T.hashCode()
         val columnLocals = composer.l()
@@ -810,7 +812,7 @@ fun EntryScreen(onDone: Lambda0, composer: LoweredComposer, changed: Int) {
     composer.c0(501387574)
     val dirty = (if (composer.h(onDone)) 4 else 2) or changed
     if (composer.R(dirty and 1, (dirty and 3) != 2)) {
-        val context = composer.j(p7.b) as Context
+        val context = composer.j(Locals.LocalContext) as Context
         context.applicationContext as GoshaApp
         var visible = composer.O()
         // The flag is created once as false and kept across recompositions.
@@ -928,7 +930,7 @@ fun ProvidedContent(modifier: ComposeModifier, provider: m62, content: Composabl
         // The holder state is created once, starting at null, and kept for the life of this call
         // site.
         if (slot === gz.a) {
-            val state = dy1(null, m5.e0)
+            val state = mutableStateOf<Any?>(null, m5.e0)
             composer.l0(state)
             slot = state
         }
@@ -994,7 +996,7 @@ fun SettingsContent(onReset: Lambda0, onOpenContact: Lambda0, composer: LoweredC
         dirty = dirty or (if (composer.h(onOpenContact)) 32 else 16)
     }
     if (composer.R(dirty and 1, (dirty and 0x13) != 18)) {
-        val context = composer.j(p7.b) as Context
+        val context = composer.j(Locals.LocalContext) as Context
         val app = context.applicationContext as GoshaApp
         val empty = gz.a
         // Every composer.O() and composer.l0() pair below is one remembered slot, matched by

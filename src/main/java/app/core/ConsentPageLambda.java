@@ -95,7 +95,7 @@ public final class ConsentPageLambda implements Lambda2 {
                     // The second column is nested inside the first one and closes at 163.
                     // Everything between, including the sections and the policy link, belongs to
                     // it.
-                    ComposeModifier scrollModifier = oc3.D(ju1.B(new r91(1.0f, true), ju1.v(composer)), 24.0f);
+                    ComposeModifier scrollModifier = oc3.D(ju1.B(new WeightModifier(1.0f, true), ju1.v(composer)), 24.0f);
                     ColumnLayoutPolicy columnPolicy2 = tw.a(arrangement, alignment, composer, 0);
                     int compositeKey2 = Long.hashCode(composer.T);
                     ComposerLocalMap localMap2 = composer.l();
@@ -214,7 +214,7 @@ public final class ConsentPageLambda implements Lambda2 {
                     }
                     ComposeModifier btnMod = ql.w(base, false, null, (Lambda0) toggle, 15);
                     qk centerVertically = m5.p;
-                    RowLayoutPolicy rowPolicy = ic2.a(tf.a, centerVertically, composer, 48);
+                    RowLayoutPolicy rowPolicy = RowLayouts.measurePolicy(tf.a, centerVertically, composer, 48);
                     int dimHash1 = Long.hashCode(composer.T);
                     ComposerLocalMap rowLocalMap = composer.l();
                     ComposeModifier rowFinal = b31.G0(composer, btnMod);
@@ -283,7 +283,7 @@ public final class ConsentPageLambda implements Lambda2 {
                     }
                     ComposeModifier boxModifier = aj1.D(composeModifier, (Lambda1) composableKey);
 
-                    BoxLayoutPolicy boxPolicy = dm.c(m5.f, true);
+                    BoxLayoutPolicy boxPolicy = BoxContainers.measurePolicy(m5.f, true);
                     int compositeKey = Long.hashCode(composer.T);
                     ComposerLocalMap localMap = composer.l();
                     ComposeModifier materialized = b31.G0(composer, boxModifier);
