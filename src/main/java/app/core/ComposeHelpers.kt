@@ -796,8 +796,8 @@ fun OptionChips(options: List<*>, selected: String, onSelect: Lambda1, composer:
         (if (composer.f(selected)) 32 else 16) or (if (composer.h(onSelect)) 256 else 128)
     if (composer.R(dirty and 1, (dirty and 0x93) != 146)) {
         ee0.h(
-            null, rf(6.0f, KotlinChecks(1.toByte())), rf(6.0f, KotlinChecks(1.toByte())), null, 0, 0,
-            oc3.J(1306726803, ip(options, selected, onSelect, 2.toByte()), composer), composer, 1573296
+            null, SpacedArrangement(6.0f, KotlinChecks(1.toByte())), SpacedArrangement(6.0f, KotlinChecks(1.toByte())), null, 0, 0,
+            oc3.J(1306726803, ReferralInfoContent(options, selected, onSelect, 2.toByte()), composer), composer, 1573296
         )
     } else {
         composer.U()
@@ -835,7 +835,7 @@ fun ChipFlow(content: ComposableLambdaRef, composer: LoweredComposer, changed: I
     composer.c0(753019689)
     if (composer.R(changed and 1, (changed and 3) != 2)) {
         ee0.h(
-            null, rf(8.0f, KotlinChecks(1.toByte())), rf(8.0f, KotlinChecks(1.toByte())), null, 0, 0,
+            null, SpacedArrangement(8.0f, KotlinChecks(1.toByte())), SpacedArrangement(8.0f, KotlinChecks(1.toByte())), null, 0, 0,
             oc3.J(695240654, ChipFlowContent(content, 0.toByte()), composer), composer, 1573296
         )
     } else {
@@ -962,7 +962,7 @@ fun SettingsSection(title: String, content: ComposableLambdaRef, composer: Lower
             ),
             16.0f
         )
-        val columnPolicy = tw.a(rf(10.0f, KotlinChecks(1.toByte())), m5.r, composer, 6)
+        val columnPolicy = tw.a(SpacedArrangement(10.0f, KotlinChecks(1.toByte())), m5.r, composer, 6)
         val columnKey = composer.T.hashCode()
         val columnLocals = composer.l()
         val columnMaterialized = b31.G0(composer, cardModifier)
@@ -1230,7 +1230,7 @@ fun SettingsContent(onReset: Lambda0, onOpenContact: Lambda0, composer: LoweredC
         )
         SettingsSection(
             "\u041e \u043f\u0440\u0438\u043b\u043e\u0436\u0435\u043d\u0438\u0438",
-            oc3.J(-1348779327, ip(app, context, scope, 3.toByte()), composer), composer, 54
+            oc3.J(-1348779327, ReferralInfoContent(app, context, scope, 3.toByte()), composer), composer, 54
         )
         val base = vk1.a
         val footerModifier = oc3.D(zl2.d(base, 1.0f), 24.0f)

@@ -195,7 +195,7 @@ public final class ConsentPageLambda implements Lambda2 {
                     // The footer column stays open until 209 and contains the consent row and the
                     // start button.
                     ComposeModifier footerModifier = oc3.D(e70.w(zl2.d(base, 1.0f), vz1.b, ey0.y), 20.0f);
-                    ColumnLayoutPolicy footerPolicy = tw.a(new rf(12.0f, new KotlinChecks((byte) 1)), alignment, composer, 6);
+                    ColumnLayoutPolicy footerPolicy = tw.a(new SpacedArrangement(12.0f, new KotlinChecks((byte) 1)), alignment, composer, 6);
                     int footerKey = Long.hashCode(composer.T);
                     ComposerLocalMap footerLocalMap = composer.l();
                     ComposeModifier footerMaterialized = b31.G0(composer, footerModifier);
@@ -425,9 +425,9 @@ public final class ConsentPageLambda implements Lambda2 {
                 int scopePend = (Integer) obj_b;
 
                 if (composer.R(scopePend & 1, (scopePend & 3) != 2 ? true : fallback)) {
-                    // voiceState and text go only into the ip lambda. The surrounding call does
+                    // voiceState and text go only into the ReferralInfoContent lambda. The surrounding call does
                     // not compare them here.
-                    ro1.a(null, vz1.b, 0L, null, oc3.J(1458427232, new ip(app, text, voiceState, (byte) 1), composer), composer, 199680);
+                    ro1.a(null, vz1.b, 0L, null, oc3.J(1458427232, new ReferralInfoContent(app, text, voiceState, (byte) 1), composer), composer, 199680);
                 } else {
                     composer.U();
                 }

@@ -1,5 +1,5 @@
 // Compose's Arrangement.spacedBy(space) as the lowered code builds it: new SpacedArrangement(dp,
-// alignment lambda). SpacedArrangement and rf are other names for it.
+// alignment lambda).
 package app.core
 
 import androidx.compose.foundation.layout.Arrangement
